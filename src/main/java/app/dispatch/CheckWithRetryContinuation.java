@@ -1,0 +1,29 @@
+package app.dispatch;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.core.ServiceDispatcher;
+
+/**
+ * Suspension frame for ServiceDispatcher.checkWithRetry. It stores only label and result, so no
+ * locals survive a suspension.
+ */
+public final class CheckWithRetryContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ServiceDispatcher this$0;
+
+    public CheckWithRetryContinuation(ServiceDispatcher serviceDispatcher, Continuation continuation) {
+        super(continuation);
+        this.this$0 = serviceDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed frame, so checkWithRetry continues at label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.checkWithRetry(null, null, null, null, 0, 0, 0, this);
+    }
+}

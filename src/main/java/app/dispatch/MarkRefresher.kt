@@ -1,0 +1,19 @@
+package app.dispatch
+
+import app.ui.common.collectAndProcess
+import java.util.LinkedList
+import kotlin.time.Duration
+
+internal class MarkRefresher(private val context: G7.a_2, private val state: MarkerState,
+														 private val pending: LinkedList<DirtyMarkData>,
+														 private val flag: h7.v_2,
+														 private val delay: Duration, private val owner: SpanUpdateContinuation) {
+
+	/**
+	 * Overlapping marks are not ignored during collection, and the pending queue is processed
+	 * after the given delay.
+	 */
+	suspend fun refresh(registry: SpanRegistry) {
+		collectAndProcess(context, state, pending, flag, delay, owner, registry, ignoreOverlaps = false)
+	}
+}

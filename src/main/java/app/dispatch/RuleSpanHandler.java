@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Adds nothing to RuleChangeListener. BaseRuleMarker stores a SpanIdHeap as this type.
+ */
+public interface RuleSpanHandler extends RuleChangeListener {
+}

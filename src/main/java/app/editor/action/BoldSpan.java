@@ -1,0 +1,32 @@
+package app.editor.action;
+
+import text.rendering.block.RenderContext;
+import style.FontWeight;
+import style.StyleAttributes;
+import app.text.SpannedText;
+
+public final class BoldSpan extends StyleSpan implements StyleApplier2 {
+    @Override
+    public final boolean equals(Object obj) {
+        // Every BoldSpan equals every other one and they share one fixed hash, so any two are
+        // interchangeable as keys.
+        return obj instanceof BoldSpan;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 2076325;
+    }
+
+    @Override
+    public final void applyStyle(RenderContext renderContext, SpannedText spannedText, StyleAttributes styleAttributes) {
+        h7.j_2.f("context", renderContext);
+        h7.j_2.f("text", spannedText);
+        styleAttributes.fontWeight = FontWeight.BOLD;
+    }
+
+    @Override
+    public final String toString() {
+        return "Bold";
+    }
+}

@@ -1,0 +1,7 @@
+package app.editor.action;
+
+/**
+ * Has no members. Implementing it only tags a type.
+ */
+public interface EditorMarker {
+}

@@ -1,0 +1,3 @@
+package app.editor.action;
+
+public interface SpanType extends SpanMarker {}

@@ -1,0 +1,7 @@
+package app.editor.action;
+
+/**
+ * Has no members; implementing it only tags a span type.
+ */
+public interface TextSpanMarker extends SpanMarker {
+}

@@ -1,0 +1,7 @@
+package app.index;
+
+/**
+ * Common base of the primitive type singletons; declares nothing itself.
+ */
+public abstract class PrimitiveType2 extends ResolvedType2 {
+}
