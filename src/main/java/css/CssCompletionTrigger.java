@@ -90,13 +90,13 @@ public final class CssCompletionTrigger implements CompletionProvider {
             case 0: {
                 // An '@' just before the cursor opens an at-rule, unless it lies inside a comment.
                 Character before = q7.j_2.K(position - 1, text);
-                return before != null && before.charValue() == '@' && !NameMatchKt.isInsideComment(text, position);
+                return before != null && before.charValue() == '@' && !IndentKt.hasScopeAt(text, scopes.ScopeKeys.of("comment"), position);
             }
             case 1: {
                 // A '[' just before the cursor opens an attribute selector, unless it lies inside
                 // a comment.
                 Character before = q7.j_2.K(position - 1, text);
-                return before != null && before.charValue() == '[' && !NameMatchKt.isInsideComment(text, position);
+                return before != null && before.charValue() == '[' && !IndentKt.hasScopeAt(text, scopes.ScopeKeys.of("comment"), position);
             }
             case 2: {
                 int previous = position - 1;
@@ -154,7 +154,7 @@ public final class CssCompletionTrigger implements CompletionProvider {
                     if (boundary != 0) {
                         boundary = q7.j_2.T(text, new char[]{'{', ';'}, boundary - 1, false);
                         if (boundary != -1) {
-                            if (!NameMatchKt.isInsideComment(text, boundary)) {
+                            if (!IndentKt.hasScopeAt(text, scopes.ScopeKeys.of("comment"), boundary)) {
                                 break;
                             }
                             continue;
@@ -202,9 +202,9 @@ public final class CssCompletionTrigger implements CompletionProvider {
                         if (before == null || before.charValue() != ':') {
                             Character after = q7.j_2.K(colon + 1, text);
                             if ((after == null || after.charValue() != ':')
-                                    && IndentKt.isInScope(text, CssMetaKeys.selectorKey, colon) && beforeColon >= 0) {
+                                    && IndentKt.hasScopeAt(text, CssMetaKeys.selectorKey, colon) && beforeColon >= 0) {
                                 int wordEnd = NameMatchKt.skipWhitespaceBackward(beforeColon, text);
-                                String word = q7.j_2.j0(text.substring(NameMatchKt.findWordStart(wordEnd, text), wordEnd + 1)).toString();
+                                String word = q7.j_2.j0(text.substring(NameMatchKt.skipWordCharsBackward(wordEnd, text) + 1, wordEnd + 1)).toString();
                                 // Locale.US keeps the case folding independent of the device
                                 // language, for example the Turkish dotted and dotless i.
                                 Locale locale = Locale.US;
@@ -235,11 +235,11 @@ public final class CssCompletionTrigger implements CompletionProvider {
                         Character before = q7.j_2.K(colon - 1, text);
                         // Requires "::" inside the selector scope. colon - 2 must exist so that
                         // there is a word before the two colons.
-                        if (before != null && before.charValue() == ':' && IndentKt.isInScope(text, CssMetaKeys.selectorKey, colon)) {
+                        if (before != null && before.charValue() == ':' && IndentKt.hasScopeAt(text, CssMetaKeys.selectorKey, colon)) {
                             int beforeColons = colon - 2;
                             if (beforeColons >= 0) {
                                 int wordEnd = NameMatchKt.skipWhitespaceBackward(beforeColons, text);
-                                String word = q7.j_2.j0(text.substring(NameMatchKt.findWordStart(wordEnd, text), wordEnd + 1)).toString();
+                                String word = q7.j_2.j0(text.substring(NameMatchKt.skipWordCharsBackward(wordEnd, text) + 1, wordEnd + 1)).toString();
                                 Locale locale = Locale.US;
                                 String lower = word.toLowerCase(locale);
                                 Iterable elements = HtmlElementRegistry.elements;
@@ -287,7 +287,7 @@ public final class CssCompletionTrigger implements CompletionProvider {
                     // property-name scope, so a colon elsewhere is not taken for a declaration.
                     for (int nameIndex = index - 1; -1 < nameIndex; nameIndex--) {
                         if (!CharClass.isWhitespace(text.charAt(nameIndex))) {
-                            return IndentKt.isInScope(text, CssMetaKeys.propertyNameKey, nameIndex);
+                            return IndentKt.hasScopeAt(text, CssMetaKeys.propertyNameKey, nameIndex);
                         }
                     }
                     return false;

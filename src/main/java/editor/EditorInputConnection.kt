@@ -15,15 +15,15 @@ import android.view.inputmethod.InputContentInfo
 import android.view.inputmethod.InputMethodManager
 
 import app.cursor.CursorSpan
-import cursor.EMPTY_RANGES
-import cursor.getCaret
-import cursor.getSelectionEnd
-import cursor.getSelectionStart
-import cursor.setSelection
+import app.cursor.EMPTY_RANGES
+import app.cursor.getCaret
+import app.cursor.getSelectionEnd
+import app.cursor.getSelectionStart
+import app.cursor.setSelection
 import editing.refresh
 import editing.refreshText
 import app.editor.action.MarkerListener
-import app.editor.action.PlainSpan
+import app.editor.action.PlainSpan.INSTANCE as PlainSpan
 import app.editor.action.RangeFilter
 import app.editor.action.SpanChangeListener
 import app.editor.action.TextSpan
@@ -33,15 +33,16 @@ import app.text.DispatchLambda
 import app.text.EditableText2
 import text.toTextIndex
 import util.endOf
+import widget.EditorView
 
 import spans.runUserAction
 
 class EditorInputConnection(
-    val editable: EditableText2,
+    @JvmField val editable: EditableText2,
     val view: EditorView,
     editorInfo: EditorInfo,
 ) : TextSpan(), InputConnection, SpanChangeListener, MarkerListener {
-    override val priority = PRIORITY
+    override fun getPriority() = PRIORITY
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     var batchDepth = 0
     var selectionDirty = false
@@ -158,12 +159,12 @@ class EditorInputConnection(
         return editable.store.substring((sel - n).coerceAtLeast(0), sel)
     }
 
-    override fun onSpanAttached(text: BatchEditable<TextSpan>, wasText: Boolean) {
+    override fun onSpanAttached(text: BatchEditable, wasText: Boolean) {
         text.refresh()
     }
 
-    override fun onSpanChanged(
-        text: BatchEditable<TextSpan>,
+    override fun onSpanInserted(
+        text: BatchEditable,
         span: TextSpan,
         oldStart: Int,
         oldEnd: Int,
@@ -183,8 +184,8 @@ class EditorInputConnection(
         }
     }
 
-    override fun onSpanInserted(
-        text: BatchEditable<TextSpan>,
+    override fun onSpanReplaced(
+        text: BatchEditable,
         span: TextSpan,
         spanStart: Int,
         spanEnd: Int,
@@ -200,7 +201,7 @@ class EditorInputConnection(
     }
 
     override fun onSpanRemoved(
-        text: BatchEditable<TextSpan>,
+        text: BatchEditable,
         span: TextSpan,
         spanStart: Int,
         spanEnd: Int,
@@ -216,7 +217,7 @@ class EditorInputConnection(
         }
     }
 
-    override fun onTextChanged(text: BatchEditable<TextSpan>, changed: Boolean) {
+    override fun onTextChanged(text: BatchEditable, changed: Boolean) {
         text.refreshText()
     }
 

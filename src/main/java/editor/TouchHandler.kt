@@ -22,6 +22,7 @@ import text.TouchHover
 import text.TouchLongPress
 import text.TouchTap
 import text.TouchUp
+import widget.EditorView
 
 class TouchHandler(context: Context, val view: EditorView) {
     var panStarted = false
@@ -66,6 +67,7 @@ class TouchHandler(context: Context, val view: EditorView) {
                 event.x / 0.7f + view.engine.offsetX,
                 event.y / 0.7f + view.engine.offsetY
             )
+            else -> event
         }
         // Haptic feedback comes before dispatch, so it plays even if nothing consumes the press.
         if (point is TouchLongPress) {
@@ -146,7 +148,7 @@ class TouchHandler(context: Context, val view: EditorView) {
         val index = layout.offsetForX(rowX).absoluteIndex()
 
         // Only the first click span at the tapped index is dispatched.
-        val iterator = engine.text.getSpans(index, index, ClickSpan::class.java).asList().iterator()
+        val iterator = engine.text.getSpans(index, index, ClickSpan::class.java).toList().iterator()
         if (iterator.hasNext()) {
             // Does not return normally
             SpanClicks.dispatch(iterator.next())

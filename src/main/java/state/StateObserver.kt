@@ -8,7 +8,7 @@ import logging.AppLogger
 
 import tracking.TRACKER_TAG
 
-import com.google.android.gms.internal.play_billing.B_2
+import channels.ChannelAwait as B_2
 
 class StateObserver<S>(val owner: StateOwner<S>) {
     suspend operator fun invoke(scope: SendingScope<*>) {

@@ -14,6 +14,7 @@ import app.filebrowser.ui.SelectSingleFileMode
 import app.filemanager.window.FileChooserRequest
 import app.filemanager.window.FileManagerPlugin
 import app.files.FileActions
+import com.daltalin.app.R
 import com.daltalin.browser.BrowserWindow
 import java.io.File
 
@@ -97,7 +98,7 @@ class BrowserChromeClient(val tab: BrowserTab) : WebChromeClient() {
                     filter,
                     callbackImpl
                 )
-                context.services().get(FileManagerPlugin::class.java).dialogs.cache.add(request)
+                (context.services().getService(FileManagerPlugin::class.java) as FileManagerPlugin).cache.add(request)
             }
 
             else -> return false

@@ -11,7 +11,7 @@ import y7.I_2
 
 class BrowserPluginHost(
     context: AppContext,
-    val plugins: List<ActionListener?>
+    @JvmField val plugins: List<ActionListener?>
 ) : BaseComposable(context) {
 
     var server: LocalServer? = null
@@ -41,7 +41,7 @@ class BrowserPluginHost(
         }
 
         val context = this.context
-        val windows: ArrayList<BrowserWindow?> = context.registry().all<BrowserWindow?>(
+        val windows: ArrayList<BrowserWindow?> = context.window.findAll<BrowserWindow?>(
             BrowserWindow::class.java
         )
 

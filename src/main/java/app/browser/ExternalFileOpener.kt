@@ -9,9 +9,9 @@ class ExternalFileOpener(val sourceUrl: String, val window: BrowserWindow) {
     suspend fun open() {
         var uri = Uri.parse(sourceUrl)
         if ("file" == uri.scheme) {
-            val server = this.window.context.services().get(
+            val server = (this.window.context.services().getService(
                 BrowserPluginHost::class.java
-            ).startServer()
+            ) as BrowserPluginHost).startServer()
             val file = uri!!.toFile()
             // Serve the local file through the embedded server, with its credentials in the URL
             uri = Uri.parse(

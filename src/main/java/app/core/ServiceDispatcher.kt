@@ -34,7 +34,7 @@ import com.google.android.gms.internal.play_billing.e_2
 import com.google.android.gms.internal.play_billing.o_2
 import commands.Command
 import common.LinkedNode
-import common.SpanUtils
+import applier.SpanApplier as SpanUtils
 import compat.LegacyImpl
 import compat.ModernImpl
 import diskcache.LruStore
@@ -62,8 +62,8 @@ import java.util.concurrent.TimeUnit
 import logging.LevelSink
 import logging.LevelSinkImpl
 import net.IdleConnectionPool
-import patterns.GroupMatch
-import patterns.PatternMatch
+import regex.Matcher as GroupMatch
+import regex.Matcher as PatternMatch
 import prefetch.EmptyPrefetchHandle
 import prefetch.PrefetchHandle
 import prefetch.PrefetchRequest
@@ -72,20 +72,20 @@ import providers.ModelProviderImpl
 import providers.SessionSettingsProvider
 import results.ActivityResultInfo
 import results.ActivityResultListener
-import rules.BlockRuleSpan
-import rules.InlineRuleSpan
-import rules.NavItemContent
-import rules.RequestState
+import app.dispatch.RegionEndSpan as BlockRuleSpan
+import app.dispatch.RegionStartSpan as InlineRuleSpan
+import app.dispatch.KeyedRule as NavItemContent
+import app.dispatch.RequestState
 import app.dispatch.RootRule
-import rules.Rule
+import app.dispatch.ParentSpan as Rule
 import app.dispatch.RuleSpanHandler
 import scheduling.EventPriority
 import scheduling.PriorityConfig
 import scheduling.SchedulingConfig
 import scheduling.SchedulingFlag
 import selection.TextSelectionManager
-import sources.SpanSource
-import sources.TextSource
+import app.pattern.PatternCollector as SpanSource
+import app.pattern.PatternVisitor as TextSource
 import state.ComposeUtils
 import state.ContentState
 import state.StatePolicies
@@ -208,32 +208,32 @@ class ServiceDispatcher : InstanceProvider<Any>, RuleSpanHandler<RequestState>, 
 
     fun doNothing() {}
 
-    override suspend fun handleDoubleMatch(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch, endMatch: PatternMatch): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleDoubleMatch(target, text, rule, source, level, match, endMatch)
+    override suspend fun swapRange(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch, endMatch: PatternMatch): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).swapRange(target, text, rule, source, level, match, endMatch)
     }
 
-    override suspend fun handleRange(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, from: Int, to: Int): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleRange(target, text, rule, source, level, from, to)
+    override suspend fun updateRange(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, from: Int, to: Int): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).updateRange(target, text, rule, source, level, from, to)
     }
 
-    override suspend fun handleInlineMatch(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch): Boolean {
+    override suspend fun replaceWithBounds(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch): Boolean {
         // The span covers the whole match (group 0) and is applied before the delegate runs.
         SpanUtils.applySpan(target, InlineRuleSpan(rule, source, level), match.start(0), match.end(0))
-        return (this.delegate as RuleSpanHandler<RequestState>).handleInlineMatch(target, text, rule, source, level, match)
+        return (this.delegate as RuleSpanHandler<RequestState>).replaceWithBounds(target, text, rule, source, level, match)
     }
 
-    override suspend fun handleStyledMatch(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, match: PatternMatch): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleStyledMatch(target, text, rule, source, level, match)
+    override suspend fun replaceAt(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, match: PatternMatch): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).replaceAt(target, text, rule, source, level, match)
     }
 
-    override suspend fun handleBlockMatch(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch): Boolean {
+    override suspend fun removeWithBounds(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch): Boolean {
         // As with inline matches, the block span is added before the delegate is called.
         SpanUtils.applySpan(target, BlockRuleSpan(rule, source, level), match.start(0), match.end(0))
-        return (this.delegate as RuleSpanHandler<RequestState>).handleBlockMatch(target, text, rule, source, level, match)
+        return (this.delegate as RuleSpanHandler<RequestState>).removeWithBounds(target, text, rule, source, level, match)
     }
 
-    override suspend fun handleRoot(target: RequestState, text: String, rootRule: RootRule, level: Int): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleRoot(target, text, rootRule, level)
+    override suspend fun deleteRange(target: RequestState, text: String, rootRule: RootRule, level: Int): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).deleteRange(target, text, rootRule, level)
     }
 
     fun tryRestartSync(position: Long, mode: SelectionMode): Boolean {
@@ -255,16 +255,16 @@ class ServiceDispatcher : InstanceProvider<Any>, RuleSpanHandler<RequestState>, 
         return false
     }
 
-    override suspend fun handleKeyedMatch(target: RequestState, text: String, rule: Rule, content: NavItemContent, level: Int, match: GroupMatch): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleKeyedMatch(target, text, rule, content, level, match)
+    override suspend fun applyEdit(target: RequestState, text: String, rule: Rule, content: NavItemContent, level: Int, match: GroupMatch): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).applyEdit(target, text, rule, content, level, match)
     }
 
-    override suspend fun handleStyledGroup(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, match: PatternMatch): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleStyledGroup(target, text, rule, source, level, match)
+    override suspend fun insertAt(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, match: PatternMatch): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).insertAt(target, text, rule, source, level, match)
     }
 
-    override suspend fun handleStyledRange(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, from: Int, to: Int): Boolean {
-        return (this.delegate as RuleSpanHandler<RequestState>).handleStyledRange(target, text, rule, source, level, from, to)
+    override suspend fun moveRange(target: RequestState, text: String, rule: Rule, source: TextSource, level: Int, from: Int, to: Int): Boolean {
+        return (this.delegate as RuleSpanHandler<RequestState>).moveRange(target, text, rule, source, level, from, to)
     }
 
     fun removeWithBounds(key: Any?, scope: Any?): Boolean {
@@ -741,9 +741,9 @@ class ServiceDispatcher : InstanceProvider<Any>, RuleSpanHandler<RequestState>, 
         }
     }
 
-    override suspend fun handleDoubleMatchRange(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch, endMatch: PatternMatch): Boolean {
-        // Forwards to handleDoubleMatch, so both methods behave the same.
-        return handleDoubleMatch(target, text, rule, source, level, match, endMatch)
+    suspend fun handleDoubleMatchRange(target: RequestState, text: String, rule: Rule, source: SpanSource, level: Int, match: PatternMatch, endMatch: PatternMatch): Boolean {
+        // Forwards to swapRange, so both methods behave the same.
+        return swapRange(target, text, rule, source, level, match, endMatch)
     }
 
     fun refreshController() {

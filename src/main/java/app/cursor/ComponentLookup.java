@@ -13,7 +13,7 @@ import java.util.Iterator;
 // Lazily finds or attaches the span cache for a span type and returns its spans
 public final class ComponentLookup implements k7.a_2 {
     /**
-     * Selects the span type: 0 for CaretSpan, 1 for ActionMarkerSpan, 2 for RenderContext,
+     * Selects the span type: 0 for CursorDecoration, 1 for ActionMarkerSpan, 2 for RenderContext,
      * anything else IndentLevelSpan.
      */
     public final int kind;
@@ -27,6 +27,11 @@ public final class ComponentLookup implements k7.a_2 {
         this.kind = i;
         this.holder = objectRef;
         this.target = text;
+    }
+
+    /** The value for the property (the form the callers call a under). */
+    public final Object resolve(Object thisRef, o7.e_2 property) {
+        return a(thisRef, property);
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class ComponentLookup implements k7.a_2 {
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                if (h7.j_2.a(((SpanCache) next).spanType, CaretSpan.class)) {
+                                if (h7.j_2.a(((SpanCache) next).spanType, CursorDecoration.class)) {
                                     objectRef.f = next;
                                     break;
                                 }
@@ -55,13 +60,13 @@ public final class ComponentLookup implements k7.a_2 {
                         if (((SpanCache) objectRef.f) == null) {
                             // The new cache is attached to the text, so later lookups find it even
                             // with a new holder.
-                            objectRef.f = new SpanCache(text, CaretSpan.class);
+                            objectRef.f = new SpanCache(text, CursorDecoration.class);
                             ((BatchEditable) text).applySpanToAll((TextSpan) objectRef.f, 0);
                         }
                     } else {
                         // Text that is not a BatchEditable gets an unattached cache that lives
                         // only in this holder.
-                        objectRef.f = new SpanCache(text, CaretSpan.class);
+                        objectRef.f = new SpanCache(text, CursorDecoration.class);
                     }
                 }
                 SpanCache cache = (SpanCache) objectRef.f;
@@ -124,11 +129,11 @@ public final class ComponentLookup implements k7.a_2 {
                 }
                 SpanCache cache3 = (SpanCache) objectRef3.f;
                 h7.j_2.c(cache3);
-                // Exactly one RenderContext span yields its layoutEngine; none or several yield
+                // Exactly one RenderContext span yields itself; none or several yield
                 // null.
                 Object[] spanArray = cache3.getSpanArray();
                 RenderContext context = (RenderContext) (spanArray.length == 1 ? spanArray[0] : null);
-                return context != null ? context.layoutEngine : null;
+                return context;
             default:
                 h7.w_2 objectRef4 = this.holder;
                 SpannedText text4 = target;

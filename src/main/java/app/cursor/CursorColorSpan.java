@@ -3,8 +3,8 @@ package app.cursor;
 import app.editor.action.MarkerListener;
 import app.editor.action.StyleApplier;
 import app.editor.action.TextSpan;
-import app.style.Color;
-import app.style.Style;
+import app.graphics.Color;
+import style.BlockStyle;
 import app.text.BatchEditable;
 import app.text.SpannedText;
 import text.rendering.block.RenderContext;
@@ -18,9 +18,9 @@ public final class CursorColorSpan extends TextSpan implements StyleApplier, Mar
    public final WindowHolder settings;
 
    public CursorColorSpan(BatchEditable text, CursorSpan cursor) {
+      super();
       h7.j_2.f("text", text);
       h7.j_2.f("cursor", cursor);
-      super();
       this.cursor = cursor;
       this.settings = CursorSpans.createSpan(text);
    }
@@ -29,7 +29,7 @@ public final class CursorColorSpan extends TextSpan implements StyleApplier, Mar
    public int getPriority() { return 4101; }
 
    @Override
-   public void applyStyle(RenderContext context, SpannedText text, Style style) {
+   public void applyStyle(RenderContext context, SpannedText text, BlockStyle style) {
       h7.j_2.f("context", context);
       h7.j_2.f("text", text);
       o7.e_2 property = properties[0];

@@ -5,8 +5,8 @@ import app.editor.action.StyleApplier;
 import app.editor.action.StyleApplier2;
 import app.editor.action.TextSpan;
 import app.graphics.Color;
-import app.graphics.ColorSet;
-import app.graphics.StyleAttributes;
+import style.BlockStyle;
+import style.StyleAttributes;
 import app.text.SpannedText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -71,14 +71,14 @@ public final class CursorHighlightSpan extends TextSpan implements StyleApplier2
    }
 
    @Override
-   public void applySelectionColors(RenderContext context, SpannedText text, ColorSet colors) {
+   public void applyStyle(RenderContext context, SpannedText text, BlockStyle colors) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(text, "text");
       int background = this.resolveSelectionBackground(context);
       // All three colour slots get the same selection background.
-      colors.first = background;
-      colors.second = background;
-      colors.third = background;
+      colors.startColor = background;
+      colors.middleColor = background;
+      colors.endColor = background;
    }
 
    @Override

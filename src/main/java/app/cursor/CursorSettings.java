@@ -1,6 +1,6 @@
 package app.cursor;
 
-import app.style.Color;
+import app.graphics.Color;
 
 /**
  * Colors used to draw the cursor, selection, handles and current line. Every field may be null,

@@ -2,6 +2,7 @@ package app.cursor;
 
 import app.bidi.BidiResolver;
 import app.editor.action.EditListener;
+import app.editor.action.SpanBase;
 import app.editor.action.IndexTracker;
 import app.editor.action.MarkSpan;
 import app.editor.action.MarkerListener;
@@ -475,6 +476,11 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
         this.needsRefresh = i <= TextRanges.getLineEndOffset(span.getEnd(), editableText2);
     }
 
+    /** The form with TextIndex edges that app.indent.Indenter calls. */
+    public final void setSelection(TextIndex start, TextIndex end, boolean z) {
+        setSelection(start.index, end.index, z);
+    }
+
     /**
      * Does nothing when both edges already match.
      */
@@ -558,10 +564,10 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
         int iAbsoluteIndex = TextIndex.absoluteIndex(endOffset);
         BatchEditable batchEditable = this.text;
         p7.p_2 spans = batchEditable.getSpans(i, iAbsoluteIndex, SpanBase.class);
-        Iterator it = spans.b.iterator();
+        Iterator it = spans.source.iterator();
 
         if (it.hasNext()) {
-            StringFormat2.checkCast(spans.c.n(it.next()));
+            StringFormat2.checkCast(spans.transform.invoke(it.next()));
             throw null;
         }
 
@@ -590,7 +596,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
             int focusOffset = getFocusOffset();
             TrackedIndex previousIndex = layoutEngine.focusIndex;
             if (previousIndex != null) {
-                previousIndex.release();
+                previousIndex.detach();
             }
 
             BatchEditable trackedText = layoutEngine.text;

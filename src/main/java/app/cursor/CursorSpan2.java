@@ -2,7 +2,7 @@ package app.cursor;
 
 import app.bidi.BidiResolver;
 import app.breaks.TextBreaks;
-import app.clock.Cloneables;
+import app.util.Cloneables;
 import app.editor.action.CloneableSpan;
 import app.editor.action.CursorListener;
 import app.editor.action.EditListener;
@@ -81,9 +81,9 @@ public final class CursorSpan2 extends TextSpan
     public long blinkInterval;
 
     public CursorSpan2(RenderContext context, BatchEditable text) {
+        super();
         h7.j_2.f("context", context);
         h7.j_2.f("text", text);
-        super();
         this.context = context;
         this.text = text;
         context.getConfiguration();
@@ -239,7 +239,7 @@ public final class CursorSpan2 extends TextSpan
      * Only DOWN and MULTIPLE are handled. Every other action returns false and is left unconsumed.
      */
     @Override
-    public boolean onTouchEvent(RenderContext context, BatchEditable text, KeyEvent2 event) {
+    public boolean handle(RenderContext context, BatchEditable text, KeyEvent2 event) {
         h7.j_2.f("context", context);
         h7.j_2.f("text", text);
         KeyAction e = event.action;

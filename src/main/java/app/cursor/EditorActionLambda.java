@@ -11,7 +11,7 @@ import app.filebrowser.ui.SortField;
 import app.indent.CommentRule;
 import app.indent.CommentState;
 import app.index.ElementInfo;
-import app.index.IndexedRange;
+import app.index.SpanTypeBucket;
 import app.operations.BookmarkStore;
 import app.text.BatchEditable;
 import app.text.EditableText;
@@ -238,7 +238,7 @@ public final class EditorActionLambda implements g7.e_2 {
                 h7.j_2.e("getEnd(...)", end);
                 Position endPosition = (Position) OptionalUtils.getOrNull(end);
                 int endOffset = endPosition != null ? TextRanges.getLineOffset(endPosition.line - 1, source) + endPosition.column - 1 : -1;
-                nodes.add(new IndexedRange(elementInfo, startOffset, endOffset));
+                nodes.add(new SpanTypeBucket(elementInfo, startOffset, endOffset));
                 return S6.j_2.a;
         }
     }

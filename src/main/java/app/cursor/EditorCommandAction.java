@@ -5,7 +5,7 @@ import app.editor.delimiter.AutoCompletionSpanCleaner;
 import app.text.EditableText2;
 import app.text.Key;
 import app.text.KeyEvent2;
-import app.text.Direction;
+import app.text.KeyAction;
 import app.text.TextIndex;
 import layout.LayoutExtensionsKt;
 import lookup.SpanFinder;
@@ -140,8 +140,8 @@ public final class EditorCommandAction implements g7.a_2 {
                     // The key is sent as a down and then an up event, so the engine sees one full
                     // press; without a layout engine nothing is sent. End and Tab below follow the
                     // same pattern.
-                    layoutEngine3.dispatchKeyEvent(new KeyEvent2(Key.HOME, null, Direction.DOWN, T6.x_2.f));
-                    layoutEngine3.dispatchKeyEvent(new KeyEvent2(Key.HOME, null, Direction.UP, T6.x_2.f));
+                    layoutEngine3.dispatchKeyEvent(new KeyEvent2(Key.HOME, null, KeyAction.DOWN, T6.x_2.f));
+                    layoutEngine3.dispatchKeyEvent(new KeyEvent2(Key.HOME, null, KeyAction.UP, T6.x_2.f));
                 }
                 return S6.j_2.a;
             case 12:
@@ -149,8 +149,8 @@ public final class EditorCommandAction implements g7.a_2 {
                 h7.j_2.f("$text", editableText213);
                 LayoutEngine layoutEngine4 = LayoutExtensionsKt.getLayoutEngine(editableText213);
                 if (layoutEngine4 != null) {
-                    layoutEngine4.dispatchKeyEvent(new KeyEvent2(Key.END, null, Direction.DOWN, T6.x_2.f));
-                    layoutEngine4.dispatchKeyEvent(new KeyEvent2(Key.END, null, Direction.UP, T6.x_2.f));
+                    layoutEngine4.dispatchKeyEvent(new KeyEvent2(Key.END, null, KeyAction.DOWN, T6.x_2.f));
+                    layoutEngine4.dispatchKeyEvent(new KeyEvent2(Key.END, null, KeyAction.UP, T6.x_2.f));
                 }
                 return S6.j_2.a;
             default:
@@ -158,8 +158,8 @@ public final class EditorCommandAction implements g7.a_2 {
                 h7.j_2.f("$text", editableText214);
                 LayoutEngine layoutEngine5 = LayoutExtensionsKt.getLayoutEngine(editableText214);
                 if (layoutEngine5 != null) {
-                    layoutEngine5.dispatchKeyEvent(new KeyEvent2(Key.TAB, null, Direction.DOWN, T6.x_2.f));
-                    layoutEngine5.dispatchKeyEvent(new KeyEvent2(Key.TAB, null, Direction.UP, T6.x_2.f));
+                    layoutEngine5.dispatchKeyEvent(new KeyEvent2(Key.TAB, null, KeyAction.DOWN, T6.x_2.f));
+                    layoutEngine5.dispatchKeyEvent(new KeyEvent2(Key.TAB, null, KeyAction.UP, T6.x_2.f));
                 }
                 return S6.j_2.a;
         }

@@ -182,14 +182,14 @@ public final class EditorKeyHandler implements g7.c_2 {
             }
             EditableText2 editableText = (EditableText2) editable;
             // Backspace and Delete differ only in the DeleteAction argument: 0 here, 1 for Delete.
-            editableText.edit(new DeleteAction(editableText, 0));
+            editableText.edit(new EditorCommandAction(editableText, 0));
             consumed = true;
         } else if (pressed == Key.DELETE) {
             if (!(editable instanceof EditableText2)) {
                 return false;
             }
             EditableText2 editableText = (EditableText2) editable;
-            editableText.edit(new DeleteAction(editableText, 1));
+            editableText.edit(new EditorCommandAction(editableText, 1));
             consumed = true;
         } else if (pressed == Key.C && ctrl) {
             // Copy works on any BatchEditable; cut and paste below need EditableText2.

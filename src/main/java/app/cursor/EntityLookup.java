@@ -5,7 +5,7 @@ import app.editor.action.SpanCache;
 import app.editor.action.TextSpan;
 import app.indent.IndentSpan;
 import app.text.BatchEditable;
-import app.text.SpanHandle;
+import app.text.Span;
 import app.text.SpannedText;
 
 import java.util.Arrays;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 // Lazily finds or attaches the span cache for a span type and returns its spans
 public final class EntityLookup implements k7.a_2 {
     /**
-     * Selects the span type: 0 for SelectionSpan, 1 for ActionSpan, anything else IndentSpan.
+     * Selects the span type: 0 for CursorDecorationFactory, 1 for ActionSpan, anything else IndentSpan.
      */
     public final int kind;
     /**
@@ -28,6 +28,11 @@ public final class EntityLookup implements k7.a_2 {
         this.kind = i;
         this.holder = objectRef;
         this.target = text;
+    }
+
+    /** The value for the property (the form the callers call a under). */
+    public final Object resolve(Object thisRef, o7.e_2 property) {
+        return a(thisRef, property);
     }
 
     @Override
@@ -44,7 +49,7 @@ public final class EntityLookup implements k7.a_2 {
                         while (true) {
                             if (it.hasNext()) {
                                 Object next = it.next();
-                                if (h7.j_2.a(((SpanCache) next).spanType, SelectionSpan.class)) {
+                                if (h7.j_2.a(((SpanCache) next).spanType, CursorDecorationFactory.class)) {
                                     objectRef.f = next;
                                     break;
                                 }
@@ -56,13 +61,13 @@ public final class EntityLookup implements k7.a_2 {
                         if (((SpanCache) objectRef.f) == null) {
                             // Attaching the new cache to the text lets later lookups with a fresh
                             // holder find it instead of creating another.
-                            objectRef.f = new SpanCache(text, SelectionSpan.class);
+                            objectRef.f = new SpanCache(text, CursorDecorationFactory.class);
                             ((BatchEditable) text).applySpanToAll((TextSpan) objectRef.f, 0);
                         }
                     } else {
                         // Text that is not a BatchEditable gets an unattached cache, so each
                         // holder that starts at null builds its own.
-                        objectRef.f = new SpanCache(text, SelectionSpan.class);
+                        objectRef.f = new SpanCache(text, CursorDecorationFactory.class);
                     }
                 }
                 SpanCache cache = (SpanCache) objectRef.f;
@@ -125,11 +130,11 @@ public final class EntityLookup implements k7.a_2 {
                 }
                 SpanCache cache3 = (SpanCache) objectRef3.f;
                 h7.j_2.c(cache3);
-                SpanHandle[] handles = cache3.getSpanHandles();
+                Span[] handles = cache3.getSpanHandles();
                 // The array is copied first, so the call below never works on the array taken from
                 // the cache. Arrays of zero or one handle are returned as copied, without that
                 // call.
-                SpanHandle[] sortedHandles = Arrays.copyOf(handles, handles.length);
+                Span[] sortedHandles = Arrays.copyOf(handles, handles.length);
                 if (sortedHandles.length > 1) {
                     T6.m_2.I0(sortedHandles, new H0.e_2(3));
                 }

@@ -28,7 +28,7 @@ class SelectionOwnerPredicate(
 
             else -> {
                 val editable = value as BatchEditable
-                editable.getAllSpans(Selection::class.java)
+                (editable.getAllSpans(Selection::class.java) as Sequence<Selection>)
                     .filter { it.cursor === owner }
                     .toList()
                     .forEach { editable.removeSpan(it) }

@@ -51,7 +51,7 @@ public final class SpanSource implements ReadOnlyProperty {
             // Otherwise a new one is created and attached, so later sources on this text find it.
             // Other text gets a private, unattached Cacher.
             if (spannedText instanceof BatchEditable) {
-               Collection cachers = spannedText.getAllSpans(Cacher.class);
+               Collection cachers = p7.k_2.p(spannedText.getAllSpans(Cacher.class));
                Iterator iterator = cachers.iterator();
                Object candidate;
 
@@ -90,7 +90,7 @@ public final class SpanSource implements ReadOnlyProperty {
          if (cacheRef.element == null) {
             SpannedText spannedText = this.text;
             if (spannedText instanceof BatchEditable) {
-               Collection cachers = spannedText.getAllSpans(Cacher.class);
+               Collection cachers = p7.k_2.p(spannedText.getAllSpans(Cacher.class));
                Iterator iterator = cachers.iterator();
                Object candidate;
 
@@ -126,7 +126,7 @@ public final class SpanSource implements ReadOnlyProperty {
          if (cacheRef.element == null) {
             SpannedText spannedText = this.text;
             if (spannedText instanceof BatchEditable) {
-               Collection cachers = spannedText.getAllSpans(Cacher.class);
+               Collection cachers = p7.k_2.p(spannedText.getAllSpans(Cacher.class));
                Iterator iterator = cachers.iterator();
                Object candidate;
 
@@ -164,7 +164,7 @@ public final class SpanSource implements ReadOnlyProperty {
          if (current == null) {
             SpannedText spannedText = this.text;
             if (spannedText instanceof BatchEditable) {
-               Collection cachers = spannedText.getAllSpans(Cacher.class);
+               Collection cachers = p7.k_2.p(spannedText.getAllSpans(Cacher.class));
                Iterator iterator = cachers.iterator();
                Object candidate;
 

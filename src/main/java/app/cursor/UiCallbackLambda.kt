@@ -14,7 +14,6 @@ import app.dispatch.DirtyMark
 import app.dispatch.ItemKeySelector
 import app.dispatch.ManagedSpan
 import app.dispatch.TextSpanLambda
-import app.editor.TerminalSettingsViewModel
 import app.explorer.BrowserMode
 import app.explorer.ItemKeyLambda
 import app.explorer.ListItemData
@@ -31,7 +30,7 @@ import app.render.StyleAttributes
 import app.render.TextBuilder
 import app.subscription.PlanType
 import app.subscription.SubscriptionViewModel
-import app.terminal.HighlightedFontSettingsViewModel
+import app.terminal.SettingsScreen
 import app.terminal.TerminalPreferences
 import app.text.BatchEditable
 import app.text.Span
@@ -255,7 +254,7 @@ class UiCallbackLambda(
 
             14 -> {
                 val index = value as Int
-                val fontSizes = capturedA as TerminalSettingsViewModel
+                val fontSizes = capturedA as app.settings.SettingsScreen
                 val prefs = capturedB as List<*>
                 // The index selects a size from the option list, and Number.toInt truncates any
                 // fraction. An index outside the list throws.
@@ -298,7 +297,7 @@ class UiCallbackLambda(
 
             17 -> {
                 val index = value as Int
-                val parentContext = capturedA as HighlightedFontSettingsViewModel
+                val parentContext = capturedA as SettingsScreen
                 val prefs = capturedB as List<*>
                 val prefs2 = TerminalPreferences
                 val size = (prefs[index] as Number).toInt()

@@ -19,9 +19,9 @@ public abstract class BaseRuleMarker extends TextSpan implements MarkerListener 
     public final int priority;
     
     public BaseRuleMarker(final long markerId, final G7.a_2 mutex, final y7.u_2 dispatcher, final RuleState state, final SpanIdHeap spans) {
+        super();
         h7.Intrinsics.f("mutex", mutex);
         h7.Intrinsics.f("dispatcher", dispatcher);
-        super();
         this.markerId = markerId;
         this.tag = "RuleMarker";
         this.mutex = mutex;

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithCondition. It stores only label and result
+ * Suspension frame for ServiceDispatcher.replaceAt. It stores only label and result
  * between suspensions.
  */
 public final class CheckWithConditionContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithConditionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithCondition continues at label.
+        // The sign bit flags a resumed frame, so replaceAt continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithCondition(null, null, null, null, 0, null, this);
+        return this.this$0.replaceAt(null, null, null, null, 0, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithFlags. It stores only label and result between
+ * Suspension frame for ServiceDispatcher.deleteRange. It stores only label and result between
  * suspensions.
  */
 public final class CheckWithFlagsContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithFlagsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithFlags continues at label.
+        // The sign bit flags a resumed frame, so deleteRange continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithFlags(null, null, null, 0, this);
+        return this.this$0.deleteRange(null, null, null, 0, this);
     }
 }

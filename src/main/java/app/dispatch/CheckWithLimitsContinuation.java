@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithLimits. It stores only label and result, so no
+ * Suspension frame for ServiceDispatcher.moveRange. It stores only label and result, so no
  * locals survive a suspension.
  */
 public final class CheckWithLimitsContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithLimitsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithLimits continues at label.
+        // The sign bit flags a resumed frame, so moveRange continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithLimits(null, null, null, null, 0, 0, 0, this);
+        return this.this$0.moveRange(null, null, null, null, 0, 0, 0, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithOffer. It stores only label and result between
+ * Suspension frame for ServiceDispatcher.insertAt. It stores only label and result between
  * suspensions.
  */
 public final class CheckWithOfferContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithOfferContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithOffer continues at label.
+        // The sign bit flags a resumed frame, so insertAt continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithOffer(null, null, null, null, 0, null, this);
+        return this.this$0.insertAt(null, null, null, null, 0, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithRetry. It stores only label and result, so no
+ * Suspension frame for ServiceDispatcher.updateRange. It stores only label and result, so no
  * locals survive a suspension.
  */
 public final class CheckWithRetryContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithRetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithRetry continues at label.
+        // The sign bit flags a resumed frame, so updateRange continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithRetry(null, null, null, null, 0, 0, 0, this);
+        return this.this$0.updateRange(null, null, null, null, 0, 0, 0, this);
     }
 }

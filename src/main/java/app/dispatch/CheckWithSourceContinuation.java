@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithSource. It stores only label and result, so no
+ * Suspension frame for ServiceDispatcher.applyEdit. It stores only label and result, so no
  * locals survive a suspension.
  */
 public final class CheckWithSourceContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class CheckWithSourceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithSource continues at label.
+        // The sign bit flags a resumed frame, so applyEdit continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithSource(null, null, null, null, 0, null, this);
+        return this.this$0.applyEdit(null, null, null, null, 0, null, this);
     }
 }

@@ -8,12 +8,12 @@ import app.handler.SpanHandler;
 import app.model.MarkRequest;
 
 /**
- * Suspension frame for ServiceDispatcher.checkWithTimeout. It keeps the dispatcher, target, key,
+ * Suspension frame for ServiceDispatcher.removeWithBounds. It keeps the dispatcher, target, key,
  * rule, request, handler and one int across suspensions.
  */
 public final class CheckWithTimeoutContinuation extends ContinuationImpl {
     public ServiceDispatcher L$0;
-    public MarkTarget L$1;
+    public RuleState2 L$1;
     public String L$2;
     public Rule L$3;
     public MarkRequest L$4;
@@ -31,9 +31,9 @@ public final class CheckWithTimeoutContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so checkWithTimeout continues at label rather than
+        // The sign bit flags a resumed frame, so removeWithBounds continues at label rather than
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWithTimeout(null, null, null, null, 0, null, this);
+        return this.this$0.removeWithBounds(null, null, null, null, 0, null, this);
     }
 }

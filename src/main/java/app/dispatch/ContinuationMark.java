@@ -28,7 +28,7 @@ public final class ContinuationMark extends DirtyMark {
     }
 
     @Override // app.dispatch.DirtyMark
-    public final Priority getPriority() {
+    public final Priority getMarkPriority() {
         return this.priority;
     }
 

@@ -5,12 +5,12 @@ import app.editor.action.MarkerListener;
 import app.editor.action.TextSpan;
 
 /**
- * Base for marks that flag text for re-marking. getSerial is final, so every subclass reports the
- * same serial.
+ * Base for marks that flag text for re-marking. getPriority is final, so every subclass has the
+ * same span priority; getMarkPriority is the mark's own HIGH or LOW.
  */
 public abstract class DirtyMark extends TextSpan implements DirtyMarker, MarkerListener {
     @Override
-    public final int getSerial() {
+    public final int getPriority() {
         return 18;
     }
 
@@ -18,5 +18,5 @@ public abstract class DirtyMark extends TextSpan implements DirtyMarker, MarkerL
 
     public abstract Object getOwner();
 
-    public abstract Priority getPriority();
+    public abstract Priority getMarkPriority();
 }

@@ -63,7 +63,7 @@ public final class DispatchAction implements g7.Function0 {
     public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
-        S6.Unit unit = S6.Unit.a;
+        kotlin.Unit unit = S6.Unit.a;
         switch (i) {
             case 0:
                 // This is the deferred refresh that RuleEngine.onTextChanged schedules with kind
@@ -106,7 +106,7 @@ public final class DispatchAction implements g7.Function0 {
                 return unit;
             case 8:
                 h7.Intrinsics.f("this$0", (AboutWindow) obj);
-                final Context hostContext = ((AndroidHost) ((AboutWindow) obj).host.window.platform).context;
+                final Context hostContext = ((AndroidHost) ((AboutWindow) obj).context.window.platform).context;
                 // The static title is set before the activity starts.
                 OssLicensesMenuActivity.e0 = hostContext.getString(2131886230);
                 hostContext.startActivity(new Intent(hostContext, OssLicensesMenuActivity.class));
@@ -257,7 +257,7 @@ public final class DispatchAction implements g7.Function0 {
                         sb3.append(')');
                         path = sb3.toString();
                     }
-                    final Object service = appContext.getServices().get(BrowserPluginHost.class);
+                    final Object service = appContext.services().getService(BrowserPluginHost.class);
                     // The built path is appended to a fixed reference base and is not encoded
                     // here.
                     final Uri parse = Uri.parse("https://developer.android.com/reference/".concat(path));

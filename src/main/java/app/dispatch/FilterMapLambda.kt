@@ -20,8 +20,8 @@ import java.io.File
 /**
  * Shared body of several single-argument lambdas; [kind] selects which one runs.
  */
-internal class FilterMapLambda(private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any?
+internal class FilterMapLambda(private val kind: Int) : g7.c_2 {
+    override fun n(p1: Any?): Any?
     {
         // Any kind outside 0..28, negative included, falls to the else branch. A p1 of the wrong
         // type throws ClassCastException.

@@ -26,7 +26,7 @@ public final class HighPriorityDirtyMark extends DirtyMark {
     }
 
     @Override // app.dispatch.DirtyMark
-    public final Priority getPriority() {
+    public final Priority getMarkPriority() {
         return Priority.HIGH;
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.ServiceDispatcher;
 
 /**
- * Suspension frame for ServiceDispatcher.invokeWithContinuation. It stores only label and result,
+ * Suspension frame for ServiceDispatcher.swapRange. It stores only label and result,
  * so no locals survive a suspension.
  */
 public final class InvokeWithContinuationContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class InvokeWithContinuationContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags a resumed frame, so invokeWithContinuation continues at label.
+        // The sign bit flags a resumed frame, so swapRange continues at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.invokeWithContinuation(null, null, null, null, 0, null, null, this);
+        return this.this$0.swapRange(null, null, null, null, 0, null, null, this);
     }
 }

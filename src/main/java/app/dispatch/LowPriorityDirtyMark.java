@@ -24,7 +24,7 @@ public final class LowPriorityDirtyMark extends DirtyMark {
     }
 
     @Override // app.dispatch.DirtyMark
-    public final Priority getPriority() {
+    public final Priority getMarkPriority() {
         return Priority.LOW;
     }
 

@@ -6,13 +6,13 @@ public final class Mark implements Comparable {
     public final Span span;
     public final Rule rule;
     public final int rank;
-    public final RulePriority priority;
+    public final Priority priority;
     /**
      * offset is the only field that can change after construction.
      */
     public long offset;
     
-    public Mark(Span span, Rule rule, int n, RulePriority priority, long offset) {
+    public Mark(Span span, Rule rule, int n, Priority priority, long offset) {
         h7.Intrinsics.f("priority", priority);
         this.span = span;
         this.rule = rule;

@@ -49,9 +49,9 @@ internal class MarkMerger(private val state: MarkerState) {
 						val mark = when {
 							// With equal starts the higher priority wins and ties keep ev1; the
 							// losing span is removed from the registry.
-							start1 < start2 && m1.priority < m2.priority -> null
-							start1 > start2 && m2.priority < m1.priority -> null
-							m1.priority >= m2.priority -> m1
+							start1 < start2 && m1.markPriority < m2.markPriority -> null
+							start1 > start2 && m2.markPriority < m1.markPriority -> null
+							m1.markPriority >= m2.markPriority -> m1
 							else -> m2
 						}
 
@@ -84,7 +84,7 @@ internal class MarkMerger(private val state: MarkerState) {
 			if (mark !is ContinuationMark) {
 				spanned.removeSpan(mark)
 
-				ContinuationMark(mark.id, mark.owner, mark.priority).let { continuation ->
+				ContinuationMark(mark.id, mark.owner, mark.markPriority).let { continuation ->
 					spanned.setSpan(continuation, ev.start, ev.end, 0)
 					sequence[index] = DirtyMarkData(continuation, ev.start, ev.end)
 				}

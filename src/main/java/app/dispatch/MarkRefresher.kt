@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.ui.common.collectAndProcess
+import app.marking.MarkingRunner.collectAndProcess
 import java.util.LinkedList
 import kotlin.time.Duration
 

@@ -31,7 +31,7 @@ public final class MarkerTask implements g7.Function0 {
         int i = this.kind;
         BatchEditable batchEditable = this.text;
         BaseRuleMarker baseRuleMarker = this.marker;
-        S6.Unit unit = S6.Unit.a;
+        kotlin.Unit unit = S6.Unit.a;
         switch (i) {
             case 0:
                 h7.Intrinsics.f("$text", batchEditable);

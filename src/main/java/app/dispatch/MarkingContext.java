@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.editor.action.CounterSpan;
 import app.text.BatchEditable;
+import app.text.SpanEntry;
 
 /**
  * Per-text state for one marking run. pending collects new Marks, and spans starts as an empty

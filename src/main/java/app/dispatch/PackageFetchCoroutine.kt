@@ -2,6 +2,7 @@ package app.dispatch
 
 import app.core.ServiceDispatcher
 import app.regex.ComposeHelpers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Hands the collector and the given settings to [ComposeHelpers.invokeSuspendingStep],
@@ -19,7 +20,7 @@ internal suspend fun B7.i.packageFetch(
     // The step receives this wrapper rather than completion itself; the other arguments pass
     // through unchanged and in order.
     val service = TextQueryRunner(completion)
-    ComposeHelpers.invokeSuspendingStep(
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> ComposeHelpers.invokeSuspendingStep(
         this,
         name,
         config,
@@ -27,6 +28,6 @@ internal suspend fun B7.i.packageFetch(
         delayMs,
         flags,
         callback,
-        service
-    )
+        service, c
+    ) }
 }

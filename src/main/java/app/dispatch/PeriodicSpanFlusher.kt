@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.ui.common.collectAndProcess
+import app.marking.MarkingRunner.collectAndProcess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.LinkedList

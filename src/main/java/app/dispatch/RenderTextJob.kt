@@ -2,7 +2,7 @@ package app.dispatch
 
 import A0.C1_2
 import app.core.ServiceDispatcher
-import app.ui.common.collectAndProcess
+import app.marking.MarkingRunner.collectAndProcess
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.renderTextJob(
         cache = ServiceDispatcher(cache),
     )
     // run the text source and hand everything it produces to the refresher
-    B7.j_2(1, source).a(C1_2(2, refresher))
+    B7.j_2(1, source).collect(C1_2(2, refresher))
     collectAndProcess(context, markerState, spans, state, timeoutMillis, dispatcher, null, true)
     // The IO consumer lives only until the caller's collection returns.
     job.cancel(null)

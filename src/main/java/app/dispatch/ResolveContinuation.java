@@ -79,7 +79,7 @@ public final class ResolveContinuation extends Z6.i implements Function2 {
             while (true) {
                 if (iterator.hasNext()) {
                     DirtyMark dirtyMark2 = (DirtyMark) iterator.next();
-                    if (dirtyMark2 != dirtyMark && dirtyMark2.getPriority() == Priority.HIGH) {
+                    if (dirtyMark2 != dirtyMark && dirtyMark2.getMarkPriority() == Priority.HIGH) {
                         z = true;
                         break;
                     }

@@ -13,7 +13,7 @@ import app.model.MarkRequest;
  * runHandlersNoop frame, so the two can resume with identical layouts.
  */
 public final class RunHandlersNoopBContinuation extends ContinuationImpl {
-    public MarkTarget L$0;
+    public RuleState2 L$0;
     public String L$1;
     public Rule L$2;
     public MarkRequest L$3;

@@ -13,7 +13,7 @@ import app.model.MarkRequest;
  * including the handler iterator, between suspensions.
  */
 public final class RunHandlersNoopContinuation extends ContinuationImpl {
-    public MarkTarget L$0;
+    public RuleState2 L$0;
     public String L$1;
     public Rule L$2;
     public MarkRequest L$3;

@@ -13,7 +13,7 @@ import app.model.MarkCommand;
  * current handler and the iterator across suspensions.
  */
 public final class RunHandlersPlainContinuation extends ContinuationImpl {
-    public MarkTarget L$0;
+    public RuleState2 L$0;
     public String L$1;
     public Rule L$2;
     public MarkCommand L$3;

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * and one int between suspensions.
  */
 public final class RunHandlersShortContinuation extends ContinuationImpl {
-    public MarkTarget L$0;
+    public RuleState2 L$0;
     public String L$1;
-    public SpanVisitor L$2;
+    public RootRule L$2;
     public Iterator L$3;
     public int I$0;
     public Object result;

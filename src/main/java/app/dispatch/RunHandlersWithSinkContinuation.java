@@ -12,10 +12,10 @@ import app.handler.SpanHandler;
  * current handler and iterator between suspensions.
  */
 public final class RunHandlersWithSinkContinuation extends ContinuationImpl {
-    public MarkTarget L$0;
+    public RuleState2 L$0;
     public String L$1;
     public Rule L$2;
-    public SpanSink L$3;
+    public regex.Matcher L$3;
     public SpanHandler L$4;
     public Iterator L$5;
     public int I$0;

@@ -11,7 +11,7 @@ class SpanIdHeap(
 ) : RuleSpanHandler<RequestState> {
 
     // No rule reacts to this event, so none of them can end the loop early.
-    private suspend fun runHandlersNoop(
+    suspend fun runHandlersNoop(
         x: RequestState, s: String, i0: ParentSpan,
         b: PatternCollector, i: Int, k: ScanState
     ): Boolean {
@@ -24,7 +24,7 @@ class SpanIdHeap(
     }
 
     // No rule reacts to this event, so none of them can end the loop early.
-    private suspend fun runHandlersNoopB(
+    suspend fun runHandlersNoopB(
         x: RequestState, s: String, i0: ParentSpan,
         b: PatternCollector, i: Int, k: ScanState
     ): Boolean {
@@ -38,7 +38,7 @@ class SpanIdHeap(
      * Rules are asked in list order, and the first one that returns true keeps the rest from
      * seeing the event.
      */
-    private suspend fun runHandlersIntPair(
+    suspend fun runHandlersIntPair(
         x: RequestState, s: String, i0: ParentSpan,
         c: PatternVisitor, i: Int, i1: Int, i2: Int
     ): Boolean {
@@ -53,7 +53,7 @@ class SpanIdHeap(
     }
 
     // No rule reacts to this event, so none of them can end the loop early.
-    private suspend fun runHandlersIntPairB(
+    suspend fun runHandlersIntPairB(
         x: RequestState, s: String, i0: ParentSpan,
         b: PatternCollector, i: Int, i1: Int, i2: Int
     ): Boolean {
@@ -63,7 +63,7 @@ class SpanIdHeap(
         return true
     }
 
-    private suspend fun runHandlersDualSink(
+    suspend fun runHandlersDualSink(
         x: RequestState, s: String, i0: ParentSpan,
         b: PatternCollector, i: Int, k: ScanState,
         k1: ScanState
@@ -76,7 +76,7 @@ class SpanIdHeap(
         return true
     }
 
-    private suspend fun runHandlers(
+    suspend fun runHandlers(
         x: RequestState, s: String, i0: ParentSpan,
         c: PatternVisitor, i: Int, k: ScanState
     ): Boolean {
@@ -88,7 +88,7 @@ class SpanIdHeap(
         return true
     }
 
-    private suspend fun runHandlersShort(
+    suspend fun runHandlersShort(
         x: RequestState, s: String, w: RootRule, i: Int
     ): Boolean {
         for (h in spans) {
@@ -99,7 +99,7 @@ class SpanIdHeap(
         return true
     }
 
-    private suspend fun runHandlersWithSink(
+    suspend fun runHandlersWithSink(
         x: RequestState, s: String, i0: ParentSpan,
         x0: KeyedRule, i: Int, n: ScanState
     ): Boolean {
@@ -111,7 +111,7 @@ class SpanIdHeap(
         return true
     }
 
-    private suspend fun runHandlersPlain(
+    suspend fun runHandlersPlain(
         x: RequestState, s: String, i0: ParentSpan,
         c: PatternVisitor, i: Int, k: ScanState
     ): Boolean {

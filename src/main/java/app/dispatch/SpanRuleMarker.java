@@ -12,10 +12,10 @@ public final class SpanRuleMarker extends BaseRuleMarker {
      * serial to find this engine's marker.
      */
     public SpanRuleMarker(final long markerId2, final G7.a_2 mutex, final List list) {
+        super(markerId2, mutex, D7.n_2.a, CollectionUtils.buildState(new LayoutManager(2, list)), new SpanIdHeap(list));
         h7.Intrinsics.f("mutex", mutex);
         h7.Intrinsics.f("spans", list);
         final F7.e_2 defaultDispatcher = y7.I_2.a;
-        super(markerId2, mutex, D7.n_2.a, CollectionUtils.buildState(new LayoutManager(2, list)), new SpanIdHeap(list));
         this.markerId2 = markerId2;
     }
 }

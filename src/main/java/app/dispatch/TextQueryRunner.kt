@@ -6,9 +6,9 @@ import app.core.ServiceDispatcher
  * Forwards each edit to engine through one reused request, assigned before the call and cleared
  * after. Calls must not overlap, since they would share it.
  */
-internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleChangeListener<B7.i> {
+internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleCallbacks<B7.i> {
 
-    private val request: RequestState = RequestState().apply { index = -1; priority = Priority.HIGH }
+    private val request: RequestState = RequestState().apply { start = -1; priority = Priority.HIGH }
 
     override suspend fun replaceAt(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, query: SpanQuery): Boolean {
         // Span-query edits (replaceAt, moveRange, applyEdit, insertAt) run at HIGH priority.
@@ -64,7 +64,7 @@ internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleChan
         return result
     }
 
-    override suspend fun applyEdit(owner: B7.i, state: String, span: ParentSpan, cacheKey: RuleReference?, index: Int, query: SpanQuery): Boolean {
+    override suspend fun applyEdit(owner: B7.i, state: String, span: ParentSpan, cacheKey: RuleReference, index: Int, query: SpanQuery): Boolean {
         request.assign(owner, span, index, Priority.HIGH)
         val result = engine.applyEdit(request, state, span, cacheKey, index, query)
         request.clear()
@@ -77,4 +77,15 @@ internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleChan
         request.clear()
         return result
     }
+
+    // The names the suspension frames (TrimContinuation, FilterContinuation, ...) resume these calls by.
+    suspend fun searchHighPriority(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, query: SpanQuery) = replaceAt(owner, state, span, cacheKey, index, query)
+    suspend fun searchHighPriorityWindow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, from: Int, to: Int) = moveRange(owner, state, span, cacheKey, index, from, to)
+    suspend fun searchLowPriorityPair(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery, fallback: PatternQuery) = swapRange(owner, state, span, cacheKey, index, query, fallback)
+    suspend fun searchLowPriorityWindow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, from: Int, to: Int) = updateRange(owner, state, span, cacheKey, index, from, to)
+    suspend fun searchLowPriorityRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery) = removeWithBounds(owner, state, span, cacheKey, index, query)
+    suspend fun searchLow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery) = replaceWithBounds(owner, state, span, cacheKey, index, query)
+    suspend fun searchWithSpec(owner: B7.i, state: String, span: RootRule, index: Int) = deleteRange(owner, state, span, index)
+    suspend fun searchHighWithSpan(owner: B7.i, state: String, span: ParentSpan, cacheKey: RuleReference, index: Int, query: SpanQuery) = applyEdit(owner, state, span, cacheKey, index, query)
+    suspend fun searchHighAlt(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, query: SpanQuery) = insertAt(owner, state, span, cacheKey, index, query)
 }

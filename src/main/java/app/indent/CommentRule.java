@@ -10,7 +10,7 @@ import app.text.TextRanges;
 import chars.CharClass;
 import edits.EditTracker;
 import intrinsics.Intrinsics;
-import selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 import spans.TextSpanUtilsKt;
 import textutil.StringUtils;
 
@@ -38,7 +38,7 @@ public final class CommentRule extends TextSpan implements EditListener, TreeLis
             return;
         }
 
-        if (lengthChanged == 1 && text.content.getChar(start) == '\n') {
+        if (lengthChanged == 1 && text.store.charAt(start) == '\n') {
             CommentState state = findCommentState(start, text);
             if (state == null) {
                 return;

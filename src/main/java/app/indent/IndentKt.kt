@@ -1,10 +1,12 @@
+@file:JvmName("IndentKt")
+
 package app.indent
 
 import app.text.Span
 import app.text.SpannedText
 import app.text.TextRanges
 import chars.CharClass
-import spans.substring
+import kotlin.text.substring
 import styling.Theme
 
 val sentinel = Any()
@@ -33,7 +35,7 @@ fun indentOfLine(pos: Int, s: CharSequence): String {
 }
 
 fun findScopeSpan(text: SpannedText, selector: Selector, start: Int, end: Int): Span?  {
-    for(span in text.getSpansInRange(start, end, SelectorBase::class.java)) {
+    for(span in text.getSpansInRange(start, end, SelectorBase::class.java) as Sequence<Span>) {
         if(selector.matches((span.getTextSpan() as SelectorBase).scope) && span.getStart() <= start && span.getEnd() <= end) {
             return span
         }
@@ -42,7 +44,7 @@ fun findScopeSpan(text: SpannedText, selector: Selector, start: Int, end: Int): 
 }
 
 fun hasScopeAt(text: SpannedText, selector: Selector, idx: Int): Boolean {
-    for(span in text.getSpansOfType(SelectorBase::class.java)) {
+    for(span in text.getSpansOfType(SelectorBase::class.java) as Sequence<Span>) {
         if(!selector.matches((span.getTextSpan() as SelectorBase).scope)) continue
         // The end is inclusive, so the position just past a span still counts.
         if(idx >= span.getStart() && idx <= span.getEnd()) return true

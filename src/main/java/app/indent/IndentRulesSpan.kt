@@ -18,15 +18,15 @@ data class IndentRulesSpan(
 ): BaseSpanRule(), TreeListener {
     override val rule: Any = sentinel
 
-    override val priority: Int
-        get() = 65470487
+    override fun getPriority(): Int =
+        65470487
 
     override fun RuleRegistry.addRules() {
         for(rule in this@IndentRulesSpan.rules) {
             // Each start rule, and any end rule, is registered under RootRule at 0.
-            addRule(RootRule, 0, rule.startIndentRule)
+            addRule(RootRule.INSTANCE, 0, rule.startIndentRule)
             if(rule.endIndentRule != null) {
-                addRule(RootRule, 0, rule.endIndentRule)
+                addRule(RootRule.INSTANCE, 0, rule.endIndentRule)
             }
         }
     }
@@ -42,7 +42,7 @@ data class IndentRulesSpan(
         if(text is EditableText2) {
             // The tree listener is added without firing change notifications, and only for
             // EditableText2.
-            text.runWithoutChangeNotify(TextAction.AddTreeListener(text))
+            text.runWithoutChangeNotify(TextAction(text, 1))
         }
     }
 

@@ -3,7 +3,7 @@ package app.indent
 import app.chars.isBlank
 import app.cursor.CursorSpan
 import app.cursor.CursorSpan2
-import app.cursor.SelectionAnchor
+import app.cursor.SelectionEdge as SelectionAnchor
 import app.cursor.componentTree
 import app.cursor.spanTree
 import app.editor.action.EditListener
@@ -19,14 +19,14 @@ import app.text.BatchEditable
 import app.text.EditableText2
 import app.text.KeyEvent2
 import app.text.MoveDirection
-import app.text.SpanData
+import app.text.Span as SpanData
 import app.text.TextIndex
-import app.text.getLineEnd
-import app.text.getLineEndOffset
-import app.text.getLineStart
-import app.text.isLineBreakAt
-import app.text.replaceIfDifferent
-import app.text.requireValidRangeInText
+import app.text.TextRanges.getLineEnd
+import app.text.TextRanges.getLineEndOffset
+import app.text.TextRanges.getLineStart
+import app.text.TextRanges.isLineBreakAt
+import app.text.TextRanges.replaceIfChanged as replaceIfDifferent
+import app.text.TextRanges.requireValidRangeInText
 import app.ui.TextEditCallback
 import text.rendering.block.RenderContext
 import app.util.now
@@ -35,10 +35,10 @@ import spans.forEachSpanAt
 import spans.forEachSpanRange
 import spans.isUserAction
 import spans.runUserAction
-import spans.substring
+import spans.TextSpanUtilsKt.substring
 import java.util.LinkedList
 
-class Indenter(val text: EditableText2): TextSpan(), EditListener,
+class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
     ShortcutHandler, TreeListener, MarkerListener {
     var cachedIndent: String? = null
     var detached = false
@@ -211,17 +211,17 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
         val startSpan = MarkSpan()
         val endSpan = MarkSpan()
         text.setSpan(startSpan,
-            selection.startOffset.absoluteIndex,
-            selection.startOffset.absoluteIndex,
+            selection.startPosition.absoluteIndex,
+            selection.startPosition.absoluteIndex,
             1
         )
         text.setSpan(endSpan,
-            selection.endOffset.absoluteIndex,
-            selection.endOffset.absoluteIndex,
+            selection.endPosition.absoluteIndex,
+            selection.endPosition.absoluteIndex,
             1
         )
-        val startAffinity = selection.startOffset.affinity
-        val endAffinity = selection.endOffset.affinity
+        val startAffinity = selection.startPosition.affinity
+        val endAffinity = selection.endPosition.affinity
 
         // Move the selection
         val index = finder(when (selection.anchor) {
@@ -319,7 +319,7 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
 
         // A single inserted line break resets the blink so the cursor shows at once.
         if (redoMode == 1 && isLineBreakAt(start, text)) {
-            val cursor = text.getFirstSpan(text.length, CursorSpan2::class.java)
+            val cursor = text.getFirstSpan(text.length, CursorSpan2::class.java) as CursorSpan2?
 
             if (cursor != null) {
                 // It renders the cursor immediately
@@ -332,7 +332,7 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
 
     }
 
-    override fun handleVerticalMove(
+    override fun handle(
         context: RenderContext,
         text: BatchEditable,
         keyEvent: KeyEvent2
@@ -340,7 +340,7 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
         // Other directions return false so another handler can take the key.
         if (keyEvent.direction == MoveDirection.DOWN || keyEvent.direction == MoveDirection.MULTIPLE) return text.runUserAction {
             val onMultiple = keyEvent.direction == MoveDirection.MULTIPLE
-            val selection = this@Indenter.text.getFirstSpan(text.length, CursorSpan::class.java)
+            val selection = this@Indenter.text.getFirstSpan(text.length, CursorSpan::class.java) as CursorSpan?
             if (selection != null) {
                 // MULTIPLE moves never extend the selection, even with Shift held.
                 expandSelection(selection, !onMultiple && keyEvent.isShiftPressed, ::findNextIndentPos)
@@ -471,13 +471,13 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
         }
         // A closing marker cancels the parent's level and then adds its own endLevel. With level 2
         // and endLevel 1, count becomes 0 + 1 = 1 unit past the base.
-        if (parent != null && marker is IndentEnd) {
+        if (parent != null && marker is EndMarker) {
             level -= marker.rule.level
         }
         val extra = when (marker) {
-            is IndentStart -> marker.rule.startLevel
-            is IndentEnd -> marker.rule.endLevel
-            null -> 0
+            is StartMarker -> marker.rule.startLevel
+            is EndMarker -> marker.rule.endLevel
+            else -> 0
         }
         val count = level + extra
         var result = buildString {
@@ -529,9 +529,9 @@ class Indenter(val text: EditableText2): TextSpan(), EditListener,
 
             val span = data.span as IndentSpan
             when (span) {
-                is OpenIndentSpan -> openSpans.push(data)
-                is CloseIndentSpan -> {
-                    val open = openSpans.removeFirstMatching { span.closes(it, data) }
+                is IndentStartSpan -> openSpans.push(data)
+                is IndentEndSpan -> {
+                    val open = openSpans.removeFirstMatching { (it.span as IndentSpan).rule == span.rule }
                     // A close with no matching open is dropped.
                     if (open != null) {
                         indents.add(Indent(open, data))

@@ -31,8 +31,8 @@ public final class NameSelector extends Selector {
     @Override
     public final boolean matches(ScopeInput scope) {
         Intrinsics.checkNotNullParameter("scope", scope);
-        // The matching rule lives in ScopeMatching, applied to the scope's name.
-        return ScopeMatching.scopeMatches(scope.name, selector);
+        // The matching rule lives in IndentKt.scopeMatches, applied to the scope's name.
+        return IndentKt.scopeMatches(scope.name, selector);
     }
 
     /**

@@ -16,14 +16,14 @@ public final class OffsetProvider implements Function0 {
      * reported by the null checks.
      */
     public final int kind;
-    public final MarkedRange range;
+    public final Indenter range;
     public final MarkSpan mark;
     public final Affinity affinity;
 
     /**
      * Argument order differs from field order: kind comes last.
      */
-    public OffsetProvider(MarkedRange range, MarkSpan mark, Affinity affinity, int kind) {
+    public OffsetProvider(Indenter range, MarkSpan mark, Affinity affinity, int kind) {
         this.kind = kind;
         this.range = range;
         this.mark = mark;
@@ -34,7 +34,7 @@ public final class OffsetProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                MarkedRange range = this.range;
+                Indenter range = this.range;
                 Intrinsics.checkNotNullParameter("this$0", range);
                 MarkSpan endMark = this.mark;
                 Intrinsics.checkNotNullParameter("$endMark", endMark);
@@ -45,7 +45,7 @@ public final class OffsetProvider implements Function0 {
                 return new TextIndex(offset);
             }
             default: {
-                MarkedRange range = this.range;
+                Indenter range = this.range;
                 Intrinsics.checkNotNullParameter("this$0", range);
                 MarkSpan startMark = this.mark;
                 Intrinsics.checkNotNullParameter("$startMark", startMark);

@@ -7,7 +7,7 @@ import coroutines.ContinuationBase;
 import patterns.StateMatcher;
 
 /**
- * Holds the fields kept while an Indenter.copy call is suspended, plus the Indenter to resume.
+ * Holds the fields kept while an IndentRulesSpan.onNodeOpen call is suspended, plus the span to resume.
  */
 public final class ParseContinuation extends ContinuationBase {
     public Indenter indenter;
@@ -22,9 +22,9 @@ public final class ParseContinuation extends ContinuationBase {
 
     public int label;
 
-    public final Indenter parent;
+    public final IndentRulesSpan parent;
 
-    public ParseContinuation(Indenter parent, Continuation completion) {
+    public ParseContinuation(IndentRulesSpan parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }
@@ -36,6 +36,6 @@ public final class ParseContinuation extends ContinuationBase {
         // continuation.
         this.label |= Integer.MIN_VALUE;
 
-        return parent.copy(null, null, null, null, 0, null, this);
+        return parent.onNodeOpen(null, null, null, null, 0, null, this);
     }
 }

@@ -4,9 +4,9 @@ import app.editor.action.StyleApplier2;
 import app.text.SpannedText;
 import intrinsics.Intrinsics;
 import styles.Color;
-import styles.FontStyle;
-import styles.FontWeight;
-import styles.StyleAttributes;
+import style.FontStyle;
+import style.FontWeight;
+import style.StyleAttributes;
 import text.rendering.block.RenderContext;
 
 /**
@@ -35,7 +35,7 @@ public abstract class StyledSelector extends SelectorBase implements StyleApplie
         Style style = this.style;
 
         if (style.bold) {
-            styleAttributes.weight = FontWeight.BOLD;
+            styleAttributes.fontWeight = FontWeight.BOLD;
         }
 
         if (style.italic) {

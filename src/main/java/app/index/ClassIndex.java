@@ -27,18 +27,18 @@ public final class ClassIndex {
    }
 
    /**
-    * True only when a classes row has exactly this parent and simple name.
+    * True when a row of the classes, fields, constructors or methods table has exactly this parent
+    * and simple name.
     */
    public final boolean containsClass(String qualifiedName) {
       SQLiteDatabase db = this.db;
       String parent = NameUtils.parentName(qualifiedName);
       String name = NameUtils.simpleName(qualifiedName);
 
-      // Every pass looks in the classes table.
       for (String table : Arrays.asList("classes", "fields", "constructors", "methods")) {
          boolean found;
          // The limit of 1 is enough because only whether a row exists matters.
-         try (Cursor cursor = db.query("classes", null, "parent=? AND name=?", new String[]{parent, name}, null, null, null, "1")) {
+         try (Cursor cursor = db.query(table, null, "parent=? AND name=?", new String[]{parent, name}, null, null, null, "1")) {
             found = cursor.moveToNext();
          }
 
@@ -204,10 +204,10 @@ public final class ClassIndex {
                String fieldName = fieldCursor.getString(nameIndex);
                int modifiers = fieldCursor.getInt(modifiersIndex);
                String type = fieldCursor.getString(typeIndex);
-               TypeSignature fieldType = SignatureUtils.parseType(new StringCursor(0, type));
+               ResolvedType fieldType = SignatureUtils.parseType(new StringCursor(0, type));
                String doc = fieldCursor.getString(docIndex);
                boolean deprecated = fieldCursor.getInt(deprecatedIndex) != 0;
-               fields.add(new FieldInfo(parent, fieldName, modifiers, fieldType, doc, deprecated));
+               fields.add(new FieldNode(parent, fieldName, modifiers, fieldType, doc, deprecated));
             }
          }
          result.addAll(fields);
@@ -252,7 +252,7 @@ public final class ClassIndex {
                String parameters = methodCursor.getString(parametersIndex);
                List parameterList = SignatureUtils.parseParameters(parameters);
                String returnType = methodCursor.getString(returnTypeIndex);
-               TypeSignature returnSignature = SignatureUtils.parseType(new StringCursor(0, returnType));
+               ResolvedType returnSignature = SignatureUtils.parseType(new StringCursor(0, returnType));
                String doc = methodCursor.getString(docIndex);
                boolean deprecated = methodCursor.getInt(deprecatedIndex) != 0;
                methods.add(new MethodInfo(parent, methodName, modifiers, typeParameterList, parameterList, returnSignature, doc, deprecated));

@@ -40,14 +40,14 @@ public final class FieldNode extends ElementInfo
     }
     
     // Bit 0x8 of the mask keeps the current type, bit 0x20 the current deprecated flag.
-    public static FieldNode copy(final FieldNode fieldNode, final ResolvedType type, final boolean deprecated, final int mask) {
+    public static FieldNode copy$default(final FieldNode fieldNode, final ResolvedType2 type, final boolean deprecated, final int mask) {
         // Parent, name, modifiers and doc always come from the source node. type2 is checked only
         // after the mask is applied, so a null type argument passes when bit 0x8 keeps the current
         // one.
         final String parent = fieldNode.parent;
         final String name = fieldNode.name;
         final int modifiers = fieldNode.modifiers;
-        ResolvedType type2 = type;
+        ResolvedType type2 = (ResolvedType) type;
         if ((mask & 0x8) != 0x0) {
             type2 = fieldNode.type;
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 private suspend fun CoroutineScope.runOperationWorkerJob(worker: FileOperationWorker) {
     val job = launch(Dispatchers.IO) {
-        runOperation(worker)
+        FileOperationWorker.runOperation(worker)
     }
     // Polls every 15 ms and pushes progress until the launched job is no longer active.
     while (true) {

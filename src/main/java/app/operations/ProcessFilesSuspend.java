@@ -37,9 +37,9 @@ public final class ProcessFilesSuspend extends SuspendBlock implements Function2
     public final Object invokeSuspend(Object obj) {
         FileOperationWorker worker = this.worker;
         FileOperationTask task = worker.getTask();
-        DirtyMark deleteMark = DirtyMark.DELETE;
+        OperationType deleteMark = OperationType.DELETE;
 
-        DirtyMark mode = task.mode;
+        OperationType mode = task.mode;
         File[] files = task.files;
         int i;
         // For delete, only top-level files are counted and totalSize is left untouched, so count

@@ -55,7 +55,7 @@ public final class EditorDialogRenderer implements g7.Function2 {
                 Intrinsics.f("$editorView", editorView3);
                 g7.Function0 callable3 = this.onDismiss;
                 Intrinsics.f("$onDismissRequest", callable3);
-                UtilsKt.DismissibleDialog(editorView3, callable3, composer3, R.r_2.W(this.$changed | 1));
+                UtilsKt.GoToLineCard(editorView3, callable3);
                 return S6.Unit.INSTANCE;
         }
     }

@@ -83,7 +83,7 @@ public final class EditorLambda implements g7.Function1 {
                 Intrinsics.f("$this$userRun", target);
                 StringBuilder sb = new StringBuilder();
                 ElementInfo elementInfo = indexHolder.element;
-                sb.append(elementInfo.label());
+                sb.append(elementInfo.getName());
                 int i = this.value;
                 int cursor;
                 // Callables get a pair of parentheses with the cursor placed between them.

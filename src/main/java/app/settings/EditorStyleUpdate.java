@@ -63,7 +63,7 @@ public final class EditorStyleUpdate implements g7.Function1 {
         SettingsHostBase settingsHostBase = this.this$0;
         Intrinsics.f("this$0", settingsHostBase);
         Intrinsics.f("editorView", editorView);
-        editorView.setPrimaryColor_hyUGa2Q(this.$primaryColor);
+        editorView.setPrimaryColor(this.$primaryColor);
         editorView.setDarkMode(this.$darkMode);
         Theme currentTheme = themeProvider.getTheme();
         // The first theme span found at the end of the text is treated as the applied theme, and
@@ -106,7 +106,7 @@ public final class EditorStyleUpdate implements g7.Function1 {
             throw new D7.NoWhenBranchMatchedException();
         }
         editorView.setTypeface(typeface);
-        editorView.setTextSize(new units.DensityValue(this.$textSize, units.DensityUnit.DP));
+        editorView.setTextSize(new units.DensityValue(this.$textSize, units.DensityUnit.DP).toPixels(editorView.getContext()));
         // Word wrap is the inverse of horizontal scrolling.
         editorView.setScrollHorizontally(!this.$wordWrap);
         Object firstSpan = editableText2.getFirstSpan(editableText2.length(), EditorBidiWatcher.class);
@@ -121,7 +121,7 @@ public final class EditorStyleUpdate implements g7.Function1 {
             editorBidiWatcher.active = z;
             editorBidiWatcher.worker.interrupt();
             if (!z) {
-                editorBidiWatcher.refresh();
+                editorBidiWatcher.runCheck();
             }
         }
         if (this.$lineNumbers) {

@@ -28,7 +28,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 				AppContext context = composable.context;
 				h7.j_2.f("context", context);
 				// The stored size defaults to 22 when unset.
-				int fontSize = AppPreferences.preferences(context).getInt("com.daltalin.editor.pref.font_size", 22);
+				int fontSize = AppPreferences.sharedPreferences(context).getInt("com.daltalin.editor.pref.font_size", 22);
 				List sizes = T6.p_2.c1(new n7.g_2(10, 60, 1));
 				Iterable iterable = (Iterable) sizes;
 				// Labels keep the order of sizes, so a picked position indexes straight back into
@@ -39,7 +39,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 				}
 				// fontSize is boxed, so indexOf compares by value. A stored size not in the list
 				// yields -1 as the preselection.
-				BookmarkStore.showOptions(context, null, labels, sizes.indexOf(fontSize), new UiCallbackLambda(composable, 14, sizes));
+				BookmarkStore.showPicker(context, null, labels, sizes.indexOf(fontSize), new UiCallbackLambda(composable, 14, sizes));
 				return S6.j_2.a;
 			}
 			case 1: {
@@ -56,7 +56,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 				names[3] = context.getString(2131886663);
 				names[4] = context.getString(2131886627);
 				List list = T6.q_2.m0(names);
-				String string = AppPreferences.preferences(context).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
+				String string = AppPreferences.sharedPreferences(context).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
 				FontFamilyOption.Companion.getClass();
 				int selected;
 				switch (FontFamilyOptionCompanion.resolve(string).ordinal()) {
@@ -79,7 +79,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 					default:
 						throw new D7.z();
 				}
-				BookmarkStore.showOptions(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 2));
+				BookmarkStore.showPicker(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 2));
 				return S6.j_2.a;
 			}
 			default: {
@@ -92,7 +92,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 				names[2] = context.getString(2131886663);
 				names[3] = context.getString(2131886627);
 				List list = T6.q_2.m0(names);
-				String string = AppPreferences.preferences(context).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
+				String string = AppPreferences.sharedPreferences(context).getString("com.daltalin.editor.pref.font", "jetbrains-mono");
 				FontFamilyOption.Companion.getClass();
 				int selected;
 				switch (FontFamilyOptionCompanion.resolve(string).ordinal()) {
@@ -115,7 +115,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 					default:
 						throw new D7.z();
 				}
-				BookmarkStore.showOptions(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 1));
+				BookmarkStore.showPicker(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 1));
 				return S6.j_2.a;
 			}
 		}

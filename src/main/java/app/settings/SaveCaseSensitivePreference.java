@@ -28,7 +28,7 @@ public final class SaveCaseSensitivePreference extends Z6.SuspendLambda implemen
     @Override // g7.Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveCaseSensitivePreference saveCaseSensitivePreference = (SaveCaseSensitivePreference) a((Continuation) obj2, (CoroutineScope) obj);
-        S6.Unit unit = S6.Unit.INSTANCE;
+        kotlin.Unit unit = S6.Unit.INSTANCE;
         saveCaseSensitivePreference.invokeSuspend(unit);
         return unit;
     }

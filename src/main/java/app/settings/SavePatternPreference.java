@@ -30,7 +30,7 @@ public final class SavePatternPreference extends Z6.SuspendLambda implements g7.
     @Override // g7.Function2
     public final Object invoke(Object obj, Object obj2) {
         SavePatternPreference savePatternPreference = (SavePatternPreference) a((Continuation) obj2, (CoroutineScope) obj);
-        S6.Unit unit = S6.Unit.INSTANCE;
+        kotlin.Unit unit = S6.Unit.INSTANCE;
         savePatternPreference.invokeSuspend(unit);
         return unit;
     }

@@ -28,7 +28,7 @@ public final class SaveRegexPreference extends Z6.SuspendLambda implements g7.Fu
     @Override // g7.Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveRegexPreference saveRegexPreference = (SaveRegexPreference) a((Continuation) obj2, (CoroutineScope) obj);
-        S6.Unit unit = S6.Unit.INSTANCE;
+        kotlin.Unit unit = S6.Unit.INSTANCE;
         saveRegexPreference.invokeSuspend(unit);
         return unit;
     }

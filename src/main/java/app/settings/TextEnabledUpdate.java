@@ -32,7 +32,7 @@ public final class TextEnabledUpdate extends Z6.SuspendLambda implements g7.Func
     @Override // g7.Function2
     public final Object invoke(Object obj, Object obj2) {
         TextEnabledUpdate textEnabledUpdate = (TextEnabledUpdate) a((Continuation) obj2, (CoroutineScope) obj);
-        S6.Unit unit = S6.Unit.INSTANCE;
+        kotlin.Unit unit = S6.Unit.INSTANCE;
         // The body runs to completion right here, and the call always returns Unit.
         textEnabledUpdate.invokeSuspend(unit);
         return unit;
@@ -55,7 +55,7 @@ public final class TextEnabledUpdate extends Z6.SuspendLambda implements g7.Func
             editorBidiWatcher.active = z;
             editorBidiWatcher.worker.interrupt();
             if (!z) {
-                editorBidiWatcher.refresh();
+                editorBidiWatcher.runCheck();
             }
         }
         return S6.Unit.INSTANCE;

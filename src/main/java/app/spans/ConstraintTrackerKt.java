@@ -30,7 +30,7 @@ public abstract class ConstraintTrackerKt {
         Intrinsics.f("listener", listener);
         d0_2 job = A_2.b();
 
-        A_2.r(A_2.a(R5.b_2.K(dispatcher, job)), null, null, new FilterSpansJob(tracker, workSpec, listener, null), 3);
+        A_2.r(A_2.a(R5.b_2.K(dispatcher, job)), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> new FilterSpansJob(tracker, workSpec, listener).run((kotlin.coroutines.Continuation<? super kotlin.Unit>) c), 3);
 
         return job;
     }

@@ -8,6 +8,8 @@ import filterset.FilterSet
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.callbackFlow
 import state.StateObserver
 import spanspec.SpanSpec
 
@@ -21,7 +23,7 @@ class FilterSpansJob(
         // one flow per matching filter, merged into a single stream
         val filterFlows = filters.items
             .filter { it.matches(spec) }
-            .map { c_2(StateObserver(it, null), EmptyCoroutineContext, -2, BufferOverflow.SUSPEND) }
+            .map { callbackFlow<Any?> { StateObserver(it)(this) }.buffer(-2, BufferOverflow.SUSPEND) }
         // The merge call takes an array, so the filtered sequence of per-filter flows is copied
         // into one first.
         val flows: Array<Flow<*>> = filterFlows.toList().toTypedArray()

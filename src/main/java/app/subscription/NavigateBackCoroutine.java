@@ -19,7 +19,7 @@ public final class NavigateBackCoroutine extends Z6.i implements g7.e_2 {
     public final Object g(Object scope, Object continuation) {
         y7.y_2 coroutineScope = (y7.y_2) scope;
         NavigateBackCoroutine coroutine = (NavigateBackCoroutine) a((X6.d_2) continuation, coroutineScope);
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         coroutine.v(unit);
         return unit;
     }
@@ -29,8 +29,8 @@ public final class NavigateBackCoroutine extends Z6.i implements g7.e_2 {
         s0.c_2.h0(result);
         ScreenNavigator screenNavigator = this.screenNavigator;
         h7.j_2.f("<this>", screenNavigator);
-        S6.j_2 unit = S6.j_2.a;
-        screenNavigator.onNavigate.n(unit);
+        kotlin.Unit unit = S6.j_2.a;
+        screenNavigator.onNavigate.invoke(unit);
         return unit;
     }
 }

@@ -19,7 +19,7 @@ public final class NavigateIfNeededCoroutine extends Z6.i implements g7.e_2 {
     public final Object g(Object scope, Object continuation) {
         y7.y_2 coroutineScope = (y7.y_2) scope;
         NavigateIfNeededCoroutine coroutine = (NavigateIfNeededCoroutine) a((X6.d_2) continuation, coroutineScope);
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         coroutine.v(unit);
         return unit;
     }
@@ -29,7 +29,7 @@ public final class NavigateIfNeededCoroutine extends Z6.i implements g7.e_2 {
         s0.c_2.h0(result);
         ScreenNavigator screenNavigator = this.screenNavigator;
         if (!screenNavigator.navigator.j()) {
-            screenNavigator.onBack.d();
+            screenNavigator.onBack.invoke();
         }
         return S6.j_2.a;
     }

@@ -28,14 +28,14 @@ public final class NavigationLambda implements g7.e_2 {
                 {
                     ScreenNavigator navigator = (ScreenNavigator) this.receiver;
                     h7.j_2.f("$navigator", navigator);
-                    SignatureUtils.showPreview(navigator, composer, R.r_2.W(this.changed | 1));
+                    SignatureUtils.showPreview(navigator, (runtime.ComposeContext) composer, R.r_2.W(this.changed | 1));
                     return S6.j_2.a;
                 }
             default:
                 {
                     LanguageSettingsItem item = (LanguageSettingsItem) this.receiver;
                     h7.j_2.f("$tmp0_rcvr", item);
-                    item.Content(composer, R.r_2.W(this.changed | 1));
+                    item.Content(null, (app.runtime.GroupComposer) composer, R.r_2.W(this.changed | 1));
                     return S6.j_2.a;
                 }
         }

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.actions.NavigatorActionLambda;
+import app.cursor.UiCallbackLambda;
 import app.files.FileActions;
 import app.index.SignatureUtils;
 import app.ui.ComposeLambda;
@@ -9,7 +9,7 @@ import app.ui.ScreenLambda;
 import app.regex.ComposeHelpers;
 import app.ui.menu.NavScreen;
 import app.ui.menu.ScreenNavigator;
-import app.ui.nav.NavHierarchy;
+import app.navigation.NavHierarchy;
 import app.ui.node.NodeUtils;
 import app.ui.selection.BaseSelectionMode;
 import app.util.StringFormat;
@@ -63,13 +63,13 @@ public final class PricingScreen extends NavScreen {
     }
 
     @Override // app.ui.menu.NavScreen
-    public final void renderContent(Object obj, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
-        content((SubscriptionViewModel) obj, screenNavigator, composer, i);
+    public final void renderContent(Object obj, ScreenNavigator screenNavigator, R.q_2 composer, int i) {
+        content((SubscriptionViewModel) obj, screenNavigator, (ComposerImpl) composer, i);
     }
 
     @Override // app.ui.menu.NavScreen
-    public final void renderWithNavigator(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
-        navigationHost(subscriptionViewModel, screenNavigator, composer, i);
+    public final void renderWithNavigator(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, R.q_2 composer, int i) {
+        navigationHost(subscriptionViewModel, screenNavigator, (ComposerImpl) composer, i);
     }
 
     public final void content(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
@@ -164,7 +164,7 @@ public final class PricingScreen extends NavScreen {
             boolean changed = composer.changedInstance(subscriptionViewModel) | composer.changedInstance(screenNavigator);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == R.l_2.a) {
-                rememberedValue = new NavigatorActionLambda(subscriptionViewModel, 16, screenNavigator);
+                rememberedValue = new UiCallbackLambda(subscriptionViewModel, 16, screenNavigator);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onPlanClick = (Function1) rememberedValue;

@@ -24,7 +24,7 @@ public final class PurchaseLauncherCoroutine extends Z6.i implements g7.e_2 {
     public final Object g(Object scope, Object continuation) {
         y7.y_2 coroutineScope = (y7.y_2) scope;
         PurchaseLauncherCoroutine coroutine = (PurchaseLauncherCoroutine) a((X6.d_2) continuation, coroutineScope);
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         coroutine.v(unit);
         return unit;
     }

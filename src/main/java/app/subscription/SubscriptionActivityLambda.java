@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.dispatch.CallbackFunction;
-import app.ui.menu.NavItem;
+import app.ui.menu.NavScreen;
 
 import P.k0_2;
 import P.m0_2;
@@ -27,7 +27,7 @@ public final class SubscriptionActivityLambda implements g7.e_2 {
 
     @Override
     public final Object g(Object composerObject, Object changedObject) {
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         SubscriptionActivity activity = this.activity;
         switch (variant) {
             case 0:
@@ -37,7 +37,7 @@ public final class SubscriptionActivityLambda implements g7.e_2 {
                         composer.P();
                     } else {
                         SubscriptionViewModel viewModel = (SubscriptionViewModel) activity.viewModel.getValue();
-                        List navItems = T6.q_2.m0(new NavItem[]{PricingScreen.INSTANCE, SubscriptionScreen.INSTANCE, SubscriptionSheet.instance, SubscriptionScreen2.instance});
+                        List navItems = T6.q_2.m0(new NavScreen[]{PricingScreen.INSTANCE, SubscriptionScreen.INSTANCE, SubscriptionSheet.instance, SubscriptionScreen2.instance});
                         composer.V(911555795);
                         boolean navigateInvalid = composer.i(activity);
                         Object navigate = composer.K();
@@ -57,7 +57,7 @@ public final class SubscriptionActivityLambda implements g7.e_2 {
                         }
                         g7.a_2 onBack = (g7.a_2) back;
                         composer.t(false);
-                        R5.b_2.d(viewModel, null, navItems, null, null, onNavigate, onBack, composer, 24960);
+                        app.ui.navigation.NavigationKt.ScreenFlow(viewModel, null, navItems, null, null, onNavigate, onBack, composer, 24960);
                     }
                     return unit;
                 }

@@ -54,14 +54,14 @@ public final class SubscriptionScreen extends NavScreen {
                 obj = null;
             }
             Intrinsics.checkNotNull(obj);
-            rememberViewModelState = UtilsKt.rememberViewModelState(liveData, obj, composer);
+            rememberViewModelState = Q7.d_2.M(liveData, obj, composer);
             composer.end(false);
             // Branches follow ScreenState's declaration order, so reordering that enum changes
             // which UI is shown for each state.
             int ordinal = ((ScreenState) rememberViewModelState.getValue()).ordinal();
             if (ordinal == 0) {
                 composer.startReplaceableGroup(-1746670068);
-                UtilsKt.LoadingIndicator(null, null, 0, composer, 0, 7);
+                UtilsKt.LoadingIndicator(null, app.ui.menu.EntryStyle.CIRCULAR, -1);
             } else if (ordinal == 1) {
                 composer.startReplaceableGroup(-1746562653);
                 composer.startReplaceableGroup(1883323114);
@@ -118,8 +118,8 @@ public final class SubscriptionScreen extends NavScreen {
     }
 
     @Override // app.ui.menu.NavScreen
-    public final void renderContent(Object obj, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
-        content((SubscriptionViewModel) obj, screenNavigator, composer, i);
+    public final void renderContent(Object obj, ScreenNavigator screenNavigator, R.q_2 composer, int i) {
+        content((SubscriptionViewModel) obj, screenNavigator, (ComposerImpl) composer, i);
     }
 
     public final void navigationHost(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
@@ -145,7 +145,7 @@ public final class SubscriptionScreen extends NavScreen {
     }
 
     @Override // app.ui.menu.NavScreen
-    public final void renderWithNavigator(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, ComposerImpl composer, int i) {
-        navigationHost(subscriptionViewModel, screenNavigator, composer, i);
+    public final void renderWithNavigator(SubscriptionViewModel subscriptionViewModel, ScreenNavigator screenNavigator, R.q_2 composer, int i) {
+        navigationHost(subscriptionViewModel, screenNavigator, (ComposerImpl) composer, i);
     }
 }

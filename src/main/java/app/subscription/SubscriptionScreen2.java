@@ -3,7 +3,7 @@ package app.subscription;
 import android.app.Activity;
 
 import app.index.SignatureUtils;
-import app.ui.menu.NavItem;
+import app.ui.menu.NavScreen;
 import app.ui.menu.ScreenNavigator;
 
 import R.T_2;
@@ -12,7 +12,7 @@ import R.m0_2;
 /**
  * Subscription screen.
  */
-public final class SubscriptionScreen2 extends NavItem<SubscriptionViewModel> {
+public final class SubscriptionScreen2 extends NavScreen {
     public static final SubscriptionScreen2 instance = new SubscriptionScreen2();
 
     @Override
@@ -37,7 +37,7 @@ public final class SubscriptionScreen2 extends NavItem<SubscriptionViewModel> {
         if ((dirty & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
-            SignatureUtils.showPreview(navigator, composer, dirty >> 3 & 0xe);
+            SignatureUtils.showPreview(navigator, (runtime.ComposeContext) composer, dirty >> 3 & 0xe);
         }
         m0_2 scope = composer.v();
         if (scope != null) {
@@ -59,7 +59,7 @@ public final class SubscriptionScreen2 extends NavItem<SubscriptionViewModel> {
             composer.P();
         } else {
             Activity activity = j7.a_2.J(composer);
-            S6.j_2 unit = S6.j_2.a;
+            kotlin.Unit unit = S6.j_2.a;
             composer.V(-1317586869);
             boolean launcherInvalid = composer.i(subscriptionViewModel) | composer.i(activity);
             Object purchaseLauncher = composer.K();

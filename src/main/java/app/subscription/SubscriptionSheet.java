@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.index.SignatureUtils;
-import app.ui.menu.NavItem;
+import app.ui.menu.NavScreen;
 import app.ui.menu.ScreenNavigator;
 
 import R.m0_2;
@@ -9,7 +9,7 @@ import R.m0_2;
 /**
  * Subscription sheet.
  */
-public final class SubscriptionSheet extends NavItem<SubscriptionViewModel> {
+public final class SubscriptionSheet extends NavScreen {
     public static final SubscriptionSheet instance = new SubscriptionSheet();
 
     @Override
@@ -34,7 +34,7 @@ public final class SubscriptionSheet extends NavItem<SubscriptionViewModel> {
         if ((dirty & 0x11) == 16 && composer.B()) {
             composer.P();
         } else {
-            SignatureUtils.showPreview(navigator, composer, dirty >> 3 & 0xe);
+            SignatureUtils.showPreview(navigator, (runtime.ComposeContext) composer, dirty >> 3 & 0xe);
         }
         m0_2 scope = composer.v();
         if (scope != null) {

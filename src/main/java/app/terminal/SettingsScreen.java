@@ -2,8 +2,9 @@ package app.terminal;
 
 import app.dispatch.CallbackFunction;
 
-import menu.LayoutScope;
+import app.ui.menu.LayoutScope;
 
+import R.q_2;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.EmptyValue;
@@ -66,7 +67,8 @@ public final class SettingsScreen extends BaseComposable {
     }
 
     @Override
-    public final void renderInLayoutScope(LayoutScope layoutScope, Composer composer, int i) {
+    public final void renderInLayoutScope(LayoutScope layoutScope, q_2 composerArg, int i) {
+        Composer composer = (Composer) composerArg;
         Intrinsics.checkNotNullParameter("<this>", layoutScope);
         composer.startRestartGroup(-104336121);
         int i2;

@@ -1,6 +1,6 @@
 package app.terminal;
 
-import menu.LayoutScope;
+import app.ui.menu.LayoutScope;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -1,20 +1,55 @@
 package app.text;
 
-import app.editor.action.MarkerState;
+import app.editor.action.TextSpan;
 
 /**
  * Adds span mutation and batched editing to the read-only SpannedText queries.
  */
 public interface BatchEditable extends SpannedText {
-    void applySpanToAll(MarkerState span, int flags);
+    void applySpanToAll(TextSpan span, int flags);
 
     Object batchEdit(g7.Function1 function1);
 
     Object runInBatchEdit(g7.Function0 function0);
 
-    void setSpan(MarkerState span, int start, int end, int flags);
+    void setSpan(TextSpan span, int start, int end, int flags);
 
-    void removeSpan(MarkerState span);
+    void removeSpan(TextSpan span);
 
     void runWithoutChangeNotify(g7.Function0 function0);
+
+    // Other names the callers use for the members above.
+
+    default Object getSpan(Class type) {
+        return getFirstSpanOfType(type);
+    }
+
+    default Object getExtension(Class type) {
+        return getFirstSpanOfType(type);
+    }
+
+    default Object findSpan(int end, Class type) {
+        return getFirstSpan(end, type);
+    }
+
+    default p7.i getSpans(Class type) {
+        return getAllSpans(type);
+    }
+
+    default void addSpan(TextSpan span, int flags) {
+        applySpanToAll(span, flags);
+    }
+
+    default void removeSpans(TextSpan span) {
+        removeSpan(span);
+    }
+
+    @SuppressWarnings("unchecked")
+    default <T> T getAttachment(Class<T> type) {
+        return (T) getFirstSpanOfType(type);
+    }
+
+    default void attach(TextSpan span, int flags) {
+        applySpanToAll(span, flags);
+    }
 }

@@ -2,10 +2,8 @@ package app.text;
 
 import h7.Intrinsics;
 
-import app.editor.action.MarkerState;
+import app.editor.action.TextSpan;
 import app.editor.action.SpanChangeListener;
-
-import app.filemanager.window.IndexedLambda;
 
 import java.util.ArrayList;
 
@@ -54,7 +52,7 @@ public final class EditableText implements BatchEditable {
     public final int getSpanCount(int start, int type) { return this.store.nextSpanTransition(start, type); }
 
     @Override 
-    public final void applySpanToAll(MarkerState span, int flags) {
+    public final void applySpanToAll(TextSpan span, int flags) {
         Intrinsics.f("span", span);
         // The span covers [0, length()) as measured at the time of the call.
         setSpan(span, 0, length(), flags);
@@ -153,7 +151,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override
-    public final void setSpan(MarkerState span, int start, int end, int flags) {
+    public final void setSpan(TextSpan span, int start, int end, int flags) {
         Intrinsics.f("span", span);
         this.store.setSpan(span, start, end, flags);
     }
@@ -164,7 +162,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override
-    public final void removeSpan(MarkerState span) {
+    public final void removeSpan(TextSpan span) {
         Intrinsics.f("span", span);
         this.store.removeSpan(span);
     }
@@ -299,7 +297,7 @@ public final class EditableText implements BatchEditable {
         // The result is a new EditableText over the substring. Spans of every type in [i2, i3) are
         // copied into it at destination offset 0.
         EditableText editableText = new EditableText(this.store.textSubstring(i2, i3));
-        TextSpanUtilsKt.copySpansFrom(this, i2, i3, Object.class, editableText, 0, new IndexedLambda(2, editableText));
+        TextSpanUtilsKt.copySpansFrom(this, i2, i3, Object.class, editableText, 0, new SpanCopier(editableText, null));
         return editableText;
     }
 

@@ -1,12 +1,9 @@
 package app.text
 
 import app.editor.action.EditListener
-import app.editor.action.InputFilter
+import app.editor.action.TextSource
 import app.editor.action.TextSpan
 import app.ui.common.CollectionUtils
-import sequences.SpanFlowIterable
-import sequences.SpanSequence
-import spancopy.WindowSpanCopier
 import textutil.SpanTextUtils
 
 /**
@@ -19,11 +16,15 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
      * The backing is seeded with the plain string; a SpannedText input is also handed to
      * replaceText, since the string alone carries no spans.
      */
-    private val backing = SpannedText2(this, text.toString()).also {
+    private val backing get() = store
+    @JvmField val store = SpannedText2(this, text.toString()).also {
         if (text is SpannedText) {
             it.replaceText(text)
         }
     }
+
+    /** The store under the name app.indent.Indenter reads it by. */
+    val buffer: SpannedText2 get() = store
 
     // ------------------------------------------------------------------------
     //  SpannedText / CharSequence — delegated to SpannedText2
@@ -37,7 +38,9 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     override fun getNextSpanTransition(start: Int, limit: Int): Int =
         backing.nextSpanTransition(start, limit)
 
-    override fun getPreviousSpanTransition(start: Int, limit: Int): Int =
+    override fun getSpanCount(start: Int, type: Int): Int = backing.nextSpanTransition(start, type)
+
+    fun getPreviousSpanTransition(start: Int, limit: Int): Int =
         backing.previousSpanTransition(start, limit)
 
     override fun substring(start: Int, end: Int): String =
@@ -46,16 +49,16 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     /**
      * The block is queued on the backing rather than run here.
      */
-    override fun runWithoutChangeNotify(block: () -> Unit) {
+    override fun runWithoutChangeNotify(block: g7.Function0) {
         backing.addPendingOperation(block)
     }
 
     override fun hashCode(): Int = backing.hashCode()
 
-    override fun <T : Any> getFirstSpanOfType(klass: Class<T>): T? =
+    override fun getFirstSpanOfType(klass: Class<*>): Any? =
         getFirstSpan(length, klass)
 
-    override fun <T : Any> getAllSpans(klass: Class<T>): SpanFlowIterable<out T> =
+    override fun getAllSpans(klass: Class<*>): p7.i =
         getSpans(0, length, klass)
 
     override fun applySpanToAll(span: TextSpan, priority: Int) {
@@ -66,20 +69,20 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     //  SpanHolder — delegated to SpannedText2
     // ------------------------------------------------------------------------
 
-    override fun <T : Any> getSpans(start: Int, end: Int, klass: Class<T>): SpanSequence<out T> =
-        backing.querySpans(start, end, klass)
+    override fun getSpans(start: Int, end: Int, klass: Class<*>): p7.p_2 =
+        backing.getSpansMapped(start, end, klass)
 
-    override fun <T : Any> getSpansOfType(type: Class<T>): SpanFlowIterable<out T> =
+    override fun getSpansOfType(type: Class<*>): p7.i =
         getSpansInRange(0, length, type)
 
-    override fun <T : Any> getSpansInRange(start: Int, end: Int, type: Class<T>): SpanSequence<out T> =
+    override fun getSpansInRange(start: Int, end: Int, type: Class<*>): p7.p_2 =
         backing.getSpans(start, end, type)
 
     /**
      * Returns the first span querySpans yields over [0, end), or null when there is none.
      */
-    override fun <T : Any> getFirstSpan(end: Int, klass: Class<T>): T? =
-        backing.querySpans(0, end, klass).firstOrNull()
+    override fun getFirstSpan(end: Int, klass: Class<*>): Any? =
+        p7.k_2.l(backing.getSpansMapped(0, end, klass))
 
     override fun containsSpan(span: Any): Boolean = backing.containsSpan(span)
 
@@ -104,14 +107,14 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     // ------------------------------------------------------------------------
 
     // Runs the block while holding back pending operations until the outermost call returns.
-    override fun <T> deferPendingOperations(block: () -> T): T {
+    override fun runInBatchEdit(block: g7.Function0): Any? {
         val counter = DepthCounter(backing)
         val pending = backing.pendingOperations
         // Each nesting level adds 2 and removes 2 on exit, so pending operations are cleared only
         // when the outermost call brings the depth back to 0; two nested calls go 2, 4, 2, 0.
         counter.value += 2
         try {
-            return block()
+            return block.invoke()
         } finally {
             counter.value -= 2
             if (counter.value == 0) {
@@ -120,11 +123,11 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
         }
     }
 
-    override fun <T> batchEdit(block: BatchEditable.() -> T): T {
+    override fun batchEdit(block: g7.Function1): Any? {
         // Edits are refused while span changes are being reported to watchers.
         if (backing.reporting) throw IllegalStateException("the text can't be modified from this callback")
         val editable = backing.text
-        if (backing.skipRegistryLock) return block(editable)
+        if (backing.skipRegistryLock) return block.invoke(editable)
         if (backing.reporting) throw IllegalStateException("the text can't be modified from this callback")
         val registry = backing.spanRegistry
         // Callers must lock the registry before calling this.
@@ -143,7 +146,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
                 // the finally below.
                 backing.setMaxLength(backing.maxLength + 1)
                 return try {
-                    block(editable)
+                    block.invoke(editable)
                 } finally {
                     backing.setMaxLength(backing.maxLength - 1)
                     backing.skipRegistryLock = false
@@ -191,11 +194,17 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
         }
     }
 
-    override fun getSpanInfo(span: Any): SpanBounds = backing.getSpanInfo(span)
+    override fun getSpanInfo(span: Any): SpanBounds? = backing.getSpanInfo(span)
 
     // ------------------------------------------------------------------------
     //  Text editing
     // ------------------------------------------------------------------------
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getFirstSpanAs(type: Class<T>): T? = getFirstSpanOfType(type) as T?
+
+    /** Runs the block as runInBatchEdit does. */
+    fun edit(block: () -> Any?): Any? = runInBatchEdit(object : g7.Function0 { override fun invoke() = block() })
 
     fun delete(start: Int, end: Int) {
         this.replaceRange(start, end, "", 0, 0)
@@ -236,7 +245,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
             try {
                 // Built once from tempList on the first edit and cached for later edits.
                 if (registry.spanWatcherArray == null) {
-                    registry.spanWatcherArray = Array(registry.tempList.size) { registry.tempList[it].span as InputFilter }
+                    registry.spanWatcherArray = Array(registry.tempList.size) { registry.tempList[it].span as TextSource }
                 }
 
                 val watcherArray = registry.spanWatcherArray!!
@@ -246,7 +255,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
                 // Every filter is asked in order; the last non-null replacementText wins and
                 // replaces the whole source range, so usedStart becomes 0 and usedEnd its length.
                 for (span in watcherArray) {
-                    val overridden = span.replacementText()
+                    val overridden = span.text
                     if (overridden != null) {
                         usedStart = 0
                         usedEnd = overridden.length
@@ -275,7 +284,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
                     try {
                         // The new range ends at start plus newExtent; start 2 with newExtent 4
                         // ends at 6.
-                        val contentUpdate = ContentUpdate(builder, end, start, usedEnd, usedStart, start + (usedEnd - usedStart), usedText)
+                        val contentUpdate = ReplacedText(builder, end, start, usedEnd, usedStart, start + (usedEnd - usedStart), usedText)
                         backing.adjustSpansForReplace(start, oldExtent, newExtent, contentUpdate)
 
                         if (usedText is SpannedText) {
@@ -342,7 +351,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
         // The copy is an EditableText holding spans of any type from the range, placed starting at
         // offset 0.
         val text = EditableText(backing.textSubstring(startIndex, endIndex))
-        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, WindowSpanCopier(2, text))
+        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, SpanCopier(text, null))
         return text
     }
 

@@ -8,13 +8,13 @@ import app.editor.action.SpanKindMarker
 import app.editor.action.SpanLifecycle
 import app.editor.action.SpanMarker
 import app.editor.action.SpanTagMarker
-import app.editor.action.SpanWatcher
+import app.editor.action.SpanChangeListener as SpanWatcher
 import app.editor.action.StyleMarker
 import app.editor.action.TextDirectionSpan
 import app.editor.action.TextSource
 import app.editor.action.TextSpan
 import app.editor.action.TextSpanMarker
-import app.editor.action.TextWatcher
+import app.editor.action.EditListener as TextWatcher
 import app.util.ListUtils
 import java.util.ArrayList
 import java.util.HashSet
@@ -52,12 +52,12 @@ class SpanRegistry(text: SpannedText) {
   var pendingDirty = true
 
   /** True if the registry is locked and shouldn't be updated  */
-  private var locked = true
+  @JvmField var locked = true
 
   val spanSet: HashSet<Any?> = HashSet()
 
   /** An array of all [SpanWatcher] watchers  */
-  private var spanWatchers: Array<SpanWatcher>? = null
+  @JvmField var spanWatchers: Array<SpanWatcher>? = null
 
   /** A list of all [SpanWatcher] watchers, including detached ones  */
   val spanWatcherList: ArrayList<SpanEntry> = ArrayList()
@@ -66,7 +66,7 @@ class SpanRegistry(text: SpannedText) {
   var spanWatchersDirty = false
 
   /** An array of all [SpanFactory] spans  */
-  private var textWatchers: Array<SpanFactory>? = null
+  var textWatchers: Array<SpanFactory>? = null
 
   /** A list of all [SpanFactory] spans, including detached ones  */
   val textWatcherList: ArrayList<SpanEntry> = ArrayList()
@@ -322,9 +322,9 @@ class SpanRegistry(text: SpannedText) {
       TextDirectionSpan::class.java,
       FormattingSpan::class.java,
       StyleMarker::class.java,
-      SpanMarker::class.java,
       TextSpanMarker::class.java,
       SpanTagMarker::class.java,
+      SpanMarker::class.java,
       SpanKindMarker::class.java,
       SpanDirtyMarker::class.java
     )

@@ -33,4 +33,9 @@ public interface SpannedText extends CharSequence {
     p7.p_2 getSpansInRange(int i, int i2, Class type);
 
     String substring(int i, int i2);
+
+    /** The span records in the range (getSpansInRange under another name). */
+    default p7.p_2 getSpansAt(int start, int end, Class type) {
+        return getSpansInRange(start, end, type);
+    }
 }

@@ -1,8 +1,8 @@
 package app.text
 
 import operations.runPendingOperations
-import span.SpanMonitor
-import span.SpanWatcher
+import app.editor.action.SpanFactory as SpanMonitor
+import app.editor.action.SpanChangeListener as SpanWatcher
 import app.editor.action.TextSpan
 import span.TransitionSpan
 import spanutil.copySpansFrom
@@ -14,26 +14,31 @@ import spanutil.isStrict
 import util.clone
 import kotlin.math.max
 import kotlin.math.min
+import app.text.TextRanges.getLineStart
+import app.text.TextRanges.getLineEndOffset
+import app.text.TextRanges.indexAfterVerticalTab
+import app.text.TextRanges.lastIndexAfterVerticalTab
+import app.text.TextRanges.requireValidRangeInText
 
-class SpannedText2(val text: TextSource, initialText: String) {
+class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
 
     /**
      * Exactly one of plainText and builderText is non-null, which the !! uses below rely on.
      */
-    val plainText = if (text !is EditableText) initialText else null
+    val plainText = if (text !is EditableText2) initialText else null
     var cachedString: String? = null
-    val builderText = if (text is EditableText) StringBuilder(initialText) else null
-    val spanRegistry: SpanRegistry = SpanRegistry(text).apply { listener = this@SpannedText2 }
-    private var maxLength = 0
+    val builderText = if (text is EditableText2) StringBuilder(initialText) else null
+    @JvmField val spanRegistry: SpanRegistry = SpanRegistry(text).apply { listener = this@SpannedText2 }
+    @JvmField var maxLength = 0
 
     /**
      * While reporting is set, setSpan and removeSpan reject non-silent changes.
      */
-    var reporting = false
-    var skipRegistryLock = false
+    @JvmField var reporting = false
+    @JvmField var skipRegistryLock = false
     var reportingWatchers = false
     var unsafeCount = 0
-    val pendingOperations = ArrayList<() -> Unit>()
+    @JvmField val pendingOperations = ArrayList<() -> Unit>()
 
     fun charAt(index: Int): Char {
         return plainText?.get(index) ?: builderText!![index]
@@ -47,12 +52,24 @@ class SpannedText2(val text: TextSource, initialText: String) {
         return plainText ?: cachedString ?: builderText!!.toString().also { cachedString = it }
     }
 
+    // Other names the callers use for the members here
+    fun length() = length
+    fun getText() = contentString()
+    fun text() = contentString()
+    fun substring(start: Int, end: Int) = textSubstring(start, end)
+    fun subSequence(start: Int, end: Int) = textSubstring(start, end)
+    fun <T> getSpansMapped(start: Int, end: Int, type: Class<T>) = getTypedSpans(start, end, type)
+    fun normalizeAll(text: CharSequence, strict: Boolean) = adjustAll(text, strict)
+    fun addPendingOperation(operation: () -> Any?) = postOperation { operation() }
+    fun enqueue(operation: () -> Any?) = postOperation { operation() }
+    fun addCallback(operation: () -> Any?) = postOperation { operation() }
+
     /**
      * Both bounds of the query are inclusive, but a non-empty span that only touches a non-empty
      * query at its edge is left out. For query 5..10, span 10..12 is excluded, while 10..10 is
      * included; query 5..5 includes span 2..5.
      */
-    fun getSpans(start: Int, end: Int, type: Class<*>): Sequence<TextSpan> {
+    fun getSpans(start: Int, end: Int, type: Class<*>): p7.p_2 {
         if (start < 0) throw IndexOutOfBoundsException("start $start is negative")
         if (start > length) throw IndexOutOfBoundsException("start $start is greater than the length $length")
 
@@ -67,17 +84,17 @@ class SpannedText2(val text: TextSource, initialText: String) {
         // Object and TextSpan match every span, any other type needs an instance check
         val checkType = type != Any::class.java && type != TextSpan::class.java
 
-        return registry.getSpansOfType(type).asSequence()
+        return p7.p_2(registry.getSpans(type).asSequence()
             .filter { it.attachedStart <= end && it.attachedEnd >= start }
             .filter { !checkType || type.isInstance(it.span) }
-            .filter { start == end || it.attachedStart == it.attachedEnd || (it.attachedEnd != start && it.attachedStart != end) }
-            .map { it.span }
+            .filter { start == end || it.attachedStart == it.attachedEnd || (it.attachedEnd != start && it.attachedStart != end) },
+            { e: SpanEntry -> e }, 1)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getTypedSpans(start: Int, end: Int, type: Class<T>): Sequence<T> {
+    fun <T> getTypedSpans(start: Int, end: Int, type: Class<T>): p7.p_2 {
         // The cast is unchecked; getSpans filters by type unless the type is Object or TextSpan.
-        return getSpans(start, end, type).map { it as T }
+        return p7.p_2(getSpans(start, end, type), { it: Any? -> (it as SpanEntry).span as T }, 1)
     }
 
     /**
@@ -85,7 +102,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * characters. Spans ending before start are untouched. Example: start 4, removed 2, inserted 5
      * gives oldEnd 6, newEnd 9 and delta 3.
      */
-    fun adjustSpansForReplace(start: Int, removedLength: Int, insertedLength: Int, text: ContentUpdate) {
+    fun adjustSpansForReplace(start: Int, removedLength: Int, insertedLength: Int, text: ReplacedText) {
         for (itemInfo in spanRegistry.iteratorForType(Any::class.java).asSequence()) {
             var newItemEnd = itemInfo.attachedEnd
 
@@ -250,7 +267,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
         var nextTransition = limit
 
-        for (itemInfo in spanRegistry.getSpansOfType(TransitionSpan::class.java)) {
+        for (itemInfo in spanRegistry.getSpans(TransitionSpan::class.java)) {
             // The range ends at the best candidate so far, so each hit moves the result closer to
             // start.
             var startCandidate = if (itemInfo.attachedStart in actualStart until nextTransition) {
@@ -286,7 +303,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
         checkIndex(start - 1)
 
-        for (itemInfo in spanRegistry.getSpansOfType(TransitionSpan::class.java)) {
+        for (itemInfo in spanRegistry.getSpans(TransitionSpan::class.java)) {
             val from = actualLimit + 1
 
             var nextTransition = if (itemInfo.attachedStart in from until start) {
@@ -347,7 +364,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
             try {
                 if (locked) {
-                    registry.unlock()
+                    registry.beginUpdate()
                 }
 
                 keySpan.detach()
@@ -355,7 +372,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             } catch (e: Throwable) {
                 if (locked) {
                     try {
-                        registry.lock()
+                        registry.endUpdate()
                     } catch (ignored: Throwable) {
                     }
                 }
@@ -364,7 +381,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             }
 
             if (locked) {
-                registry.lock()
+                registry.endUpdate()
             }
 
             return
@@ -385,7 +402,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             unsafeCounter.set(unsafeCounter.get() + 2)
 
             try {
-                registry.unlock()
+                registry.beginUpdate()
 
                 // A failed detach is held back until the other spans are normalized and the
                 // changes reported, then rethrown.
@@ -406,7 +423,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                 val watchers = try {
                     if (items.isNotEmpty()) {
                         notifyWatchers(false)
-                        registry.spanWatchers
+                        registry.getSpanWatchers()
                     } else {
                         emptyArray<SpanWatcher>()
                     }
@@ -414,11 +431,11 @@ class SpannedText2(val text: TextSource, initialText: String) {
                     // Rethrowing inside the try sends both the original failure and a failing
                     // cancelChanges through the same re-lock.
                     try {
-                        registry.cancelChanges()
+                        registry.applyPending()
                         throw e
                     } catch (e2: Throwable) {
                         try {
-                            registry.lock()
+                            registry.endUpdate()
                         } catch (ignored: Throwable) {
                         }
 
@@ -426,7 +443,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                     }
                 }
 
-                registry.lock()
+                registry.endUpdate()
 
                 // reportSpanChanges needs the registry unlocked, so it is unlocked for the report
                 // and locked again afterwards.
@@ -434,14 +451,14 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
                 try {
                     if (locked) {
-                        registry.unlock()
+                        registry.beginUpdate()
                     }
 
                     reportSpanChanges(watchers, items, false)
                 } catch (e: Throwable) {
                     if (locked) {
                         try {
-                            registry.lock()
+                            registry.endUpdate()
                         } catch (ignored: Throwable) {
                         }
                     }
@@ -450,7 +467,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                 }
 
                 if (locked) {
-                    registry.lock()
+                    registry.endUpdate()
                 }
 
                 if (failure != null) {
@@ -488,14 +505,14 @@ class SpannedText2(val text: TextSource, initialText: String) {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getValidSpans(): Array<SpanKey<*>> {
+    fun getValidSpans(): Array<SpanEntry> {
         val changed = spanRegistry.spanWatcherList
 
         val max = changed.size
 
         var min = 0
 
-        var returnValue = arrayOfNulls<SpanKey<*>>(max)
+        var returnValue = arrayOfNulls<SpanEntry>(max)
 
         for (item in changed) {
             val start = item.start
@@ -514,19 +531,19 @@ class SpannedText2(val text: TextSource, initialText: String) {
         }
 
         // After trimming, every element is set, so the cast holds.
-        return returnValue as Array<SpanKey<*>>
+        return returnValue as Array<SpanEntry>
     }
 
-    fun notifyMonitors(spanType: Class<*>, newSpans: List<SpanKey<*>>) {
+    fun notifyMonitors(spanType: Class<*>, newSpans: List<SpanEntry>) {
         val registry = spanRegistry
 
         if (registry.textWatchers == null) {
-            val spans = registry.changedSpans
+            val spans = registry.textWatcherList
 
             // Built once from changedSpans; every entry there must be a SpanMonitor or the cast
             // fails.
             registry.textWatchers = Array(spans.size) { index ->
-                spans[index].span as SpanMonitor<*>
+                spans[index].span as SpanMonitor
             }
         }
 
@@ -551,7 +568,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * then puts its start and end back on the boundaries its type demands. Spans with neither 0x10
      * nor 0x20, and detached spans, are left as they are.
      */
-    fun normalizeSpan(text: CharSequence, key: SpanKey<*>, strict: Boolean, overlap: Boolean) {
+    fun normalizeSpan(text: CharSequence, key: SpanEntry, strict: Boolean, overlap: Boolean) {
         var allowOverlap = overlap
 
         while (key.start != -1) {
@@ -696,7 +713,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * spans (0x20 on both) that overlap have the other one trimmed. Returns true as soon as keyIn
      * is detached, and true whenever any key was merged or trimmed.
      */
-    fun mergeOverlaps(text: CharSequence, keyIn: SpanKey<*>, iteratorIn: Iterator<*>, strict: Boolean, overlap: Boolean): Boolean {
+    fun mergeOverlaps(text: CharSequence, keyIn: SpanEntry, iteratorIn: Iterator<*>, strict: Boolean, overlap: Boolean): Boolean {
         if (keyIn.start == -1) return false
 
         val keyInFlags = keyIn.flags
@@ -708,7 +725,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
         var hasBeenModified = false
 
         while (iteratorIn.hasNext()) {
-            val key2 = iteratorIn.next() as SpanKey<*>
+            val key2 = iteratorIn.next() as SpanEntry
 
             if (keyIn === key2) continue
 
@@ -919,7 +936,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * it. Two pieces need a clone of the span; a span that isn't Cloneable keeps only one piece.
      * Nothing left means otherKey is detached.
      */
-    fun resolveSpanOverlap(text: CharSequence, key: SpanKey<*>, otherKey: SpanKey<*>, strict: Boolean, overlap: Boolean) {
+    fun resolveSpanOverlap(text: CharSequence, key: SpanEntry, otherKey: SpanEntry, strict: Boolean, overlap: Boolean) {
         if (overlap) {
             // an empty span touching the other span is resolved the other way around
             if (otherKey.start == otherKey.end && key.start != key.end && otherKey.end == key.start && (key.flags and 0x800) == 0) {
@@ -1330,11 +1347,11 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
         // A type built into the span via serialFlags can't be replaced by a different requested
         // type; a request without a type keeps it.
-        if (requestedType != 0 && (span.serialFlags() and 0xf) != 0 && requestedType != (span.serialFlags() and 0xf)) {
+        if (requestedType != 0 && (span.priority and 0xf) != 0 && requestedType != (span.priority and 0xf)) {
             throw IllegalArgumentException("The passed span already has a type set")
         }
 
-        var registeredFlags = span.serialFlags() or flags
+        var registeredFlags = span.priority or flags
 
         // Without any type, an empty range becomes type 4 and a non-empty one type 3.
         if ((registeredFlags and 0xf) == 0) {
@@ -1352,7 +1369,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
         val keyPriority = if (spanKey != null) spanKey.priorityBits() ushr 16 else 0
 
-        val serialPriority = span.serialFlags() ushr 16
+        val serialPriority = span.priority ushr 16
 
         val firstCheck = if (spanPriority != 0) spanPriority else if (keyPriority != 0) keyPriority else if (serialPriority != 0) serialPriority else 1000
 
@@ -1483,7 +1500,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
         // The first time a monitor is attached, a bucket of the existing spans of its class is
         // kept, the monitors are told about it, and the monitor receives the current spans of its
         // class.
-        if (span is SpanMonitor<*>) {
+        if (span is SpanMonitor) {
             val serialId = span.serial
 
             if (!registry.spanStore.containsKey(serialId)) {
@@ -1508,7 +1525,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                     }
                 }
 
-                span.attachSpans(text, registry.iteratorForType(span.spanClass).asSequence().map { it.span }.toSet())
+                span.attachSpans(text, registry.iteratorForType(span.spanClass).asSequence().map { it.span }.toList())
             }
         }
 
@@ -1518,14 +1535,14 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
             try {
                 if (locked) {
-                    registry.unlock()
+                    registry.beginUpdate()
                 }
 
                 registry.setSpan(span, start, end, spanFlags).commit()
             } catch (e: Throwable) {
                 if (locked) {
                     try {
-                        registry.lock()
+                        registry.endUpdate()
                     } catch (ignored: Throwable) {
                     }
                 }
@@ -1534,7 +1551,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             }
 
             if (locked) {
-                registry.lock()
+                registry.endUpdate()
             }
 
             val existed = spanKey != null
@@ -1560,7 +1577,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                 unsafeCounter.set(unsafeCounter.get() + 2)
 
                 try {
-                    registry.unlock()
+                    registry.beginUpdate()
 
                     var failure: Throwable? = null
 
@@ -1582,17 +1599,17 @@ class SpannedText2(val text: TextSource, initialText: String) {
                     val watchers = try {
                         if (items.isNotEmpty()) {
                             notifyWatchers(false)
-                            registry.spanWatchers
+                            registry.getSpanWatchers()
                         } else {
                             emptyArray<SpanWatcher>()
                         }
                     } catch (e: Throwable) {
                         try {
-                            registry.cancelChanges()
+                            registry.applyPending()
                             throw e
                         } catch (e2: Throwable) {
                             try {
-                                registry.lock()
+                                registry.endUpdate()
                             } catch (ignored: Throwable) {
                             }
 
@@ -1600,20 +1617,20 @@ class SpannedText2(val text: TextSource, initialText: String) {
                         }
                     }
 
-                    registry.lock()
+                    registry.endUpdate()
 
                     val locked = registry.locked
 
                     try {
                         if (locked) {
-                            registry.unlock()
+                            registry.beginUpdate()
                         }
 
                         reportSpanChanges(watchers, items, false)
                     } catch (e: Throwable) {
                         if (locked) {
                             try {
-                                registry.lock()
+                                registry.endUpdate()
                             } catch (ignored: Throwable) {
                             }
                         }
@@ -1622,7 +1639,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
                     }
 
                     if (locked) {
-                        registry.lock()
+                        registry.endUpdate()
                     }
 
                     if (failure != null) {
@@ -1672,7 +1689,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             reportingWatchers = true
 
             try {
-                val watchers = registry.spanWatchers
+                val watchers = registry.getSpanWatchers()
 
                 for (watcher in watchers) {
                     watcher.onSpanAttached(text, restoring)
@@ -1689,7 +1706,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * Per-span callbacks run first, then each watcher gets every change followed by
      * onChangesReported. A detached start (-1) means removed, and an old start of -1 means added.
      */
-    fun reportSpanChanges(watchers: Array<SpanWatcher>, items: Array<SpanKey<*>>, restoring: Boolean) {
+    fun reportSpanChanges(watchers: Array<SpanWatcher>, items: Array<SpanEntry>, restoring: Boolean) {
         check(unsafeCount > 1) { "this function can only be called inside an unsafe run" }
 
         check(!spanRegistry.locked) { "the registry must be unlocked before calling this function" }
@@ -1704,11 +1721,11 @@ class SpannedText2(val text: TextSource, initialText: String) {
                 val start = item.attachedStart
 
                 if (start == -1) {
-                    span.onRemoved(text)
+                    span.onDetach(text)
                 } else if (item.oldStart == -1) {
-                    item.span.onAdded(text, start, item.attachedEnd, item.attachedFlags, restoring)
+                    item.span.onAttach(text, start, item.attachedEnd, item.attachedFlags, restoring)
                 } else {
-                    span.onMoved(text, start, item.attachedEnd, restoring)
+                    span.onRangeChanged(text, start, item.attachedEnd, restoring)
                 }
             }
 
@@ -1722,14 +1739,14 @@ class SpannedText2(val text: TextSource, initialText: String) {
                         val oldStart = item.oldStart
 
                         if (oldStart == -1) {
-                            watcher.onSpanAdded(text, item.span, start, item.attachedEnd, item.attachedFlags, restoring)
+                            watcher.onSpanReplaced(text, item.span, start, item.attachedEnd, item.attachedFlags, restoring)
                         } else {
-                            watcher.onSpanChanged(text, item.span, oldStart, item.oldEnd, item.oldFlags, start, item.attachedEnd, item.attachedFlags, restoring)
+                            watcher.onSpanInserted(text, item.span, oldStart, item.oldEnd, item.oldFlags, start, item.attachedEnd, item.attachedFlags, restoring)
                         }
                     }
                 }
 
-                watcher.onChangesReported(text, restoring)
+                watcher.onTextChanged(text, restoring)
             }
         } finally {
             reporting = false
@@ -1784,7 +1801,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
      * Only valid on an engine without spans whose text equals the source; all spans are copied in
      * one unsafe run, so pending operations wait until every span is set.
      */
-    fun replaceText(text: ReplaceableText) {
+    fun replaceText(text: SpannedText) {
         val spanRegistry = spanRegistry
 
         check(spanRegistry.spans.size == 0) { "the engine is not empty" }
@@ -1802,14 +1819,14 @@ class SpannedText2(val text: TextSource, initialText: String) {
 
             try {
                 if (locked) {
-                    spanRegistry.unlock()
+                    spanRegistry.beginUpdate()
                 }
 
                 copySpansFrom(text, 0, text.length, TextSpan::class.java, this.text, 0, this::setSpan)
             } catch (e: Throwable) {
                 if (locked) {
                     try {
-                        spanRegistry.lock()
+                        spanRegistry.endUpdate()
                     } catch (ignored: Throwable) {
                     }
                 }
@@ -1818,7 +1835,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
             }
 
             if (locked) {
-                spanRegistry.lock()
+                spanRegistry.endUpdate()
             }
         } catch (e: Throwable) {
             unsafeCounter.set(unsafeCounter.get() - 2)
@@ -1843,7 +1860,7 @@ class SpannedText2(val text: TextSource, initialText: String) {
     /**
      * Returns null for an unknown or detached span.
      */
-    fun getSpanInfo(tag: Any): RequestState? {
+    fun getSpanInfo(tag: Any): SpanBounds? {
         require(tag is TextSpan) { "The passed object is not a span" }
 
         val spanKey = spanRegistry.getSpanInfo(tag) ?: return null

@@ -5,8 +5,44 @@ import h7.Intrinsics;
 public final class TextIndex {
     public final int index;
 
+    /** The same encoded index, under the name some callers read. */
+    public final int value;
+
     public TextIndex(int index) {
         this.index = index;
+        this.value = index;
+    }
+
+    /** The index packed with its affinity, the form app.indent.Indenter builds. */
+    public TextIndex(int index, Affinity affinity) {
+        this(applyAffinity(index, affinity));
+    }
+
+    // The offset and the affinity, as Kotlin properties (absoluteIndex, affinity).
+    public int getAbsoluteIndex() {
+        return absoluteIndex(index);
+    }
+
+    public Affinity getAffinity() {
+        return affinityOf(index);
+    }
+
+    // Other names the callers use for the statics below.
+    public static int getAbsolute(int index) {
+        return absoluteIndex(index);
+    }
+
+    public static Affinity getAffinity(int index) {
+        return affinityOf(index);
+    }
+
+    public static int copy(int index, int absolute, Affinity affinity, int mask) {
+        return applyDefaults(index, absolute, affinity, mask);
+    }
+
+    /** The offset in the text, without the affinity. */
+    public int absoluteIndex() {
+        return absoluteIndex(index);
     }
 
     /**

@@ -122,6 +122,27 @@ public abstract class TextRanges {
         return lastIndexAfterAny(charSequence, index, '\u000b');
     }
 
+    // Other names the callers use for the members above.
+    public static final int getLineStartOffset(int index, CharSequence charSequence) {
+        return getLineStart(index, charSequence);
+    }
+
+    public static final int findLineEnd(int index, CharSequence charSequence) {
+        return getLineEnd(index, charSequence);
+    }
+
+    public static final int getLineOffset(int line, CharSequence charSequence) {
+        return findLineStartOffset(line, charSequence);
+    }
+
+    public static final int getLastIndexAfterVerticalTab(int index, CharSequence charSequence) {
+        return lastIndexAfterVerticalTab(index, charSequence);
+    }
+
+    public static final int getIndexAfterVerticalTab(int index, CharSequence charSequence) {
+        return indexAfterVerticalTab(index, charSequence);
+    }
+
     public static final int countLines(CharSequence charSequence) {
         h7.j_2.f("<this>", charSequence);
         int count = 1;

@@ -11,12 +11,12 @@ public final class CallbackAction implements g7.a_2 {
 
     @Override
     public final Object d() {
-        // Kind 0 passes IntentReceiver.INSTANCE to the callback. Kind 1 and every other kind pass
+        // Kind 0 passes Boolean.TRUE to the callback. Kind 1 and every other kind pass
         // Boolean.FALSE, so all of those behave identically.
         switch (this.kind) {
             case 0:
                 h7.j_2.f("$changeFullscreenMode", this.callback);
-                this.callback.n(IntentReceiver.INSTANCE);
+                this.callback.n(Boolean.TRUE);
                 break;
             case 1:
                 g7.c_2 onDismissRequest = this.callback;

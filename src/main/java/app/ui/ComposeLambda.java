@@ -2,13 +2,13 @@ package app.ui;
 
 import app.actions.BarAction;
 import app.dialogs.DialogHelpers;
-import app.fileactions.FileActions;
+import app.filebrowser.actions.FileActions;
 import app.filebrowser.ui.FileConfiguration;
 import app.filebrowser.ui.SearchController;
 import app.filemanager.window.FileChooserDialog;
 import app.filemanager.window.FileDialog;
 import app.filemanager.window.FileDialogCallback;
-import app.filemanager.window.FileDialogHost;
+import app.filemanager.window.FileManagerPlugin;
 import app.filemanager.window.FileDialogResultCallback;
 import app.filemanager.window.FileInfoDialog;
 import app.selection.SelectionState;
@@ -69,7 +69,7 @@ public final class ComposeLambda implements g7.f_2 {
         try {
             e0.m_2 modifierCompanion = e0.m_2.b;
             R.T_2 empty = R.l_2.a;
-            S6.j_2 unit = S6.j_2.a;
+            kotlin.Unit unit = S6.j_2.a;
             Object capturedValue = captured;
             switch (kind) {
                 case 0:
@@ -131,8 +131,8 @@ public final class ComposeLambda implements g7.f_2 {
                         NavItemContent navItem = (NavItemContent) capturedValue;
                         // Menu extensions render before the fixed items, and an empty extension
                         // list simply adds none.
-                        for (BaseComposable extension : (List<BaseComposable>) navItem.context.getMenuExtensions().items) {
-                            extension.renderMenuItems(menuScope, composer, changed & 0xe);
+                        for (BaseComposable extension : (List<BaseComposable>) navItem.context.services().services) {
+                            extension.renderInScope(menuScope, composer, changed & 0xe);
                         }
                         composer.t(false);
                         Z.a_2 firstIcon = ComposableSingletonsTwo.lambda1;
@@ -140,15 +140,15 @@ public final class ComposeLambda implements g7.f_2 {
                         // 0x6180 sets bits 7, 8, 13 and 14 on top of the receiver bits. The same
                         // itemFlags serve all five items below.
                         int itemFlags = changed & 0xe | 0x6180;
-                        CollectionUtils.MenuItem(menuScope, 2131886182, firstIcon, 0, firstContent, composer, itemFlags);
-                        CollectionUtils.MenuItem(menuScope, 2131886217, ComposableSingletonsTwo.lambda3, 0, ComposableSingletonsTwo.lambda4, composer, itemFlags);
+                        CollectionUtils.Group(menuScope, 2131886182, firstIcon, 0, firstContent, composer, itemFlags);
+                        CollectionUtils.Group(menuScope, 2131886217, ComposableSingletonsTwo.lambda3, 0, ComposableSingletonsTwo.lambda4, composer, itemFlags);
                         // This composer.V is closed by the composer.t(false) after the if block,
                         // so the calls stay paired whether or not the premium check passes.
                         composer.V(163486119);
                         AppContext context = navItem.context;
                         // The extra item appears only when the context is not premium. The two
                         // items after it are always shown.
-                        if (!context.isPremium()) {
+                        if (!context.isReady()) {
                             String label = context.getString(2131886156);
                             h7.j_2.e("getString(...)", label);
                             Z.a_2 icon = ComposableSingletonsTwo.lambda5;
@@ -163,7 +163,7 @@ public final class ComposeLambda implements g7.f_2 {
                             }
                             g7.a_2 onClick = (g7.a_2) action;
                             composer.t(false);
-                            CollectionUtils.MenuItemWithAction(menuScope, label, icon, null, -3, false, onClick, composer, itemFlags, 20);
+                            CollectionUtils.menuItem(menuScope, label, icon, null, -3, false, onClick, composer, itemFlags, 20);
                         }
                         composer.t(false);
                         String label = context.getString(2131886179);
@@ -178,7 +178,7 @@ public final class ComposeLambda implements g7.f_2 {
                         }
                         g7.a_2 onClick = (g7.a_2) action;
                         composer.t(false);
-                        CollectionUtils.MenuItemWithAction(menuScope, label, icon, null, -2, false, onClick, composer, itemFlags, 20);
+                        CollectionUtils.menuItem(menuScope, label, icon, null, -2, false, onClick, composer, itemFlags, 20);
                         String lastLabel = context.getString(2131886215);
                         h7.j_2.e("getString(...)", lastLabel);
                         Z.a_2 lastIcon = ComposableSingletonsTwo.lambda7;
@@ -191,7 +191,7 @@ public final class ComposeLambda implements g7.f_2 {
                         }
                         g7.a_2 lastOnClick = (g7.a_2) lastAction;
                         composer.t(false);
-                        CollectionUtils.MenuItemWithAction(menuScope, lastLabel, lastIcon, null, -1, false, lastOnClick, composer, itemFlags, 20);
+                        CollectionUtils.menuItem(menuScope, lastLabel, lastIcon, null, -1, false, lastOnClick, composer, itemFlags, 20);
                         return unit;
                     }
                 case 2:
@@ -223,7 +223,7 @@ public final class ComposeLambda implements g7.f_2 {
                         settingsScreen.backupSection(screenScope, composer, flags);
                         settingsScreen.advancedSection(screenScope, composer, flags);
                         for (SettingsEntry settingsEntry : (List<SettingsEntry>) settingsScreen.entries) {
-                            CoreKeys coreKeys = AppContext.coreKeys;
+                            CoreKeys coreKeys = AppContext.Companion;
                             // Each entry receives the receiver bits plus bit 6 (0x40).
                             settingsEntry.render(screenScope, composer, flags | 0x40);
                         }
@@ -272,8 +272,8 @@ public final class ComposeLambda implements g7.f_2 {
                                 r2.a_2.w(compoundKey, composer, compoundKey, keySetter);
                             }
                             r2.a_2.x(0, content, new R.y0_2(composer), composer, 2058660585);
-                            BaseWindow window = (AboutWindow) capturedValue;
-                            String title = window.context.appInfo.name;
+                            SettingsHostBase window = (AboutWindow) capturedValue;
+                            String title = window.context.subscriptionChecker.name;
                             R.S0_2 typographyLocal = j3_2.a;
                             // Each set bit in the last argument matches a parameter left at its
                             // default. 65534 is 0xFFFE, with bits 1 to 15 set and bits 0 and 16
@@ -314,14 +314,14 @@ public final class ComposeLambda implements g7.f_2 {
                             composer.P();
                         } else {
                             boolean isChooser = dialog instanceof FileChooserDialog;
-                            FileDialogHost host = (FileDialogHost) capturedValue;
+                            FileManagerPlugin host = (FileManagerPlugin) capturedValue;
                             if (isChooser) {
                                 composer.V(164160869);
                                 FileChooserDialog chooserDialog = (FileChooserDialog) dialog;
                                 // 223 is 0b11011111, so only bit 5 is clear and the copy replaces
                                 // one field, the displayOptions passed here, keeping the rest from
                                 // createFileListState.
-                                FileConfiguration configuration = FileConfiguration.copy$default(ConfigurationKt.createFileListState(composer), null, null, null, chooserDialog.displayOptions, 223);
+                                FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.createFileListState(composer), null, null, null, chooserDialog.displayOptions, 223);
                                 composer.V(1252231676);
                                 int dialogChanged = changed & 0xe;
                                 int dialogChangedFlag = dialogChanged == 4 ? 1 : 0;
@@ -357,7 +357,7 @@ public final class ComposeLambda implements g7.f_2 {
                                 }
                                 composer.V(164836700);
                                 FileInfoDialog infoDialog = (FileInfoDialog) dialog;
-                                FileConfiguration configuration = FileConfiguration.copy$default(ConfigurationKt.createFileListState(composer), null, null, null, infoDialog.displayOptions, 223);
+                                FileConfiguration configuration = FileConfiguration.copy(ConfigurationKt.createFileListState(composer), null, null, null, infoDialog.displayOptions, 223);
                                 composer.V(1252253532);
                                 int dialogChanged = changed & 0xe;
                                 int dialogChangedFlag = dialogChanged == 4 ? 1 : 0;
@@ -439,7 +439,7 @@ public final class ComposeLambda implements g7.f_2 {
                             composer.t(false);
                             // 28 is 0b11100, so bits 2 to 4 mark the three nulls as defaulted,
                             // while icon, description and barAction are passed.
-                            ToolbarButtonKt.TopAppBar(icon, description, null, null, null, barAction, composer, 0, 28);
+                            toolbar.ToolbarButtonKt.toolbarButton(icon, description, null, null, null, barAction, composer, 0, 28);
                         }
                         return unit;
                     }
@@ -568,9 +568,9 @@ public final class ComposeLambda implements g7.f_2 {
                         int flags = changed & 0xe;
                         app.terminal.SettingsScreen terminalSettings = (app.terminal.SettingsScreen) capturedValue;
                         // Text size, common keys and themes render in this order.
-                        terminalSettings.textSizeItem(screenScope, composer, flags);
-                        terminalSettings.commonKeysItem(screenScope, composer, flags);
-                        terminalSettings.themeItems(screenScope, composer, flags);
+                        terminalSettings.textSizeItem(screenScope, (runtime.Composer) composer, flags);
+                        terminalSettings.commonKeysItem(screenScope, (runtime.Composer) composer, flags);
+                        terminalSettings.themeItems(screenScope, (runtime.Composer) composer, flags);
                         return unit;
                     }
             }

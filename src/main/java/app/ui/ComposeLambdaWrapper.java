@@ -25,26 +25,27 @@ import com.daltalin.util.terminal.ShellTermSession;
 import com.daltalin.util.terminal.TerminalView;
 import compose.ContentLambda;
 import dialogs.FileDialogs;
-import frames.ListConfig;
+import app.filelist.ListConfig;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 import functions.Function4;
-import hierarchy.NavHierarchy;
+import app.navigation.NavHierarchy;
 import imports.ImportDialogs;
 import items.ItemList;
 import layout.NavigationBarScope;
 import nav.NavigationKt;
-import navigation.NavSelectionState;
+import app.navigation.NavSelectionState;
 import paths.NodeSelection;
-import repository.FileRepository;
+import app.filebrowser.data.FileRepository;
 import richtext.LabelText;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import screens.ScreenTree;
 import snapshots.NodeList2;
 import spans.TextSpanUtilsKt;
+import styling.Theme;
 import text.BidiResolver;
 import toolbar.ToolbarButtonKt;
 import vector.ImageVector;
@@ -304,7 +305,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 int save = ComposeUtils.updateChangedFlags(this.changed | 1);
                 // Cases 16 and 22 differ only in the receiver type, BrowserWindow versus
                 // EditorWindow.
-                window.Actions(scope, (ContentLambda) actions, composer, save);
+                window.renderContent((B.a0) scope, (ContentLambda) actions, composer, save);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -359,7 +360,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NullChecks.checkParameter("$showBottom", showBottom);
                 // Cases 21 and 26 make the same call. They differ only in the name reported if the
                 // receiver is null.
-                receiver.Extras(menu, showBottom, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                receiver.Extras(menu, showBottom, (app.runtime.GroupComposer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -371,7 +372,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function3 actions = (Function3) this.third;
                 NullChecks.checkParameter("$actions", actions);
                 int save = ComposeUtils.updateChangedFlags(this.changed | 1);
-                window.Actions(scope, (ContentLambda) actions, composer, save);
+                window.Actions();
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -395,7 +396,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NullChecks.checkParameter("$scope", scope);
                 File file = (File) this.third;
                 NullChecks.checkParameter("$file", file);
-                receiver.showFiles(scope, file, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                receiver.showFiles(scope, file, (runtime.UiComposer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -417,7 +418,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NullChecks.checkParameter("$this_Menu", menu);
                 Function1 showBottom = (Function1) this.third;
                 NullChecks.checkParameter("$showBottom", showBottom);
-                receiver.Extras(menu, showBottom, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                receiver.Extras(menu, showBottom, (app.runtime.GroupComposer) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -428,7 +429,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 NullChecks.checkParameter("$type", type);
                 Function1 onClick = (Function1) this.third;
                 NullChecks.checkParameter("$onClick", onClick);
-                receiver.planCard(type, onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                receiver.planCard(type, onClick, (R.ComposerImpl) composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             // Runs for classId 28 and for any out-of-range id. With an unintended id, these casts

@@ -45,10 +45,10 @@ public final class GuardedCallback implements Function0 {
                 NullChecks.checkParameter("$onSelect", fingerprintResultInfo2);
                 // The || short-circuits, so hasAccess is not called when force is true. On denial
                 // only requestAccess runs, and onSelect is not invoked by this call.
-                if (this.force || fingerprintResult.hasAccess()) {
+                if (this.force || fingerprintResult.isReady()) {
                     fingerprintResultInfo2.invoke();
                 } else {
-                    fingerprintResult.requestAccess();
+                    fingerprintResult.initialize();
                 }
                 return Unit.INSTANCE;
 
@@ -57,10 +57,10 @@ public final class GuardedCallback implements Function0 {
                 NullChecks.checkParameter("$context", create3Ds);
                 create3Ds3 = this.onSelect;
                 NullChecks.checkParameter("$onSelect", create3Ds3);
-                if (this.force || create3Ds.hasAccess()) {
+                if (this.force || create3Ds.isReady()) {
                     create3Ds3.invoke();
                 } else {
-                    create3Ds.requestAccess();
+                    create3Ds.initialize();
                 }
                 return Unit.INSTANCE;
         }

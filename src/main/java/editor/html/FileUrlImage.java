@@ -13,7 +13,7 @@ import icons.VectorIcon;
 
 import navigation.NavHierarchy;
 
-import resources.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 import runtime.Composer;
 import runtime.ScopeUpdateScope;
@@ -89,7 +89,7 @@ public final class FileUrlImage extends ActionListener {
 
          Function0 action = (Function0)value;
          $composer.endGroup(false);
-         ToolbarButtonKt.ToolbarButton(var7, var10, null, null, null, action, $composer, 0, 28);
+         ToolbarButtonKt.toolbarButton(var7, var10, null, null, null, (g7.a_2) action, $composer, 0, 28);
       }
 
       ScopeUpdateScope var8 = $composer.endRestartGroup();

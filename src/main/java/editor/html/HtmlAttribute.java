@@ -5,7 +5,7 @@ import app.editor.delimiter.CompletionItem;
 import app.indent.NameMatchKt;
 import app.text.EditableText2;
 
-import callbacks.ItemRecompose;
+import ui.RecomposeBlock;
 
 import collections.EmptyList;
 
@@ -19,7 +19,7 @@ import runtime.ScopeUpdateScope;
 import textstyle.AnnotatedTextBuilder;
 import textstyle.TextSpanStyle;
 
-import widgets.FileActions;
+import common.FileActions;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class HtmlAttribute implements CompletionItem {
    }
 
    @Override
-   public final void drawItem(Composer $composer, int $changed) {
+   public final void drawItem(R.q_2 $composer, int $changed) {
       $composer.startRestartGroup(1990003116);
       int var3 = $changed;
       // Bits 1-2 carry this item's change state. When the caller left them unset, changedInstance
@@ -102,7 +102,7 @@ public final class HtmlAttribute implements CompletionItem {
       ScopeUpdateScope var33 = $composer.endRestartGroup();
       if (var33 != null) {
          // Registers a restart block so this item can recompose alone with the same flags.
-         var33.block = new ItemRecompose($changed, 19, this);
+         var33.block = new RecomposeBlock($changed, 19, this);
       }
 
    }

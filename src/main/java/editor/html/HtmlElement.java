@@ -7,7 +7,7 @@ import app.text.EditableText2;
 
 import builders.StringBuilders;
 
-import callbacks.ItemRecompose;
+import ui.RecomposeBlock;
 
 import core.LazyValue;
 
@@ -23,7 +23,7 @@ import runtime.ScopeUpdateScope;
 import textstyle.AnnotatedTextBuilder;
 import textstyle.TextSpanStyle;
 
-import widgets.FileActions;
+import common.FileActions;
 
 /**
  * Completion item for an element name; applying it inserts only the name.
@@ -59,7 +59,7 @@ public final class HtmlElement implements CompletionItem {
    }
 
    @Override
-   public final void drawItem(Composer $composer, int $changed) {
+   public final void drawItem(R.q_2 $composer, int $changed) {
       $composer.startRestartGroup(1950244108);
       int var3 = $changed;
       if ((6 & $changed) == 0) {
@@ -97,7 +97,7 @@ public final class HtmlElement implements CompletionItem {
       ScopeUpdateScope var10 = $composer.endRestartGroup();
       if (var10 != null) {
          // Registers a restart block so this item can recompose alone with the same flags.
-         var10.block = new ItemRecompose($changed, 21, this);
+         var10.block = new RecomposeBlock($changed, 21, this);
       }
 
    }

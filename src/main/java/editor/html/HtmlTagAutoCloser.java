@@ -5,7 +5,7 @@ import app.editor.action.MarkerListener;
 import app.editor.action.TextSpan;
 import app.editor.action.TreeListener;
 import app.editor.delimiter.MarkupTags;
-import app.hooks.BidiResolver;
+import bidi.BidiResolver;
 import app.text.EditableText2;
 
 import jvm.Intrinsics;

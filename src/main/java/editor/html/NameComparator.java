@@ -2,7 +2,7 @@ package editor.html;
 
 import java.util.Comparator;
 
-import resources.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 /**
  * Orders items by name. Kind 0 expects HtmlElement and any other kind expects HtmlAttribute, so

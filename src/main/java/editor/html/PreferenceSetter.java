@@ -34,7 +34,7 @@ public final class PreferenceSetter implements Evaluator {
 
    @Override
    public final Object invoke(Object var1) {
-      Unit var4 = Unit.INSTANCE;
+      kotlin.Unit var4 = Unit.INSTANCE;
       LanguageProvider var5 = this.owner;
       switch (this.kind) {
          case 0:

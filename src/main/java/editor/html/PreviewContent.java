@@ -6,7 +6,7 @@ import functions.Function2;
 
 import material.TextComponents;
 
-import resources.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 import runtime.Composer;
 

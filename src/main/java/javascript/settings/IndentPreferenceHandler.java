@@ -25,7 +25,7 @@ public final class IndentPreferenceHandler implements g7.c_2 {
 
 	@Override
 	public final Object n(Object value) {
-		j_2 unit = j_2.a;
+		kotlin.Unit unit = j_2.a;
 		LanguageProvider provider = owner;
 
 		switch (kind) {

@@ -24,7 +24,7 @@ public final class IndentPromptStateSetter implements g7.a_2 {
 	 */
 	@Override
 	public final Object d() {
-		j_2 unit = j_2.a;
+		kotlin.Unit unit = j_2.a;
 		X_2 promptState = this.promptState;
 
 		// Even kinds hide the indent prompt, odd kinds show it.

@@ -62,7 +62,7 @@ public final class WindowContentWrapper implements e_2 {
 				LayoutScope layoutScope = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope);
 				// Every case ORs 1 into the stored flags before passing them through r_2.W.
-				provider.Settings(layoutScope, composer, r_2.W(this.changed | 1));
+				provider.drawIndentSettings(layoutScope, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			case 1:
 				num.intValue();
@@ -70,7 +70,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp3_rcvr", provider2);
 				LayoutScope layoutScope2 = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope2);
-				provider2.Settings(layoutScope2, composer, r_2.W(this.changed | 1));
+				provider2.drawIndentSettings(layoutScope2, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			case 2:
 				num.intValue();
@@ -78,7 +78,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp3_rcvr", provider3);
 				LayoutScope layoutScope3 = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope3);
-				provider3.Settings(layoutScope3, composer, r_2.W(this.changed | 1));
+				provider3.drawIndentSettings(layoutScope3, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			case 3:
 				num.intValue();
@@ -86,7 +86,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp3_rcvr", provider4);
 				LayoutScope layoutScope4 = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope4);
-				provider4.Settings(layoutScope4, composer, r_2.W(this.changed | 1));
+				provider4.drawIndentSettings(layoutScope4, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			case 4:
 				num.intValue();
@@ -94,7 +94,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp3_rcvr", provider5);
 				LayoutScope layoutScope5 = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope5);
-				provider5.Settings(layoutScope5, composer, r_2.W(this.changed | 1));
+				provider5.drawIndentSettings(layoutScope5, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			case 5:
 				num.intValue();
@@ -102,7 +102,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp3_rcvr", provider6);
 				LayoutScope layoutScope6 = (LayoutScope) this.argument;
 				j_2.f("$this_Settings", layoutScope6);
-				provider6.Settings(layoutScope6, composer, r_2.W(this.changed | 1));
+				provider6.drawIndentSettings(layoutScope6, (app.compose.runtime.Composer) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			// Needs a PricingScreen receiver and a callback argument.
 			case 6:
@@ -111,7 +111,7 @@ public final class WindowContentWrapper implements e_2 {
 				j_2.f("$tmp0_rcvr", pricingScreen);
 				g7.c_2 onClick = (g7.c_2) this.argument;
 				j_2.f("$onClick", onClick);
-				pricingScreen.planList(onClick, composer, r_2.W(this.changed | 1));
+				pricingScreen.planList(onClick, (R.ComposerImpl) composer, r_2.W(this.changed | 1));
 				return S6.j_2.a;
 			// Kinds 7 to 9 need an AbstractTerminalWindow receiver; 10 and 11 need a
 			// TerminalWindow.

@@ -47,7 +47,7 @@ public final class BidiSpan extends TextSpan implements SpanEventListener, SpanC
         while (true) {
             if (it2.hasNext()) {
                 LineSpan next2 = it2.next();
-                if (h7.j_2.a(next2.spanClass, Void.class)) {
+                if (h7.j_2.a(next2.type, Void.class)) {
                     lineSpan = next2;
                     break;
                 }
@@ -131,13 +131,13 @@ public final class BidiSpan extends TextSpan implements SpanEventListener, SpanC
     }
 
     @Override
-    public final void resetBidiState(SpanNode spanNode) {
-        // Reset, clear and close all drop the node's stored range in the same way.
+    public final void onLineAdded(LineSpan2 spanNode) {
+        // Adding, changing and removing a line all drop the node's stored range in the same way.
         spanNode.attributes.remove("com.daltalin.text.key.bidi");
     }
 
     @Override
-    public final void syncRange(SpanNode spanNode) {
+    public final void onLineMoved(LineSpan2 spanNode) {
         BidiRange bidiRange = (BidiRange) spanNode.attributes.get("com.daltalin.text.key.bidi");
         if (bidiRange != null) {
             int start = spanNode.getStart();
@@ -154,12 +154,12 @@ public final class BidiSpan extends TextSpan implements SpanEventListener, SpanC
     }
 
     @Override
-    public final void clearBidiState(SpanNode spanNode) {
+    public final void onLineChanged(LineSpan2 spanNode) {
         spanNode.attributes.remove("com.daltalin.text.key.bidi");
     }
 
     @Override
-    public final void discardBidiOnClose(SpanNode spanNode) {
+    public final void onLineRemoved(LineSpan2 spanNode) {
         spanNode.attributes.remove("com.daltalin.text.key.bidi");
     }
 }

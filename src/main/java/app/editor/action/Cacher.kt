@@ -7,13 +7,13 @@ import app.text.listener.handleSpanAttached
 import app.text.listener.handleTextChanged
 import app.text.toTypedArray
 
-class Cacher(val text: SpannedText, val spanType: Class<*>) : TextSpan(), SpanChangeListener, MarkerListener {
+open class Cacher(val text: SpannedText, @JvmField val spanType: Class<*>) : TextSpan(), SpanChangeListener, MarkerListener {
 
-    var version = 0
+    @JvmField var version = 0
     var spanList: List<TextSpan>? = null
-    var spanArray: Array<Any>? = null
+    private var spanArray: Array<Any>? = null
 
-    var spanHandles: List<Span>? = null
+    private var spanHandles: List<Span>? = null
     var spanHandleArray: Array<Span>? = null
 
     init {

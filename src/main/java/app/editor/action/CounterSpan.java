@@ -6,6 +6,8 @@ import listeners.EditListenerDefaults;
 public final class CounterSpan extends TextSpan implements EditListener, SpanBehavior {
     public final static int
             INITIAL = 0;
+    // Read (and then unused) by app.dispatch.MarkingContext.
+    public final static int TYPE = 0;
     public volatile int callCount = INITIAL;
 
     @Override

@@ -206,7 +206,7 @@ public final class EditorLambda implements g7.a_2 {
 				BrowserWindow browserWindow = (BrowserWindow) this.third;
 				h7.j_2.f("$scope", coroutineScope);
 				h7.j_2.f("this$0", browserWindow);
-				y7.A_2.r(coroutineScope, null, null, new ExternalFileOpener(str5, browserWindow, null), 3);
+				y7.A_2.r(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new ExternalFileOpener(str5, browserWindow).open((kotlin.coroutines.Continuation) cont), 3);
 				return S6.j_2.a;
 			case 9:
 				ContextHolder settingsScreen = (SettingsScreen) this.first;

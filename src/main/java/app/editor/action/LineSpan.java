@@ -24,7 +24,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
     public final Class type;
     public final TreeSpan holder;
     public final BatchEditable text;
-    public BidiHandler[] listeners = new BidiHandler[0];
+    public SpanEventListener[] listeners = new SpanEventListener[0];
     public final ArrayList<LineSpan2> addedChildren = new ArrayList<>();
     public int spanStart = -1, spanEnd = -1, rangeEnd = -1, oldLength = -1, newLength = -1;
     /**
@@ -43,7 +43,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
         Objects.requireNonNull(text);
 
         TreeSpan span = null;
-        for (var treeSpan: text.getAllSpans(TreeSpan.class)) {
+        for (var treeSpan: (List<TreeSpan>) p7.k_2.p(text.getAllSpans(TreeSpan.class))) {
             if (Objects.equals(treeSpan.spanClass, type)) {
                 span = treeSpan;
                 break;
@@ -367,14 +367,14 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
             BatchHooks.mark();
             final var addedChildren = this.addedChildren;
             for (var ls : addedChildren) {
-                if (ls.creationTime < attachTime) for (BidiHandler handler : listeners) {
+                if (ls.creationTime < attachTime) for (SpanEventListener handler : listeners) {
                     handler.onLineRemoved(ls);
                 }
             }
             var root = holder.getRoot();
             var ranges = this.ranges;
             traverse:
-            for (var node = (SpanNode) T6.p_2.J0(root.children);
+            for (var node = (SpanNode) root.children.head;
                  node != null;) {
                 if (node instanceof LineSpan2 l) {
                     long attachTime = l.attachTime;
@@ -408,8 +408,8 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                                     if ((start2 <= newStart && newStart < end2) ||
                                             newStart <= start2 && start2 < newEnd ||
                                             newStart == start2 || newEnd == end2) {
-                                        for (BidiHandler handler1: listeners) {
-                                            handler1.relayout(l);
+                                        for (SpanEventListener handler1: listeners) {
+                                            handler1.onLineChanged(l);
                                         }
                                         break relayout;
                                     }
@@ -428,9 +428,9 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                                     //only run when edit intersects
                                     //an edit starting exactly at the line's end doesn't touch it
                                     if (oldEnd != start2) {
-                                        for (BidiHandler handler: listeners) {
+                                        for (SpanEventListener handler: listeners) {
                                             //layout
-                                            handler.relayout(l);
+                                            handler.onLineChanged(l);
                                         }
                                         break relayout;
                                     }
@@ -438,16 +438,16 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                             }
                             if (this.attachTime <= l.changeTime) {
                                 if (!hasEdit) {
-                                    for (BidiHandler handler: listeners) {
-                                        handler.relayout(l);
+                                    for (SpanEventListener handler: listeners) {
+                                        handler.onLineChanged(l);
                                     }
                                 } else if (newEnd - newStart != oldEnd - oldStart) {
                                     //layout if the line length changed
-                                    for (BidiHandler handler: listeners) {
-                                        handler.relayout(l);
+                                    for (SpanEventListener handler: listeners) {
+                                        handler.onLineChanged(l);
                                     }
                                 } else {
-                                    for (BidiHandler handler: listeners) {
+                                    for (SpanEventListener handler: listeners) {
                                         handler.onLineMoved(l);
                                     }
                                 }
@@ -460,7 +460,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                     }
 
                     if (this.attachTime <= attachTime) {
-                        for (BidiHandler handler: listeners) {
+                        for (SpanEventListener handler: listeners) {
                             //re-measure
                             handler.onLineAdded(l);
                         }
@@ -469,8 +469,8 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                 var node2 = node;
 
                 //next iteration
-                node = (SpanNode) T6.p_2.J0(node.children);
-                if (node == null) node = (SpanNode) node2.nextSibling;
+                node = (SpanNode) node.children.head;
+                if (node == null) node = (SpanNode) node2.getNextSibling();
                 while (node == null) {
                     node2 = (SpanNode) node2.parent;
                     if (node2 == null) break;
@@ -478,7 +478,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                         //reached end
                         break traverse;
                     }
-                    node = (SpanNode) node2.nextSibling;
+                    node = (SpanNode) node2.getNextSibling();
                 }
             }
 
@@ -494,7 +494,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
 
     @Override
     public Class getSpanClass() {
-        return BidiHandler.class;
+        return SpanEventListener.class;
     }
 
     @Override
@@ -578,6 +578,7 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
                                    int flag, boolean adjusted) {
         text.runWithoutChangeNotify(()-> {
             text.removeSpan(this);
+            return S6.j_2.a;
         });
         throw new IllegalStateException("don't attach the span manually," +
                 " use getInstance() to get an attached instance");
@@ -589,10 +590,10 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
     }
 
     @Override
-    public void attachSpans(BatchEditable text, List<TextSpan> spans) {
-        listeners = (BidiHandler[]) ((Collection) p7.k_2.p(p7.k_2.k(text.getAllSpans(BidiHandler.class), o -> {
+    public void attachSpans(BatchEditable text, List spans) {
+        listeners = (SpanEventListener[]) ((Collection) p7.k_2.p(p7.k_2.k(text.getAllSpans(SpanEventListener.class), o -> {
             return o;
-        }))).toArray(new BidiHandler[0]);
+        }))).toArray(new SpanEventListener[0]);
     }
 
     public final void mergeRanges() {

@@ -23,26 +23,26 @@ import kotlin.math.min
  * Keeps a tree of [SpanNode]s for the spans of [spanClass] in [text]: styled sections for the spans
  * and line sections for the text between them.
  */
-class NavItem(
-    private val text: SpannedText,
-    private val spanClass: Class<*>,
-) : MarkerState(), SpanFactory, SpanChangeListener, EditListener, MarkerListener {
+class TreeSpan(
+    @JvmField val text: SpannedText,
+    @JvmField val spanClass: Class<*>,
+) : TextSpan(), SpanFactory, SpanChangeListener, EditListener, MarkerListener {
 
     // Set while span changes are reported, the tree can't be accessed meanwhile
     private var updating: Boolean = false
 
-    private var lengthDelta: Int = 0
-    private var changeCount: Int = 0
-    private var dirty: Boolean = false
-    private val spanIds: LongSparseMap<SpanNode> = LongSparseMap()
+    @JvmField var lengthDelta: Int = 0
+    @JvmField var changeCount: Int = 0
+    @JvmField var dirty: Boolean = false
+    @JvmField val spanIds: LongSparseMap<SpanNode> = LongSparseMap()
 
 
     // Root item (internal structure)
     private val rootNode = RootSpan(this)
-    private var instances: Array<NodeListener> = emptyArray()
-    private var editStart = -1
+    @JvmField var instances: Array<NodeListener> = emptyArray()
+    @JvmField var editStart = -1
     private var editEnd = -1
-    private var editTextEnd = -1
+    @JvmField var editTextEnd = -1
     private var dirtyStart = -1
     private var dirtyEnd = -1
     private var changeStart = -1
@@ -116,13 +116,13 @@ class NavItem(
             return
         }
 
-        insert(LineSpan2(this@NavItem, start, end))
+        insert(LineSpan2(this@TreeSpan, start, end))
     }
 
     /**
      * Insert a styled section into the tree, reusing a matching or earlier one
      */
-    fun NodeIterator.insertSpan(style: MarkerState, start: Int, end: Int) {
+    fun NodeIterator.insertSpan(style: TextSpan, start: Int, end: Int) {
         val matchingSpanNode = find(style, start, end) as StyledSpan?
         if (matchingSpanNode != null) {
             matchingSpanNode.setRange(start, end)
@@ -141,7 +141,7 @@ class NavItem(
             return
         }
 
-        insert(StyledSpan(this@NavItem, style))
+        insert(StyledSpan(this@TreeSpan, style))
     }
 
     /**
@@ -478,7 +478,7 @@ class NavItem(
 
     override fun onSpanInserted(
         text: BatchEditable,
-        span: MarkerState,
+        span: TextSpan,
         oldStart: Int,
         oldEnd: Int,
         oldFlags: Int,
@@ -500,7 +500,7 @@ class NavItem(
 
     override fun onSpanReplaced(
         text: BatchEditable,
-        span: MarkerState,
+        span: TextSpan,
         start: Int,
         end: Int,
         flags: Int,
@@ -515,7 +515,7 @@ class NavItem(
 
     override fun onSpanRemoved(
         text: BatchEditable,
-        span: MarkerState,
+        span: TextSpan,
         start: Int,
         end: Int,
         flags: Int,
@@ -575,7 +575,7 @@ class NavItem(
     }
 
     override fun equals(other: Any?): Boolean {
-        val item = other as? NavItem
+        val item = other as? TreeSpan
         // Equality depends only on spanClass.
         return spanClass == item?.spanClass
     }
@@ -602,7 +602,7 @@ class NavItem(
          * @return the section found or null
          */
         fun NodeIterator.find(
-            style: MarkerState?,
+            style: TextSpan?,
             start: Int,
             end: Int,
         ): SpanNode? {
@@ -682,7 +682,8 @@ class NavItem(
         /**
          * Rebuild the children of [iteratorStart] from the spans of [navItem] inside its range
          */
-        fun updateTree(navItem: NavItem, iteratorStart: SpanNode) {
+        @JvmStatic
+        fun updateTree(navItem: TreeSpan, iteratorStart: SpanNode) {
             with(navItem) {
                 val ignorable: Span?
                 if (iteratorStart is RootSpan) {
@@ -711,7 +712,7 @@ class NavItem(
                 val exclEnd = ignorable?.end ?: navItem.text.length
                 val exclFlags = ignorable?.flags ?: 7
 
-                val blocking = navItem.text.getSpansInRange(cStart, cEnd, navItem.spanClass)
+                val blocking = navItem.text.getSpansInRange(cStart, cEnd, navItem.spanClass) as Sequence<Span>
 
                 // The spans inside the range, sorted by start
                 val filtered = LinkedList<Span>()
@@ -789,7 +790,7 @@ class NavItem(
                                 // over the gap.
                                 val span2 = lastRemoved
                                 if (span2 != null) {
-                                    val marker = span2.span as MarkerState
+                                    val marker = span2.span as TextSpan
                                     iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                                 } else {
                                     iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -806,7 +807,7 @@ class NavItem(
                             if (lastIntervalStart != -1) {
                                 val span2 = lastRemoved
                                 if (span2 != null) {
-                                    val marker = span2.span as MarkerState
+                                    val marker = span2.span as TextSpan
                                     iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                                 } else {
                                     iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -831,7 +832,7 @@ class NavItem(
                                 if (lastIntervalStart != -1) {
                                     val span3 = lastRemoved
                                     if (span3 != null) {
-                                        val marker = span3.span as MarkerState
+                                        val marker = span3.span as TextSpan
                                         iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                                     } else {
                                         iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -848,7 +849,7 @@ class NavItem(
                         if (lastIntervalStart != -1) {
                             val span2 = lastRemoved
                             if (span2 != null) {
-                                val marker = span2.span as MarkerState
+                                val marker = span2.span as TextSpan
                                 iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                             } else {
                                 // The upcoming span is passed as next so shouldExtend can check
@@ -874,7 +875,7 @@ class NavItem(
                     if (lastIntervalStart != -1) {
                         val span2 = lastRemoved
                         if (span2 != null) {
-                            val marker = span2.span as MarkerState
+                            val marker = span2.span as TextSpan
                             iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                         } else {
                             iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -890,7 +891,7 @@ class NavItem(
                         if (lastIntervalStart != -1) {
                             val span2 = lastRemoved
                             if (span2 != null) {
-                                val marker = span2.span as MarkerState
+                                val marker = span2.span as TextSpan
                                 iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                             } else {
                                 iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -910,7 +911,7 @@ class NavItem(
                             if (lastIntervalStart != -1) {
                                 val lastRemoved2 = lastRemoved
                                 if (lastRemoved2 != null) {
-                                    val marker = lastRemoved2.span as MarkerState
+                                    val marker = lastRemoved2.span as TextSpan
                                     iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                                 } else {
                                     iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)
@@ -938,7 +939,7 @@ class NavItem(
                 if (lastIntervalStart != -1) {
                     val span2 = lastRemoved
                     if (span2 != null) {
-                        val marker = span2.span as MarkerState
+                        val marker = span2.span as TextSpan
                         iterator.insertSpan(marker, lastIntervalStart, lastIntervalEnd)
                     } else {
                         iterator.applyRange(ignorable, lastIntervalStart, lastIntervalEnd, null)

@@ -44,6 +44,7 @@ public final class NodeIterator implements ListIterator, i7.a_2 {
     }
 
     @Override
+    @androidx.annotation.NonNull
     public SpanNode next() {
         SpanNode t =
                 (current == null)

@@ -1,9 +1,9 @@
 package app.editor.action
 
-import app.text.getLineEndOffset
-import app.text.getLineStart
-import app.text.indexAfterVerticalTab
-import app.text.lastIndexAfterVerticalTab
+import app.text.TextRanges.getLineEndOffset
+import app.text.TextRanges.getLineStart
+import app.text.TextRanges.indexAfterVerticalTab
+import app.text.TextRanges.lastIndexAfterVerticalTab
 import spans.getSpansInExpandedRange
 import spans.hasInclusiveType
 import spans.isSpanBoundaryValid
@@ -53,7 +53,7 @@ internal class SpanApplier(
 							spanType,
 						)
 					}
-				for (range in spans.asList()) {
+				for (range in (spans as Sequence<app.text.Span>).toList()) {
 					val oldSpan = range.span as CloneableSpan
 					val spanStart = range.start
 					val spanEnd = range.end

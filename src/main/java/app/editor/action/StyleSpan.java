@@ -2,9 +2,9 @@ package app.editor.action;
 
 public abstract class StyleSpan extends CloneableSpan {
     /**
-     * The low two bits are always set on top of basePriority.
+     * The low two bits are always set on top of flags.
      */
-    public final int priority = basePriority | 3;
+    public final int priority = flags | 3;
 
     @Override
     public final int getPriority() {

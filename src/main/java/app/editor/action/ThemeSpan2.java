@@ -1,7 +1,7 @@
 package app.editor.action;
 
 import app.cursor.ActionRunner;
-import app.style.StyleAttributes;
+import style.StyleAttributes;
 import app.text.BatchEditable;
 import app.text.SpannedText;
 import app.theme.Theme;

@@ -1,6 +1,6 @@
 package app.editor.action;
 
-import app.style.StyleAttributes;
+import style.StyleAttributes;
 import app.text.SpannedText;
 import text.rendering.block.RenderContext;
 

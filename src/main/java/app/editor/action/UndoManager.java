@@ -6,7 +6,7 @@ import app.text.Key;
 import app.text.KeyAction;
 import app.text.KeyEvent2;
 import app.text.KeyModifier;
-import batch.ChainedBatchEdit;
+import app.subscription.ClickActionLambda;
 import bidi.BidiResolver;
 import compat.Casts;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import text.rendering.block.RenderContext;
 import util.Cloneables;
 
 /**
- * Keeps undo and redo stacks of action groups, each an UndoAction array. Ctrl+Z and Ctrl+Shift+Z
+ * Keeps undo and redo stacks of action groups, each an EditAction array. Ctrl+Z and Ctrl+Shift+Z
  * move whole groups between the two stacks.
  */
 public final class UndoManager extends TextSpan implements EditListener, SpanChangeListener, ShortcutHandler, MarkerListener {
@@ -42,35 +42,35 @@ public final class UndoManager extends TextSpan implements EditListener, SpanCha
      * Throws while paused. Any successful record empties the redo stack, because redo history no
      * longer follows from the current text.
      */
-    public final void pushAction(UndoAction undoAction) {
-        UndoAction[] snapshot;
+    public final void pushAction(EditAction undoAction) {
+        EditAction[] snapshot;
         if (this.paused) {
             throw new IllegalStateException("recording is disabled".toString());
         }
         if (Cloneables.nowMillis() - this.lastRecordTime < this.mergeWindowMillis) {
-            UndoAction[] snapshot2 = (UndoAction[]) T6.p_2.Q0(this.undoStack);
+            EditAction[] snapshot2 = (EditAction[]) T6.p_2.Q0(this.undoStack);
             snapshot = null;
-            UndoAction last = (snapshot2 == null || snapshot2.length == 0) ? null : snapshot2[snapshot2.length - 1];
+            EditAction last = (snapshot2 == null || snapshot2.length == 0) ? null : snapshot2[snapshot2.length - 1];
             if (undoAction instanceof SpanAction && last instanceof SpanAction
                     && ((SpanAction) undoAction).text == ((SpanAction) last).text) {
                 // consecutive span changes on the same text are merged into the newest group entry
                 SpanAction spanAction = (SpanAction) undoAction;
                 SpanAction spanAction2 = (SpanAction) last;
                 SpanAction spanAction3 = new SpanAction(spanAction.text, T6.p_2.T0((Collection) spanAction.changes, (Iterable) spanAction2.changes));
-                UndoAction[] undoActionArr = (UndoAction[]) T6.p_2.P0(this.undoStack);
+                EditAction[] undoActionArr = (EditAction[]) T6.p_2.P0(this.undoStack);
                 undoActionArr[T6.m_2.A0(undoActionArr)] = spanAction3;
             } else {
                 U6.c_2 create = j7.a_2.E();
-                UndoAction[] pollArray = (UndoAction[]) T6.v_2.y0(this.undoStack);
+                EditAction[] pollArray = (EditAction[]) T6.v_2.y0(this.undoStack);
                 if (pollArray != null) {
                     T6.v_2.t0(create, pollArray);
                 }
                 create.add(undoAction);
-                snapshot = (UndoAction[]) j7.a_2.z(create).toArray(new UndoAction[0]);
+                snapshot = (EditAction[]) j7.a_2.z(create).toArray(new EditAction[0]);
             }
         } else {
             // Outside the merge window the action starts a new one-element group.
-            snapshot = new UndoAction[]{undoAction};
+            snapshot = new EditAction[]{undoAction};
         }
         // snapshot is null only on the SpanAction merge branch, which writes into the existing
         // group in place.
@@ -106,7 +106,7 @@ public final class UndoManager extends TextSpan implements EditListener, SpanCha
         // Example: 3 characters replaced by 5 at offset 10 gives the range 10..15 and the 3 old
         // characters read in onTextEdited. Span changes from the same edit ride along as one
         // nested SpanAction, or null if there were none.
-        pushAction(new TextAction(editableText2, i, i + i3, record.replacement, !arrayList.isEmpty() ? new SpanAction(editableText2, T6.p_2.U0(arrayList)) : null));
+        pushAction(new TextAction2(editableText2, i, i + i3, record.replacement, !arrayList.isEmpty() ? new SpanAction(editableText2, T6.p_2.U0(arrayList)) : null));
         arrayList.clear();
     }
 
@@ -207,13 +207,13 @@ public final class UndoManager extends TextSpan implements EditListener, SpanCha
      * same text appearing in several actions runs its batch edit once.
      */
     public final boolean undoInto(LinkedList from, LinkedList to) {
-        UndoAction[] actions = (UndoAction[]) T6.v_2.y0(from);
+        EditAction[] actions = (EditAction[]) T6.v_2.y0(from);
         if (actions == null) {
             return false;
         }
         // every affected text once, compared by identity
         ArrayList texts = new ArrayList();
-        for (UndoAction action : actions) {
+        for (EditAction action : actions) {
             BatchEditable text = action.getText();
             boolean seen = false;
             for (Object other : texts) {
@@ -226,7 +226,7 @@ public final class UndoManager extends TextSpan implements EditListener, SpanCha
                 texts.add(text);
             }
         }
-        UndoRedoTask task = new UndoRedoTask(this, actions, to, 0);
+        EditorLambda task = new EditorLambda(this, actions, to, 0);
         if (texts.isEmpty()) {
             throw new IllegalStateException("this function can't be called on an empty list".toString());
         }
@@ -235,9 +235,9 @@ public final class UndoManager extends TextSpan implements EditListener, SpanCha
         // The first text opens a batch edit that carries the remaining texts and the task along
         // with it.
         if (!pending.isEmpty()) {
-            ((BatchEditable) pending.pop()).runInBatchEdit(new ChainedBatchEdit(pending, 3, task));
+            ((BatchEditable) pending.pop()).runInBatchEdit(new ClickActionLambda(pending, 3, task));
         } else {
-            task.execute();
+            task.d();
         }
         return true;
     }

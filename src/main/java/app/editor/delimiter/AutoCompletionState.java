@@ -16,10 +16,9 @@ import android.util.Log;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import popup.CompletionPopup;
+import app.completion.CompletionPopupKt;
 
-import completion.CompletionSource;
-import completion.SpanEntry;
+import editor.EditorInputConnection;
 
 import content.CompletionOwner;
 
@@ -101,18 +100,18 @@ public final class AutoCompletionState extends TextSpan implements CompletionOwn
             composer.V(312729303);
             Object cached = composer.K();
             R.T_2 empty = R.l_2.a;
-            // The source is looked up from the first SpanEntry only when composer.K() returns
+            // The source is looked up from the text's input connection (its editor view) only when composer.K() returns
             // R.l_2.a; otherwise the stored value is used.
             if (cached == empty) {
-                SpanEntry entry = (SpanEntry) text.getFirstSpanOfType(SpanEntry.class);
+                EditorInputConnection entry = (EditorInputConnection) text.getFirstSpanOfType(EditorInputConnection.class);
                 if (entry != null) {
-                    cached = entry.source;
+                    cached = entry.getView();
                 } else {
                     cached = null;
                 }
                 composer.g0(cached);
             }
-            CompletionSource source = (CompletionSource) cached;
+            Object source = cached;
             composer.t(false);
             if (source == null) {
                 R.m0_2 scope = composer.v();
@@ -140,8 +139,8 @@ public final class AutoCompletionState extends TextSpan implements CompletionOwn
             }
             g7.a_2 action = (g7.a_2) cachedAction;
             composer.t(false);
-            int popupMode = CompletionSource.stability;
-            CompletionPopup.show(source, this.text, engine, selections, action, composer, 8);
+            int popupMode = 0;
+            CompletionPopupKt.completionPopup(source, this.text, engine, selections, action, composer, 8);
         }
         R.m0_2 scope = composer.v();
         if (scope != null) {

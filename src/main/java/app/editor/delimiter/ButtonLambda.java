@@ -4,7 +4,7 @@ import B.a0;
 
 import P.f3_2;
 
-import selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 /**
  * Shared content for composableButton, drawing one text from a string resource. The third argument

@@ -2,7 +2,7 @@ package app.editor.delimiter;
 
 import app.completion.CompletionPopupKt;
 import app.text.EditableText2;
-import app.view.EditorView;
+import widget.EditorView;
 
 /**
  * Holds the arguments of one composable call and replays it in g; switchId picks the call. The

@@ -16,7 +16,7 @@ import bidi.BidiResolver;
 import java.util.Iterator;
 import java.util.List;
 
-import selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 import spans.TextSpanUtilsKt;
 

@@ -8,7 +8,7 @@ import syntax.SyntaxSpan;
 
 import app.text.SpannedText;
 import app.text.SpanBounds;
-import app.text.SpanRange;
+import app.text.SpanMarker;
 import app.text.Span;
 
 public final class DelimiterUtilsKt {
@@ -20,7 +20,7 @@ public final class DelimiterUtilsKt {
         // returns true without validation.
         SpanBounds spanInfo = spannedText.getSpanInfo(BracketSpanMarker.INSTANCE);
         if (spanInfo != null) {
-            SpanRange range = spanInfo.range;
+            SpanMarker range = spanInfo.marker;
             int start = range.start;
             if (offset < range.end && start <= offset) {
                 return z;

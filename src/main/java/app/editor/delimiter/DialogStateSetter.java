@@ -19,7 +19,7 @@ public final class DialogStateSetter implements g7.a_2 {
 
     @Override
     public final Object d() {
-        S6.j_2 result = S6.j_2.a;
+        kotlin.Unit result = S6.j_2.a;
         R.X_2 state = this.state;
         switch (mode) {
             case 0:

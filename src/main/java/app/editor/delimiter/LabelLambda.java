@@ -4,7 +4,7 @@ import P.H0_2;
 
 import com.google.android.gms.internal.play_billing.B_2;
 
-import selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 /**
  * Shared content for composableLabel, drawing one text from a string resource, so it must hold no

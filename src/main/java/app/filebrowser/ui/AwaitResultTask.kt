@@ -1,7 +1,7 @@
 package app.filebrowser.ui
 
 import androidx.compose.runtime.MutableState
-import app.filebrowser.model.openMode
+import app.files.FileTypes
 import app.ui.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +18,10 @@ suspend fun AwaitResultTask(
     // as a result arrives.
     val enableJob = scope.launch { EnableAfterDelay(viewModel, pendingState) }
     val node = resultState.value!!
-    return when (node.openMode()) {
+    return when (FileTypes.scanSpeed(node)) {
         // A directory yields null, which the caller handles separately.
-        Mode.MODE_DIRECTORY -> null
-        Mode.MODE_FILE -> node
-        Mode.MODE_FS -> withContext(Dispatchers.IO) { NodeLoader(node) }
+        ScanSpeed.FAST -> null
+        ScanSpeed.NONE -> node
+        ScanSpeed.SLOW -> withContext(Dispatchers.IO, NodeLoader(node, null) as suspend CoroutineScope.() -> FileEntry?)
     }.also { enableJob.cancel() }
 }

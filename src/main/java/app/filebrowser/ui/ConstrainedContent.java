@@ -3,7 +3,7 @@ package app.filebrowser.ui;
 import app.ui.CallbackAction;
 import app.ui.ClickLambda;
 import app.ui.menu.ScreenRenderer;
-import app.ui.selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 /**
  * Lays out dialog content inside a constrained box. The size passed to the modifier is 0.7 times
@@ -11,14 +11,14 @@ import app.ui.selection.BaseSelectionMode;
  */
 public final class ConstrainedContent implements g7.f_2 {
     public final g7.c_2 $onSelect;
-    public final FileBrowserState $state;
+    public final SearchController $state;
     public final BaseSelectionMode $colors;
     public final g7.c_2 $onGo;
     public final String $path;
     public final String $title;
     public final FileConfiguration $config;
 
-    public ConstrainedContent(g7.c_2 onSelect, FileBrowserState fileBrowserState, BaseSelectionMode baseSelectionMode, g7.c_2 onGo, String path, String title, FileConfiguration fileConfiguration) {
+    public ConstrainedContent(g7.c_2 onSelect, SearchController fileBrowserState, BaseSelectionMode baseSelectionMode, g7.c_2 onGo, String path, String title, FileConfiguration fileConfiguration) {
         this.$onSelect = onSelect;
         this.$state = fileBrowserState;
         this.$colors = baseSelectionMode;

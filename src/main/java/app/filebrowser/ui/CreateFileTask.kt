@@ -1,5 +1,6 @@
 package app.filebrowser.ui
 
+import com.daltalin.app.R
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.operations.BookmarkStore
@@ -29,8 +30,8 @@ suspend fun CreateFileTask(
     }
     if (!success) {
         val messageId = when (fileType) {
-            CreateType.FILE -> R.string.error_create_failed
-            CreateType.FOLDER -> R.string.error_folder_create_failed
+            CreateType.CREATE_FILE -> R.string.error_create_failed
+            CreateType.CREATE_DIR -> R.string.error_folder_create_failed
         }
         BookmarkStore.showMessage(context, messageId)
         resultState.value = false
@@ -38,8 +39,8 @@ suspend fun CreateFileTask(
     }
     // On success resultState is left unchanged, and onCreated signals completion.
     val messageId = when (fileType) {
-        CreateType.FILE -> R.string.created_file
-        CreateType.FOLDER -> R.string.created_folder
+        CreateType.CREATE_FILE -> R.string.created_file
+        CreateType.CREATE_DIR -> R.string.created_folder
     }
     BookmarkStore.showMessage(context, messageId)
     onCreated()

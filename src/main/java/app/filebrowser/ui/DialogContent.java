@@ -9,12 +9,12 @@ import app.ui.toolbar.ToolbarButtonKt;
 public final class DialogContent implements g7.e_2 {
     // 0: configuration dialog, otherwise: open dialog
     public final int kind;
-    public final FileBrowserState $state;
+    public final SearchController $state;
     public final FileConfiguration $config;
     public final g7.c_2 $callback;
     public final int $$changed;
 
-    public DialogContent(FileBrowserState fileBrowserState, FileConfiguration fileConfiguration, g7.c_2 callback, int changed, int kind) {
+    public DialogContent(SearchController fileBrowserState, FileConfiguration fileConfiguration, g7.c_2 callback, int changed, int kind) {
         this.kind = kind;
         this.$state = fileBrowserState;
         this.$config = fileConfiguration;
@@ -30,7 +30,7 @@ public final class DialogContent implements g7.e_2 {
         switch (kind) {
             case 0:
                 {
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     FileConfiguration fileConfiguration = this.$config;
                     h7.j_2.f("$config", fileConfiguration);
@@ -43,7 +43,7 @@ public final class DialogContent implements g7.e_2 {
                 }
             case 1:
                 {
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     FileConfiguration fileConfiguration = this.$config;
                     h7.j_2.f("$config", fileConfiguration);
@@ -54,7 +54,7 @@ public final class DialogContent implements g7.e_2 {
                 }
             default:
                 {
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     FileConfiguration fileConfiguration = this.$config;
                     h7.j_2.f("$config", fileConfiguration);

@@ -3,7 +3,7 @@ package app.filebrowser.ui;
 import P.H0_2;
 import app.filebrowser.data.StatusIcons;
 import app.ui.common.CollectionUtils;
-import app.ui.selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 public final class EmptyStateContent implements g7.e_2 {
     public final boolean isSearching;

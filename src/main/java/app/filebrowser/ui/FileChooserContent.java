@@ -21,12 +21,12 @@ public final class FileChooserContent implements Function2 {
     public final String title;
     public final String action;
     public final File dir;
-    public final FileBrowserConfig config;
+    public final FileConfiguration config;
     public final Function1 onSelect;
     public final Function1 onDismissRequest;
     public final int flags;
 
-    public FileChooserContent(BaseSelectionMode mode, String title, String action, File dir, FileBrowserConfig config, Function1 onSelect, Function1 onDismissRequest, int flags, int kind) {
+    public FileChooserContent(BaseSelectionMode mode, String title, String action, File dir, FileConfiguration config, Function1 onSelect, Function1 onDismissRequest, int flags, int kind) {
         this.kind = kind;
         this.mode = mode;
         this.title = title;

@@ -1,6 +1,6 @@
 package app.filebrowser.ui;
 
-import app.filebrowser.core.BrowserMode;
+import app.filebrowser.mode.BrowserMode;
 import app.ui.viewer.MediaViewerScrollbar;
 
 /**

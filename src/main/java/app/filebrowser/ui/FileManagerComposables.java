@@ -42,6 +42,7 @@ public abstract class FileManagerComposables {
     public static final KeyedComposableLambda lambda29;
     public static final KeyedComposableLambda lambda30;
     public static final KeyedComposableLambda lambda31;
+    public static final KeyedComposableLambda searchButtonContent = new KeyedComposableLambda(-1606410361, IconKey.SEARCH_BUTTON, false);
 
     static {
         // Each static final must be assigned exactly once in this block, or compilation fails.

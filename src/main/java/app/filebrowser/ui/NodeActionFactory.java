@@ -19,15 +19,15 @@ public final class NodeActionFactory implements g7.a_2 {
                 FileEntry fileEntry = this.node;
                 h7.j_2.f("$node", fileEntry);
                 // resolve() runs on each call and its result is not kept here.
-                return fileEntry.resolve();
+                return fileEntry.getPayload();
             case 1:
                 FileEntry fileEntry2 = this.node;
                 h7.j_2.f("$node", fileEntry2);
-                return fileEntry2.resolve();
+                return fileEntry2.getPayload();
             default:
                 FileEntry fileEntry3 = this.node;
                 h7.j_2.f("$node", fileEntry3);
-                return fileEntry3.resolve();
+                return fileEntry3.getPayload();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.filebrowser.ui;
 
-import app.ui.selection.BaseSelectionMode;
+import app.selection.BaseSelectionMode;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -2,17 +2,17 @@ package app.filebrowser.ui;
 
 import java.io.File;
 
-import app.data.FileRepository;
+import app.filebrowser.data.FileRepository;
 import app.data.repository.Repository;
 import app.filebrowser.mode.ResultWrapper;
-import app.filebrowser.nodes.FileNodes;
+import app.filebrowser.data.FileNodeFactory;
 
 // 0: start a search, 1: open a path, 2: go up to a parent path, otherwise: open a file
 public final class PathCallback implements g7.c_2 {
     public final int kind;
-    public final FileBrowserState $state;
+    public final SearchController $state;
 
-    public PathCallback(FileBrowserState fileBrowserState, int kind) {
+    public PathCallback(SearchController fileBrowserState, int kind) {
         this.kind = kind;
         this.$state = fileBrowserState;
     }
@@ -23,13 +23,13 @@ public final class PathCallback implements g7.c_2 {
             case 0:
                 {
                     q7.h_2 pattern = (q7.h_2) value;
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     h7.j_2.f("it", pattern);
                     // The search is wrapped and stored in repository.results, replacing any
                     // earlier result.
                     FindMatchesTask findMatchesTask = new FindMatchesTask(fileBrowserState, pattern, null);
-                    FileRepository fileRepository = fileBrowserState.repository;
+                    FileRepository fileRepository = fileBrowserState.controller;
                     // getClass() makes a null repository or store fail here with
                     // NullPointerException.
                     fileRepository.getClass();
@@ -43,7 +43,7 @@ public final class PathCallback implements g7.c_2 {
             case 1:
                 {
                     String pathText = (String) value;
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     h7.j_2.f("it", pathText);
                     // A relative path is resolved against the process working directory. A missing
@@ -57,7 +57,7 @@ public final class PathCallback implements g7.c_2 {
                     // Directories get length -1, so a size is only taken from files.
                     long length = !directory ? absoluteFile.length() : -1L;
                     long lastModified = absoluteFile.lastModified();
-                    LocalFileEntry localFileEntry = new LocalFileEntry(length, lastModified, name, path, directory);
+                    LocalFileNode localFileEntry = new LocalFileNode(length, lastModified, name, path, directory);
                     localFileEntry.file = absoluteFile;
                     fileBrowserState.openNode(localFileEntry);
                     return S6.j_2.a;
@@ -65,10 +65,10 @@ public final class PathCallback implements g7.c_2 {
             case 2:
                 {
                     String str = (String) value;
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     h7.j_2.f("it", str);
-                    FileEntry fileEntry = fileBrowserState.currentNode();
+                    FileEntry fileEntry = fileBrowserState.getNode();
                     fileEntry.getClass();
                     // Both branches throw IllegalArgumentException when the check on str fails, so
                     // the parent walk below only runs after it passes.
@@ -97,11 +97,11 @@ public final class PathCallback implements g7.c_2 {
             default:
                 {
                     File file = (File) value;
-                    FileBrowserState fileBrowserState = this.$state;
+                    SearchController fileBrowserState = this.$state;
                     h7.j_2.f("$state", fileBrowserState);
                     h7.j_2.f("it", file);
                     // The File is turned into a node by FileNodes.fromFile before it is opened.
-                    fileBrowserState.openNode(FileNodes.fromFile(file));
+                    fileBrowserState.openNode(FileNodeFactory.toNode(file));
                     return S6.j_2.a;
                 }
         }

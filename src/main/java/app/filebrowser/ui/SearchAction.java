@@ -45,9 +45,9 @@ public final class SearchAction implements g7.a_2 {
         h7.j_2.f("$caseSensitive$delegate", caseSensitive);
         R0_2 regex = this.$regex;
         h7.j_2.f("$regex$delegate", regex);
-        R.f0_2 query = searchState.query;
+        R.f0_2 query = searchState._query;
         int length = ((CharSequence) query.getValue()).length();
-        R.f0_2 placeholder = searchState.placeholder;
+        R.f0_2 placeholder = searchState._placeholder;
         // With an empty query the placeholder and a toast show the same text. onSearch is not
         // called and the dialog stays open.
         if (length == 0) {

@@ -6,26 +6,26 @@ import app.common.Cloneables
 import app.filebrowser.actions.exitSearch
 import app.filebrowser.actions.loadNode
 import app.navigation.NavigatorState
-import app.repository.FileRepository
+import app.filebrowser.data.FileRepository
 import app.selection.BaseSelectionMode
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class SearchController(
-    val scope: BaseSelectionMode,
+    @JvmField val scope: BaseSelectionMode,
     node: FileEntry,
     onOpen: (FileEntry) -> Unit
 ) {
-    val controller = FileRepository(node, onOpen)
-    val selection = mutableStateOf(Cloneables.emptySelection)
-    val clipboard = mutableStateOf<Clipboard?>(null)
-    val isPasting = mutableStateOf(false)
-    val isReplacing = mutableStateOf(false)
-    val isLoading = mutableStateOf(false)
-    val isDirty = mutableStateOf(false)
-    val isBusy = mutableStateOf(false)
-    val pendingFile = mutableStateOf(null)
-    val cache = SnapshotStateList<FileEntry>()
+    @JvmField val controller = FileRepository(node, onOpen)
+    @JvmField val selection = mutableStateOf(Cloneables.emptySelection)
+    @JvmField val clipboard = mutableStateOf<ComposeGroupScope?>(null)
+    @JvmField val isPasting = mutableStateOf(false)
+    @JvmField val isReplacing = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
+    @JvmField val isDirty = mutableStateOf(false)
+    @JvmField val isBusy = mutableStateOf(false)
+    @JvmField val pendingFile = mutableStateOf<java.io.File?>(null)
+    @JvmField val cache = SnapshotStateList<FileEntry>()
 
     /**
      * Paste and selection always count as active. Normal and search count only while a query is
@@ -63,11 +63,11 @@ class SearchController(
         when (getMode()) {
             ViewMode.NORMAL_MODE,
             ViewMode.SEARCH_MODE -> {
-                controller.scope.launch {
+                controller.coroutineScope.launch {
                     exitSearch(controller)
                 }
             }
-            ViewMode.PASTE_MODE -> (controller.navigator as NavigatorState).searchState.value = null
+            ViewMode.PASTE_MODE -> clipboard.value = null
             // Emptying the selection falls back to paste, search or normal mode.
             ViewMode.SELECTION_MODE -> selection.value = Cloneables.emptySelection
         }
@@ -77,7 +77,7 @@ class SearchController(
      * The load runs asynchronously. The selection is cleared right away, before loading finishes.
      */
     fun openNode(node: FileEntry) {
-        controller.scope.launch {
+        controller.coroutineScope.launch {
             loadNode(controller, node)
         }
         clearSelection()
@@ -85,9 +85,10 @@ class SearchController(
 
     companion object {
         // Emits every descendant of the node whose name matches the pattern.
+        @JvmStatic
         suspend fun collectMatches(scope: FlowCollector<FileEntry>, pattern: Regex, node: FileEntry) {
             // A matching directory is emitted before anything inside it.
-            for (child in node.getPayload()) {
+            for (child in NavigatorState.childrenOf(node)) {
                 if (pattern.containsMatchIn(child.getName())) {
                     scope.emit(child)
                 }

@@ -16,22 +16,22 @@ public final class SelectSingleFileMode extends FileSelectionMode {
     }
 
     @Override
-    public final FileKind getType() {
+    public final FileKind getVisibleKind() {
         return this.type;
     }
 
     @Override
-    public final s7.d_2 selectNode(FileEntry fileNode, s7.d_2 selectionSet) {
+    public final s7.d_2 select(FileEntry fileNode, s7.d_2 selectionSet) {
         h7.j_2.f("node", fileNode);
         h7.j_2.f("selection", selectionSet);
-        if (ComposeHelpers.matchesSelection(this.type, fileNode)) {
+        if (ComposeHelpers.matchesKind(this.type, fileNode)) {
             return w7.c_2.D.k((Collection) T6.m_2.j0(new String[]{fileNode.getPath()}));
         }
         return selectionSet;
     }
 
     @Override
-    public final s7.d_2 selectNodes(Collection collection, s7.d_2 selectionSet) {
+    public final s7.d_2 selectAll(Collection collection, s7.d_2 selectionSet) {
         Object fileEntry;
         h7.j_2.f("nodes", collection);
         h7.j_2.f("selection", selectionSet);
@@ -43,7 +43,7 @@ public final class SelectSingleFileMode extends FileSelectionMode {
                 break;
             }
             fileEntry = it.next();
-            if (ComposeHelpers.matchesSelection(this.type, (FileEntry) fileEntry)) {
+            if (ComposeHelpers.matchesKind(this.type, (FileEntry) fileEntry)) {
                 break;
             }
         }

@@ -2,10 +2,10 @@ package app.filebrowser.ui;
 
 import app.filebrowser.actions.FileActions;
 import app.filebrowser.data.FileRepository;
-import app.filebrowser.tasks.LoadCoroutine;
-import app.filebrowser.tasks.RenameCoroutine;
-import app.filebrowser.tasks.ScanCoroutine;
-import app.state.StateHolder;
+import app.filebrowser.core.LoadCoroutine;
+import app.filebrowser.core.RenameCoroutine;
+import app.filebrowser.core.ScanCoroutine;
+import app.data.repository.Repository;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class StateUpdateAction implements g7.a_2 {
                 fileRepository.getClass();
                 // The scan is handed to the repository's scope with a false flag, and d() returns
                 // without waiting for it.
-                y7.A_2.r((D7.e_2) fileRepository.scope, null, null, new ScanCoroutine(fileRepository, false, null), 3);
+                y7.A_2.r((D7.e_2) fileRepository.coroutineScope, null, null, new ScanCoroutine(fileRepository, false, null), 3);
                 return S6.j_2.a;
             }
             case 2: {
@@ -81,7 +81,7 @@ public final class StateUpdateAction implements g7.a_2 {
                 h7.j_2.f("$state", searchController);
                 FileRepository fileRepository = searchController.controller;
                 // Same pattern as case 1, but it starts a LoadCoroutine and passes no flag.
-                y7.A_2.r((D7.e_2) fileRepository.scope, null, null, new LoadCoroutine(fileRepository, null), 3);
+                y7.A_2.r((D7.e_2) fileRepository.coroutineScope, null, null, new LoadCoroutine(fileRepository, null), 3);
                 return S6.j_2.a;
             }
             case 7: {
@@ -161,7 +161,7 @@ public final class StateUpdateAction implements g7.a_2 {
                 FileRepository fileRepository = searchController.controller;
                 fileRepository.getClass();
                 h7.j_2.f("node", node);
-                y7.A_2.r((D7.e_2) fileRepository.scope, null, null, new RenameCoroutine(fileRepository, node, null), 3);
+                y7.A_2.r((D7.e_2) fileRepository.coroutineScope, null, null, new RenameCoroutine(fileRepository, node, null), 3);
                 return S6.j_2.a;
             }
             case 18: {
@@ -200,7 +200,7 @@ public final class StateUpdateAction implements g7.a_2 {
             default: {
                 SearchController searchController = this.state;
                 h7.j_2.f("$state", searchController);
-                ((R.f0_2) ((StateHolder) searchController.controller.stateHolder).state).setValue(null);
+                ((R.f0_2) ((Repository) searchController.controller.store).results).setValue(null);
                 return S6.j_2.a;
             }
         }

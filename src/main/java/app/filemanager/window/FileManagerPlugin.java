@@ -29,7 +29,7 @@ import runtime.RestartScope;
 import runtime.UiComposer;
 
 import com.daltalin.core.AppContext;
-import com.daltalin.core.AppContextCompanion;
+import com.daltalin.core.CoreKeys;
 import com.daltalin.core.BaseComposable;
 import com.daltalin.filemanager.FileWindow;
 import com.google.android.gms.internal.play_billing.B_2;
@@ -48,15 +48,16 @@ public final class FileManagerPlugin extends BaseComposable {
     public final ComposableSlot cache;
 
     public FileManagerPlugin(AppContext appContext, List list) {
+        super(appContext);
         NullChecks.checkNotNullParameter("context", appContext);
         NullChecks.checkNotNullParameter("plugins", list);
-        super(appContext);
         this.plugins = list;
         this.cache = new ComposableSlot(9);
     }
 
     @Override
-    public final void content(UiComposer composer, int changed) {
+    public final void content(R.q_2 composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         int i;
         composer.startRestartGroup(1844371827);
         // Bits 1–2 of changed describe the receiver; when the caller left them 0, ask the composer
@@ -83,7 +84,8 @@ public final class FileManagerPlugin extends BaseComposable {
     }
 
     @Override
-    public final void renderInScope(PathNodes pathNodes, UiComposer composer, int changed) {
+    public final void renderInScope(PathNodes pathNodes, R.q_2 composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         int i;
         NullChecks.checkNotNullParameter("<this>", pathNodes);
         composer.startRestartGroup(-1912330591);
@@ -125,7 +127,8 @@ public final class FileManagerPlugin extends BaseComposable {
     }
 
     @Override
-    public final void renderInLayoutScope(LayoutScope layoutScope, UiComposer composer, int changed) {
+    public final void renderInLayoutScope(LayoutScope layoutScope, R.q_2 composer0, int changed) {
+        UiComposer composer = (UiComposer) composer0;
         int i;
         NullChecks.checkNotNullParameter("<this>", layoutScope);
         composer.startRestartGroup(-786196592);
@@ -152,7 +155,7 @@ public final class FileManagerPlugin extends BaseComposable {
         // calls never stack windows.
         if (composeGroupScope instanceof RootComposeGroup) {
             AppContext appContext = this.context;
-            if (appContext.getWindowManager().findAll(FileWindow.class).isEmpty()) {
+            if (appContext.window.findAll(FileWindow.class).isEmpty()) {
                 SettingsHostBase.openWindow(new FileWindow(appContext));
             }
         }
@@ -182,7 +185,7 @@ public final class FileManagerPlugin extends BaseComposable {
             Iterator it = this.plugins.iterator();
             if (it.hasNext()) {
                 Casts.checkCast(it.next());
-                AppContextCompanion companion = AppContext.Companion;
+                CoreKeys companion = AppContext.Companion;
                 throw null;
             }
         }

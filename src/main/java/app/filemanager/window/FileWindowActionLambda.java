@@ -32,7 +32,7 @@ public final class FileWindowActionLambda implements Callable {
                 AppContext appContext = fileWindow.context;
                 // The top window closes only with two or more file windows open and the app not
                 // busy; otherwise another opens, so the last one never closes here.
-                if (appContext.getWindowManager().findAll(FileWindow.class).size() >= 2 && !appContext.isBusy()) {
+                if (appContext.window.findAll(FileWindow.class).size() >= 2 && !appContext.isBusy()) {
                     appContext.closeTopWindow();
                 } else {
                     SettingsHostBase.openWindow(new FileWindow(appContext));

@@ -5,7 +5,7 @@ import com.daltalin.filemanager.FileWindow;
 
 import app.filebrowser.ui.FileConfiguration;
 
-import modes.BrowserMode;
+import app.filebrowser.mode.BrowserMode;
 
 import android.content.SharedPreferences;
 

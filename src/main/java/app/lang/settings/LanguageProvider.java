@@ -20,37 +20,28 @@ import app.ui.ScreenLambda;
 import app.ui.marks.DirtyMark;
 import app.ui.menu.LayoutScope;
 import app.util.Intrinsics;
-import app.util.functions.Callable;
-import app.util.functions.Evaluator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.io.NavHierarchy;
 import app.util.io.UriUtils;
 import app.util.text.TextCharsets;
 import app.util.text.TextIndex;
 
 import c.settings.CIndentEvaluator;
-import c.settings.CPreviewLambdas;
 import cpp.settings.CppIndentEvaluator;
-import cpp.settings.CppPreviewLambdas;
 import css.settings.CssIndentEvaluator;
-import css.settings.CssPreviewLambdas;
 import editor.html.PreferenceSetter;
 import editor.html.PreviewLambdas;
-import java.settings.JavaIndentEvaluator;
-import java.settings.JavaPreviewLambdas;
+import app.lang.jvm.JavaIndentEvaluator;
 import javascript.settings.IndentPreferenceHandler;
 import javascript.settings.IndentPromptStateSetter;
 import javascript.settings.PlaceholderContentHolder;
 import javascript.settings.WindowContentWrapper;
 import kotlin.settings.KotlinIndentEvaluator;
-import kotlin.settings.KotlinPreviewLambdas;
 import lua.settings.LuaIndentEvaluator;
-import lua.settings.LuaPreviewLambdas;
 import python.settings.PythonIndentEvaluator;
-import python.settings.PythonPreviewLambdas;
 import shell.settings.ShellIndentEvaluator;
-import shell.settings.ShellPreviewLambdas;
 import xml.settings.XmlIndentEvaluator;
-import xml.settings.XmlPreviewLambdas;
 
 import com.daltalin.core.AppContext;
 
@@ -161,7 +152,7 @@ public final class LanguageProvider extends SpanMarker {
 					try {
 						// The -L flag makes `file` follow symbolic links, so a link is judged by
 						// the file it points to rather than reported as a link.
-						final Process process = context.processRunner.run(context, "file", "-L", file.getPath());
+						final Process process = context.processRunner.exec(context, "file", "-L", file.getPath());
 						final InputStream inputStream = process.getInputStream();
 						Intrinsics.checkExpression("getInputStream(...)", inputStream);
 						final Charset charset = TextCharsets.defaultCharset;
@@ -196,7 +187,7 @@ public final class LanguageProvider extends SpanMarker {
 				if (Intrinsics.equalsValue(uri.getScheme(), "file")) {
 					final File file = UriUtils.toFile(uri);
 					try {
-						final Process process = context.processRunner.run(context, "file", "-L", file.getPath());
+						final Process process = context.processRunner.exec(context, "file", "-L", file.getPath());
 						final InputStream inputStream = process.getInputStream();
 						Intrinsics.checkExpression("getInputStream(...)", inputStream);
 						final Charset charset = TextCharsets.defaultCharset;
@@ -372,7 +363,7 @@ public final class LanguageProvider extends SpanMarker {
 					// read and both remembered callbacks below exist in the slot table only while
 					// it is shown.
 					if (((Boolean) mutableState.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda = KotlinPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(1295547879);
 						// The stored indent for Kotlin is read under this key, with 4 used when
 						// nothing is stored. Renaming the key would orphan values users already
@@ -395,7 +386,7 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue2 = new KotlinIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue2);
 						}
-						final Evaluator evaluator = (Evaluator) rememberedValue2;
+						final Function1 evaluator = (Function1) rememberedValue2;
 						// Unlike the evaluator, this callback is remembered with no dependency on
 						// the provider. It only needs the toggle state, which is itself stable
 						// across recompositions.
@@ -406,7 +397,7 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue3 = new IndentPromptStateSetter(mutableState, 2);
 							composer.updateRememberedValue(rememberedValue3);
 						}
-						final Callable callable = (Callable) rememberedValue3;
+						final Function0 callable = (Function0) rememberedValue3;
 						// The group calls in this branch must stay paired and in this order. The
 						// composer matches each end with the most recent open group, and the group
 						// keys must stay distinct within this method.
@@ -467,13 +458,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue5 = new IndentPreferenceHandler(this, 0);
 							composer.updateRememberedValue(rememberedValue5);
 						}
-						final Evaluator evaluator2 = (Evaluator) rememberedValue5;
+						final Function1 evaluator2 = (Function1) rememberedValue5;
 						Object rememberedValue6 = ComposerGroups.rememberedValueInGroup(76648330, composer, false);
 						if (rememberedValue6 == companion2) {
 							rememberedValue6 = new IndentPromptStateSetter(mutableState2, 0);
 							composer.updateRememberedValue(rememberedValue6);
 						}
-						final Callable callable2 = (Callable) rememberedValue6;
+						final Function0 callable2 = (Function0) rememberedValue6;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda2, intToString2, evaluator2, callable2, composer, 24966);
 					}
@@ -509,7 +500,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886615), null, null, -97, ComposableLambdas.composableLambda(composer, -1854129142, new ScreenLambda(this, 8, mutableState3)), composer, $changed3 & 14 | 221184, 6);
 					if (((Boolean) mutableState3.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda3 = CPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda3 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(-537176965);
 						// The C indent defaults to 4.
 						final int intValue3 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.c.pref.indent", 4, composer)).intValue();
@@ -522,13 +513,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue8 = new CIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue8);
 						}
-						final Evaluator evaluator3 = (Evaluator) rememberedValue8;
+						final Function1 evaluator3 = (Function1) rememberedValue8;
 						Object rememberedValue9 = ComposerGroups.rememberedValueInGroup(-1699502220, composer, false);
 						if (rememberedValue9 == companion3) {
 							rememberedValue9 = new DialogStateSetter(mutableState3, 18);
 							composer.updateRememberedValue(rememberedValue9);
 						}
-						final Callable callable3 = (Callable) rememberedValue9;
+						final Function0 callable3 = (Function0) rememberedValue9;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda3, intToString3, evaluator3, callable3, composer, 24966);
 					}
@@ -567,7 +558,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886621), null, null, -97, ComposableLambdas.composableLambda(composer, 1580950346, new ScreenLambda(this, 9, mutableState4)), composer, $changed4 & 14 | 221184, 6);
 					if (((Boolean) mutableState4.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda4 = CppPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda4 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(105603195);
 						// The C++ indent defaults to 4, under a key separate from C.
 						final int intValue4 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.cpp.pref.indent", 4, composer)).intValue();
@@ -580,13 +571,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue11 = new CppIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue11);
 						}
-						final Evaluator evaluator4 = (Evaluator) rememberedValue11;
+						final Function1 evaluator4 = (Function1) rememberedValue11;
 						Object rememberedValue12 = ComposerGroups.rememberedValueInGroup(1725115636, composer, false);
 						if (rememberedValue12 == companion4) {
 							rememberedValue12 = new DialogStateSetter(mutableState4, 20);
 							composer.updateRememberedValue(rememberedValue12);
 						}
-						final Callable callable4 = (Callable) rememberedValue12;
+						final Function0 callable4 = (Function0) rememberedValue12;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda4, intToString4, evaluator4, callable4, composer, 24966);
 					}
@@ -622,7 +613,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886623), null, null, -98, ComposableLambdas.composableLambda(composer, -245209174, new ScreenLambda(this, 10, mutableState5)), composer, $changed5 & 14 | 221184, 6);
 					if (((Boolean) mutableState5.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda5 = CssPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda5 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(1795903481);
 						// The CSS indent defaults to 2, not 4.
 						final int intValue5 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.css.pref.indent", 2, composer)).intValue();
@@ -635,13 +626,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue14 = new CssIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue14);
 						}
-						final Evaluator evaluator5 = (Evaluator) rememberedValue14;
+						final Function1 evaluator5 = (Function1) rememberedValue14;
 						Object rememberedValue15 = ComposerGroups.rememberedValueInGroup(742738868, composer, false);
 						if (rememberedValue15 == companion5) {
 							rememberedValue15 = new DialogStateSetter(mutableState5, 22);
 							composer.updateRememberedValue(rememberedValue15);
 						}
-						final Callable callable5 = (Callable) rememberedValue15;
+						final Function0 callable5 = (Function0) rememberedValue15;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda5, intToString5, evaluator5, callable5, composer, 24966);
 					}
@@ -690,13 +681,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue17 = new PreferenceSetter(this, 0);
 							composer.updateRememberedValue(rememberedValue17);
 						}
-						final Evaluator evaluator6 = (Evaluator) rememberedValue17;
+						final Function1 evaluator6 = (Function1) rememberedValue17;
 						Object rememberedValue18 = ComposerGroups.rememberedValueInGroup(-425761910, composer, false);
 						if (rememberedValue18 == companion6) {
 							rememberedValue18 = new DialogStateSetter(mutableState6, 24);
 							composer.updateRememberedValue(rememberedValue18);
 						}
-						final Callable callable6 = (Callable) rememberedValue18;
+						final Function0 callable6 = (Function0) rememberedValue18;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda6, intToString6, evaluator6, callable6, composer, 24966);
 					}
@@ -732,7 +723,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886646), null, null, -99, ComposableLambdas.composableLambda(composer, 245131571, new ScreenLambda(this, 13, mutableState7)), composer, $changed7 & 14 | 221184, 6);
 					if (((Boolean) mutableState7.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda7 = JavaPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda7 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(621027366);
 						// The Java indent defaults to 4.
 						final int intValue7 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.java.pref.indent", 4, composer)).intValue();
@@ -745,13 +736,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue20 = new JavaIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue20);
 						}
-						final Evaluator evaluator7 = (Evaluator) rememberedValue20;
+						final Function1 evaluator7 = (Function1) rememberedValue20;
 						Object rememberedValue21 = ComposerGroups.rememberedValueInGroup(-123922934, composer, false);
 						if (rememberedValue21 == companion7) {
 							rememberedValue21 = new DialogStateSetter(mutableState7, 28);
 							composer.updateRememberedValue(rememberedValue21);
 						}
-						final Callable callable7 = (Callable) rememberedValue21;
+						final Function0 callable7 = (Function0) rememberedValue21;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda7, intToString7, evaluator7, callable7, composer, 24966);
 					}
@@ -787,7 +778,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886652), null, null, -97, ComposableLambdas.composableLambda(composer, -483356609, new ScreenLambda(this, 16, mutableState8)), composer, $changed8 & 14 | 221184, 6);
 					if (((Boolean) mutableState8.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda8 = LuaPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda8 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(1489942180);
 						// The Lua indent defaults to 2.
 						final int intValue8 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.lua.pref.indent", 2, composer)).intValue();
@@ -800,13 +791,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue23 = new LuaIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue23);
 						}
-						final Evaluator evaluator8 = (Evaluator) rememberedValue23;
+						final Function1 evaluator8 = (Function1) rememberedValue23;
 						Object rememberedValue24 = ComposerGroups.rememberedValueInGroup(841326942, composer, false);
 						if (rememberedValue24 == companion8) {
 							rememberedValue24 = new IndentPromptStateSetter(mutableState8, 4);
 							composer.updateRememberedValue(rememberedValue24);
 						}
-						final Callable callable8 = (Callable) rememberedValue24;
+						final Function0 callable8 = (Function0) rememberedValue24;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda8, intToString8, evaluator8, callable8, composer, 24966);
 					}
@@ -842,7 +833,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886660), null, null, -97, ComposableLambdas.composableLambda(composer, 250708129, new ScreenLambda(this, 17, mutableState9)), composer, $changed9 & 14 | 221184, 6);
 					if (((Boolean) mutableState9.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda9 = PythonPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda9 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(887142252);
 						// The Python indent defaults to 4.
 						final int intValue9 = ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.python.pref.indent", 4, composer)).intValue();
@@ -855,13 +846,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue26 = new PythonIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue26);
 						}
-						final Evaluator evaluator9 = (Evaluator) rememberedValue26;
+						final Function1 evaluator9 = (Function1) rememberedValue26;
 						Object rememberedValue27 = ComposerGroups.rememberedValueInGroup(474370954, composer, false);
 						if (rememberedValue27 == companion9) {
 							rememberedValue27 = new IndentPromptStateSetter(mutableState9, 6);
 							composer.updateRememberedValue(rememberedValue27);
 						}
-						final Callable callable9 = (Callable) rememberedValue27;
+						final Function0 callable9 = (Function0) rememberedValue27;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda9, intToString9, evaluator9, callable9, composer, 24966);
 					}
@@ -897,7 +888,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886664), null, null, -97, ComposableLambdas.composableLambda(composer, -1881696286, new ScreenLambda(this, 18, mutableState10)), composer, $changed10 & 14 | 221184, 6);
 					if (((Boolean) mutableState10.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda10 = ShellPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda10 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(-718525439);
 						// The shell script indent defaults to 2. Its key uses "shellscript", not
 						// "shell".
@@ -911,13 +902,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue29 = new ShellIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue29);
 						}
-						final Evaluator evaluator10 = (Evaluator) rememberedValue29;
+						final Function1 evaluator10 = (Function1) rememberedValue29;
 						Object rememberedValue30 = ComposerGroups.rememberedValueInGroup(1727474244, composer, false);
 						if (rememberedValue30 == companion10) {
 							rememberedValue30 = new IndentPromptStateSetter(mutableState10, 8);
 							composer.updateRememberedValue(rememberedValue30);
 						}
-						final Callable callable10 = (Callable) rememberedValue30;
+						final Function0 callable10 = (Function0) rememberedValue30;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda10, intToString10, evaluator10, callable10, composer, 24966);
 					}
@@ -953,7 +944,7 @@ public final class LanguageProvider extends SpanMarker {
 					composer.endReplaceableGroup(false);
 					DirtyMark.settingsRow(layoutScope, BaseSelectionMode.stringResource(composer, 2131886684), null, null, -99, ComposableLambdas.composableLambda(composer, 1417707582, new ScreenLambda(this, 19, mutableState11)), composer, $changed11 & 14 | 221184, 6);
 					if (((Boolean) mutableState11.getValue()).booleanValue()) {
-						final ComposableLambda previewLambda11 = XmlPreviewLambdas.previewLambda;
+						final ComposableLambda previewLambda11 = PlaceholderContentHolder.content;
 						composer.startReplaceableGroup(-245098641);
 						// This XML key has no "lang" segment, unlike every other indent key here.
 						// It must stay exactly as is to keep reading previously stored values. The
@@ -968,13 +959,13 @@ public final class LanguageProvider extends SpanMarker {
 							rememberedValue32 = new XmlIndentEvaluator(this, 0);
 							composer.updateRememberedValue(rememberedValue32);
 						}
-						final Evaluator evaluator11 = (Evaluator) rememberedValue32;
+						final Function1 evaluator11 = (Function1) rememberedValue32;
 						Object rememberedValue33 = ComposerGroups.rememberedValueInGroup(1911914428, composer, false);
 						if (rememberedValue33 == companion11) {
 							rememberedValue33 = new IndentPromptStateSetter(mutableState11, 10);
 							composer.updateRememberedValue(rememberedValue33);
 						}
-						final Callable callable11 = (Callable) rememberedValue33;
+						final Function0 callable11 = (Function0) rememberedValue33;
 						composer.endReplaceableGroup(false);
 						BaseSelectionMode.indentSetting(previewLambda11, intToString11, evaluator11, callable11, composer, 24966);
 					}

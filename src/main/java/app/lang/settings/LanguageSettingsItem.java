@@ -33,8 +33,8 @@ import app.composable.ComposableLambdas;
 import app.composable.RestartableLambda;
 
 import app.editor.delimiter.AutoCompletionEngine;
-import app.editor.delimiter.BracketPair;
-import app.editor.delimiter.BracketRule;
+import app.editor.delimiter.Delimiter;
+import app.editor.delimiter.DelimiterHighlighter;
 
 import app.index.ClassInfo;
 import app.index.ConstructorInfo;
@@ -53,8 +53,8 @@ import app.selection.BaseSelectionMode;
 
 import app.tree.NodeClickAction;
 
-import app.functions.ArgCallback;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.toolbar.ToolbarButtonKt;
 import app.toolbar.actions.ToolbarActions;
@@ -76,7 +76,7 @@ import app.collections.Collections2;
 
 import app.common.Helpers;
 
-import app.syntax.CommonRules;
+import app.indent.CommentRule;
 
 import app.lexer.SettingsEntry;
 
@@ -86,14 +86,14 @@ import app.lang.bracketed.BracketedRules;
 import app.lang.delimited.DelimitedIndentRules;
 import app.lang.delimited.DelimitedRules;
 
-import app.lang.completing.CompletingCompletion;
-import app.lang.completing.CompletingRules;
+import css.CssBracketPairs;
+import css.CssMetaKeys;
 import app.lang.completing.ThemeMode;
 
-import app.lang.html.HtmlCompletion;
+import editor.html.TextRules;
 import editor.html.HtmlIndentRules;
-import app.lang.html.HtmlRules;
-import app.lang.html.HtmlTagRule;
+import editor.html.QuotePairs;
+import editor.html.HtmlTagAutoCloser;
 
 import app.lang.jvm.ElementDescriber;
 import app.lang.jvm.JvmCompletionSource;
@@ -102,9 +102,9 @@ import app.lang.jvm.JvmRules;
 import app.lang.jvm.ScopeHeader;
 import app.lang.jvm.ItemList;
 
-import app.lang.paired.PairedIndentRules;
+import javascript.settings.IndentRules;
 import app.lang.paired.PairedPreferences;
-import app.lang.paired.PairedRules;
+import javascript.settings.PairedDelimiters;
 
 import app.lang.indented.IndentedIndentRules;
 import app.lang.indented.IndentedPreferences;
@@ -119,11 +119,8 @@ import app.lang.nested.NestedRules;
 import app.lang.layered.LayeredIndentRules;
 import app.lang.layered.LayeredRules;
 
-import app.lang.custom.CustomIndentRules;
-import app.lang.custom.CustomRule;
-import app.lang.custom.CustomRules;
 
-import app.notify.Toasts;
+import app.operations.BookmarkStore;
 
 import app.browser.BrowserPluginHost;
 
@@ -177,7 +174,7 @@ public final class LanguageSettingsItem {
 
     /**
      * Builds the tree under nodeBuilder from the flat bucket list by matching each bucket's
-     * ownerName against another bucket's qualifiedName. With a null parent it adds the top-level
+     * parent name (getParent) against another bucket's qualified name (name()). With a null parent it adds the top-level
      * buckets; otherwise it adds the buckets owned by that parent. It then recurses into each one.
      * Every level rescans the whole list, and finding the roots is quadratic in its size.
      * Termination relies on owner links never leading back to a bucket already on the path. A
@@ -198,7 +195,7 @@ public final class LanguageSettingsItem {
                 Iterator<SpanTypeBucket> it2 = arrayList.iterator();
                 while (true) {
                     if (it2.hasNext()) {
-                        if (Checks.areEqual(it2.next().element.qualifiedName(), spanTypeBucket2.element.ownerName())) {
+                        if (Checks.areEqual(it2.next().element.name(), spanTypeBucket2.element.getParent())) {
                             z5 = false;
                             break;
                         }
@@ -210,7 +207,7 @@ public final class LanguageSettingsItem {
             } else {
                 // With a parent, a child is any bucket whose owner name equals the parent's
                 // qualified name.
-                z5 = Checks.areEqual(spanTypeBucket2.element.ownerName(), spanTypeBucket.element.qualifiedName());
+                z5 = Checks.areEqual(spanTypeBucket2.element.getParent(), spanTypeBucket.element.name());
             }
             if (z5) {
                 arrayList2.add(next);
@@ -230,14 +227,14 @@ public final class LanguageSettingsItem {
             addChildren(nodeBuilder2, arrayList, languageSettingsItem, editableText2, spanTypeBucket3);
             // The subtree is built before the node is added. Siblings keep the order of the input
             // list.
-            nodeBuilder.children.add(new TreeNode(content, clickAction, nodeBuilder2.children, enabled));
+            nodeBuilder.items.add(new TreeNode(content, clickAction, nodeBuilder2.items, enabled));
         }
     }
 
     /**
      * Only kind 4 renders a toolbar button; every other kind goes to Bottom, which emits nothing.
      */
-    public void Content(ArgCallback showBottom, GroupComposer composer, int changed) {
+    public void Content(Function1 showBottom, GroupComposer composer, int changed) {
         switch (this.kind) {
             case 4:
                 {
@@ -277,7 +274,7 @@ public final class LanguageSettingsItem {
                             imageVector = imageVectorBuilder.build();
                             ComposeHelpers.monoItalicFont = imageVector;
                         }
-                        String label = BaseSelectionMode.string(composer, 2131886208);
+                        String label = BaseSelectionMode.stringResource(composer, 2131886208);
                         composer.beginReplaceGroup(1655935068);
                         // 112 masks the bits of `this`, and 32 means it changed. In that case the
                         // click callback is rebuilt for the new instance; otherwise it is reused
@@ -288,7 +285,7 @@ public final class LanguageSettingsItem {
                             remembered = new DispatchAction(11, this);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback onClick = (Callback) remembered;
+                        Function0 onClick = (Function0) remembered;
                         // This endGroup must pair with the beginReplaceGroup above so the
                         // remembered slot keeps the same position on every pass.
                         composer.endGroup(false);
@@ -312,7 +309,7 @@ public final class LanguageSettingsItem {
     /**
      * Emits nothing in either branch. The group exists only so a restart scope can be registered.
      */
-    public final void Bottom(ArgCallback showBottom, GroupComposer composer, int changed) {
+    public final void Bottom(Function1 showBottom, GroupComposer composer, int changed) {
         composer.beginRestartGroup(-2044706580);
         if ((changed & 1) == 0 && composer.isSkipping()) {
             composer.skipToEnd();
@@ -327,7 +324,7 @@ public final class LanguageSettingsItem {
      * Wraps the editor content in a surface. State bits are laid out as editableText2 in 1–3,
      * arrayList in 4–6, onAction in 7–9 and `this` in 10–12.
      */
-    public void Editor(EditableText2 editableText2, ArrayList<SpanTypeBucket> arrayList, Callback onAction, GroupComposer composer, int changed) {
+    public void Editor(EditableText2 editableText2, ArrayList<SpanTypeBucket> arrayList, Function0 onAction, GroupComposer composer, int changed) {
         int dirty;
         composer.beginRestartGroup(-1582657596);
         if ((changed & 6) == 0) {
@@ -376,7 +373,7 @@ public final class LanguageSettingsItem {
                         composer.skipToEnd();
                     } else {
                         List brainfuckRules = BrainfuckRules.indentRules;
-                        List rules = Helpers.listOf(new BracketRule(new BracketPair('[', ']')));
+                        List rules = Helpers.listOf(new DelimiterHighlighter(new Delimiter('[', ']')));
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 1);
                         composer.beginReplaceGroup(-136826077);
                         // Defaults apply when a key has never been written: highlighting on,
@@ -405,7 +402,7 @@ public final class LanguageSettingsItem {
                         boolean autoDeleteIndent = (Boolean) PreferenceStates.booleanPref(composer,
                                 "com.daltalin.lang.brainfuck.pref.auto_delete_indent", true, composer);
                         composer.endGroup(false);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, false, autoDeleteIndent, null, composer, 3592, 640);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -420,7 +417,7 @@ public final class LanguageSettingsItem {
                     if ((3 & ((6 & changed) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(BracketedRules.brackets, CommonRules.DEFAULT);
+                        List rules = Collections2.plus(BracketedRules.brackets, CommentRule.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 2);
                         boolean highlighting = BracketedPreferences.syntaxHighlighting(composer);
                         List indentRules = BracketedIndentRules.rules;
@@ -428,7 +425,7 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(BracketedPreferences.indentSize(composer), String.valueOf(BracketedPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = BracketedPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -443,7 +440,7 @@ public final class LanguageSettingsItem {
                     if ((((6 & changed) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed) & 3) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(DelimitedRules.brackets, CommonRules.DEFAULT);
+                        List rules = Collections2.plus(DelimitedRules.brackets, CommentRule.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 3);
                         boolean highlighting = Helpers.delimitedHighlighting(composer);
                         List indentRules = DelimitedIndentRules.rules;
@@ -451,7 +448,7 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(Helpers.delimitedIndentSize(composer), String.valueOf(Helpers.delimitedUseTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = Helpers.delimitedAutoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -466,7 +463,7 @@ public final class LanguageSettingsItem {
                     if ((3 & ((6 & changed) == 0 ? (composer.changedInstance(this) ? 4 : 2) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Helpers.listOf(CompletingRules.rule);
+                        List rules = Helpers.listOf(CssBracketPairs.bracketPairs);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 4);
                         boolean highlighting = Helpers.completingHighlighting(composer);
                         List indentRules = ThemeMode.indentRules;
@@ -475,14 +472,14 @@ public final class LanguageSettingsItem {
                         composer.endGroup(false);
                         boolean autoDeleteIndent = Helpers.completingAutoDeleteIndent(composer);
                         composer.beginReplaceGroup(889469093);
-                        AutoCompletionEngine engine = CompletingCompletion.engine;
+                        AutoCompletionEngine engine = CssMetaKeys.valueTriggers;
                         // The completion engine is passed only while the completion preference is
                         // on; otherwise null goes to the editor.
                         AutoCompletionEngine autoCompletionEngine = Helpers.completingAutoCompletion(composer) ? engine : null;
                         composer.endGroup(false);
-                        CoreKeys keys = AppContext.companion;
-                        int ruleStability = BracketRule.STABILITY;
-                        int engineStability = AutoCompletionEngine.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int ruleStability = DelimiterHighlighter.DEFAULT_INDEX;
+                        int engineStability = AutoCompletionEngine.DEFAULT_SPAN_ID;
                         EditableText2 editableText = text;
                         BaseSelectionMode.editor(context, editableText, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, autoCompletionEngine, composer, 1086328328, 0);
                     }
@@ -498,16 +495,16 @@ public final class LanguageSettingsItem {
                     if ((3 & ((6 & changed) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(HtmlRules.brackets, HtmlTagRule.INSTANCE);
+                        List rules = Collections2.plus(List.of(QuotePairs.quotes), HtmlTagAutoCloser.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 5);
                         boolean highlighting = DirtyMark.syntaxHighlighting(composer);
-                        List indentRules = HtmlIndentRules.rules;
+                        List indentRules = HtmlIndentRules.indentRules;
                         composer.beginReplaceGroup(2097093856);
                         String indent = StringUtils.repeat(DirtyMark.indentSize(composer), String.valueOf(DirtyMark.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = DirtyMark.autoDeleteIndent(composer);
                         composer.beginReplaceGroup(1486659551);
-                        AutoCompletionEngine engine = HtmlCompletion.engine;
+                        AutoCompletionEngine engine = TextRules.RULES;
                         // The preference read sits in its own group nested inside the engine
                         // group, so both endGroup calls below must stay in this order.
                         composer.beginReplaceGroup(961615235);
@@ -516,8 +513,8 @@ public final class LanguageSettingsItem {
                         composer.endGroup(false);
                         AutoCompletionEngine autoCompletionEngine = autoCompletion ? engine : null;
                         composer.endGroup(false);
-                        CoreKeys keys = AppContext.companion;
-                        int engineStability = AutoCompletionEngine.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int engineStability = AutoCompletionEngine.DEFAULT_SPAN_ID;
                         EditableText2 editableText = text;
                         BaseSelectionMode.editor(context, editableText, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, autoCompletionEngine, composer, 1086327816, 0);
                     }
@@ -533,7 +530,7 @@ public final class LanguageSettingsItem {
                     if ((3 & ((changed & 6) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(JvmRules.brackets, CommonRules.DEFAULT);
+                        List rules = Collections2.plus(JvmRules.brackets, CommentRule.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 6);
                         boolean highlighting = BaseSelectionMode.syntaxHighlighting(composer);
                         List indentRules = ItemList.items;
@@ -563,8 +560,8 @@ public final class LanguageSettingsItem {
                             autoCompletionEngine = null;
                         }
                         composer.endGroup(false);
-                        CoreKeys keys = AppContext.companion;
-                        int engineStability = AutoCompletionEngine.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int engineStability = AutoCompletionEngine.DEFAULT_SPAN_ID;
                         EditableText2 editableText = text;
                         BaseSelectionMode.editor(context, editableText, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, autoCompletionEngine, composer, 1086327816, 0);
                     }
@@ -580,15 +577,15 @@ public final class LanguageSettingsItem {
                     if ((3 & ((6 & changed) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(PairedRules.brackets, CommonRules.DEFAULT);
+                        List rules = Collections2.plus(List.of(PairedDelimiters.bracketPairs), CommentRule.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 7);
                         boolean highlighting = PairedPreferences.syntaxHighlighting(composer);
-                        List indentRules = PairedIndentRules.rules;
+                        List indentRules = IndentRules.rules;
                         composer.beginReplaceGroup(-630087010);
                         String indent = StringUtils.repeat(PairedPreferences.indentSize(composer), String.valueOf(PairedPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = PairedPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -603,7 +600,7 @@ public final class LanguageSettingsItem {
                     if ((3 & ((6 & changed) == 0 ? (!composer.changedInstance(this) ? 2 : changedBit) | changed : changed)) == 2 && composer.isSkipping()) {
                         composer.skipToEnd();
                     } else {
-                        List rules = Collections2.plus(IndentedRules.brackets, CommonRules.DEFAULT);
+                        List rules = Collections2.plus(IndentedRules.brackets, CommentRule.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 8);
                         boolean highlighting = IndentedPreferences.syntaxHighlighting(composer);
                         List indentRules = IndentedIndentRules.rules;
@@ -611,7 +608,7 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(IndentedPreferences.indentSize(composer), String.valueOf(IndentedPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = IndentedPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -634,8 +631,8 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(EditorPreferences.indentSize(composer), String.valueOf(EditorPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = EditorPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
-                        int ruleStability = BracketRule.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int ruleStability = DelimiterHighlighter.DEFAULT_INDEX;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, false, autoDeleteIndent, null, composer, 3592, 640);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -658,8 +655,8 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(NestedPreferences.indentSize(composer), String.valueOf(NestedPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = NestedPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
-                        int ruleStability = BracketRule.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int ruleStability = DelimiterHighlighter.DEFAULT_INDEX;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, false, autoDeleteIndent, null, composer, 817892872, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -682,8 +679,8 @@ public final class LanguageSettingsItem {
                         String indent = StringUtils.repeat(LayeredPreferences.indentSize(composer), String.valueOf(LayeredPreferences.useTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = LayeredPreferences.autoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
-                        int ruleStability = BracketRule.STABILITY;
+                        CoreKeys keys = AppContext.Companion;
+                        int ruleStability = DelimiterHighlighter.DEFAULT_INDEX;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, false, autoDeleteIndent, null, composer, 805309960, 128);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -700,15 +697,15 @@ public final class LanguageSettingsItem {
                     } else {
                         // This kind reads the custom* accessors of PairedPreferences, which are
                         // separate from the ones kind 6 uses.
-                        List rules = Collections2.plus(CustomRules.brackets, CustomRule.INSTANCE);
+                        List rules = Collections2.plus(List.of(QuotePairs.quotes), HtmlTagAutoCloser.INSTANCE);
                         SettingsEntry settingsEntry = new SettingsEntry(1, null, 12);
                         boolean highlighting = PairedPreferences.customSyntaxHighlighting(composer);
-                        List indentRules = CustomIndentRules.rules;
+                        List indentRules = HtmlIndentRules.indentRules;
                         composer.beginReplaceGroup(145787276);
                         String indent = StringUtils.repeat(PairedPreferences.customIndentSize(composer), String.valueOf(PairedPreferences.customUseTabs(composer) ? '\t' : (char) space));
                         composer.endGroup(false);
                         boolean autoDeleteIndent = PairedPreferences.customAutoDeleteIndent(composer);
-                        CoreKeys keys = AppContext.companion;
+                        CoreKeys keys = AppContext.Companion;
                         BaseSelectionMode.editor(context, text, rules, settingsEntry, highlighting, indentRules, indent, true, autoDeleteIndent, null, composer, 817892360, 0);
                     }
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -742,7 +739,7 @@ public final class LanguageSettingsItem {
      * Only kind 5 adds toolbar entries; other kinds go to FallbackBottom, which emits nothing.
      * State bits are laid out as pathNodes in 1–3, showBottom in 4–6 and `this` in 7–9.
      */
-    public void Extras(PathNodes pathNodes, ArgCallback showBottom, GroupComposer composer, int changed) {
+    public void Extras(PathNodes pathNodes, Function1 showBottom, GroupComposer composer, int changed) {
         switch (this.kind) {
             case 5:
                 {
@@ -786,7 +783,7 @@ public final class LanguageSettingsItem {
                                 remembered = new EditorLambda(this, context, showBottom, 11);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback onClick = (Callback) remembered;
+                            Function0 onClick = (Function0) remembered;
                             composer.endGroup(false);
                             ToolbarActions.addAction(pathNodes, 2131886161, icon, null, 101, false, onClick, composer, receiverBits | 24960, 20);
                         }
@@ -803,7 +800,7 @@ public final class LanguageSettingsItem {
         }
     }
 
-    public final void FallbackBottom(PathNodes pathNodes, ArgCallback showBottom, GroupComposer composer, int changed) {
+    public final void FallbackBottom(PathNodes pathNodes, Function1 showBottom, GroupComposer composer, int changed) {
         composer.beginRestartGroup(1948182778);
         if ((changed & 1) == 0 && composer.isSkipping()) {
             composer.skipToEnd();
@@ -881,21 +878,21 @@ public final class LanguageSettingsItem {
 
     /**
      * Looks up the EditorBidiWatcher span at the end of the text; the text must carry one, or
-     * checkNotNull throws. An active watcher is refreshed and the URI opened. An inactive one
+     * checkNotNull throws. An active watcher runs its check (runCheck) and the URI is opened. An inactive one
      * opens it only when up to date; otherwise a toast is shown and nothing opens. Opening goes
      * through the BrowserPluginHost taken from the context's services.
      */
     public void openInEditor(Uri uri, EditableText2 editableText2) {
-        Object span = editableText2.spanAt(editableText2.length(), EditorBidiWatcher.class);
+        Object span = editableText2.getFirstSpan(editableText2.length(), EditorBidiWatcher.class);
         Checks.checkNotNull(span);
         EditorBidiWatcher editorBidiWatcher = (EditorBidiWatcher) span;
         if (editorBidiWatcher.active) {
-            editorBidiWatcher.refresh();
+            editorBidiWatcher.runCheck();
         } else if (!editorBidiWatcher.isUpToDate()) {
-            Toasts.show(this.context, 2131886335);
+            BookmarkStore.showMessage(this.context, 2131886335);
             return;
         }
-        ((BrowserPluginHost) this.context.services().get(BrowserPluginHost.class)).openHtmlUri(uri);
+        ((BrowserPluginHost) this.context.services().getService(BrowserPluginHost.class)).openHtmlUri(uri);
     }
 
     public boolean handleKeyDown(KeyEvent keyEvent) {

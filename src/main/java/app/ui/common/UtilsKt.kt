@@ -60,8 +60,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
 import app.editor.action.SharedData
-import app.edit.setCursor
-import app.editor.CodeEditorView
+import app.cursor.setCursor
+import widget.EditorView as CodeEditorView
 import app.feedback.ErrorMessageView
 import app.feedback.LoadErrorView
 import app.feedback.MessageView
@@ -74,14 +74,14 @@ import app.highlight.SpanRequest
 import app.highlight.SpanStore
 import app.highlight.SpanUpdate
 import app.loader.LoaderState
-import app.loader.LoaderStyle
+import app.ui.menu.EntryStyle as LoaderStyle
 import app.notify.toast
 import app.notify.toastResource
 import app.state.LoadState
 import app.state.elapsedMillis
-import app.text.TextContent
-import app.text.lineCount
-import app.text.lineStartOffset
+import app.text.BatchEditable as TextContent
+import app.text.TextRanges.countLines as lineCount
+import app.text.TextRanges.findLineStartOffset as lineStartOffset
 import app.theme.ThemeDivider
 import app.window.AppWindow
 import app.window.FullscreenMode
@@ -106,7 +106,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.CipherSuite
 import okhttp3.Handshake
 import okhttp3.TlsVersion
-import okhttp3.internal.immutableListOf
+import kotlin.collections.listOf as immutableListOf
 import okio.Buffer
 import okio.ByteString
 
@@ -202,11 +202,12 @@ public fun handshakeOf(session: SSLSession): Handshake {
     emptyCertificates
   }
   val localCertificates = session.localCertificates
-  return Handshake(
+  return Handshake.get(
       tlsVersion,
       cipherSuite,
+      peerCertificates,
       if (localCertificates != null) immutableListOf(*localCertificates) else emptyCertificates,
-  ) { peerCertificates }
+  )
 }
 
 /**

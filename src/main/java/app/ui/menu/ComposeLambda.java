@@ -68,7 +68,7 @@ public final class ComposeLambda implements g7.f_2 {
         // Each value read back with K() is compared by identity against this. A match forces a new
         // callback to be built and stored with g0.
         R.T_2 emptySlot = R.l_2.a;
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -302,7 +302,7 @@ public final class ComposeLambda implements g7.f_2 {
                 // Exactly one of the two toggle items is emitted on each pass. A null value from
                 // getValue() throws NullPointerException on unboxing, as do the other Boolean
                 // reads below.
-                if ((Boolean) browserWindow.toggleState.getValue()) {
+                if ((Boolean) browserWindow.loadingVisible.getValue()) {
                     composer6.V(-1300122388);
                     Z.a_2 composableFunction = WindowActions.toggleOnText;
                     composer6.V(2036277028);
@@ -333,9 +333,9 @@ public final class ComposeLambda implements g7.f_2 {
                 }
                 composer6.t(false);
                 composer6.V(2036288549);
-                // extraActionVisible and moreActionVisible each add their item only when true. The
+                // canGoBack and menuOpen (can go forward) each add their item only when true. The
                 // V/t pair around each still runs either way.
-                if ((Boolean) browserWindow.extraActionVisible.getValue()) {
+                if ((Boolean) browserWindow.canGoBack.getValue()) {
                     Z.a_2 composableFunction3 = WindowActions.extraActionText;
                     composer6.V(2036295647);
                     boolean changed = composer6.i(browserWindow);
@@ -350,7 +350,7 @@ public final class ComposeLambda implements g7.f_2 {
                 }
                 composer6.t(false);
                 composer6.V(2036298161);
-                if ((Boolean) browserWindow.moreActionVisible.getValue()) {
+                if ((Boolean) browserWindow.menuOpen.getValue()) {
                     Z.a_2 composableFunction4 = WindowActions.moreActionText;
                     composer6.V(2036305538);
                     boolean changed = composer6.i(browserWindow);
@@ -424,8 +424,8 @@ public final class ComposeLambda implements g7.f_2 {
                 // This is the only item given a content lambda, built from browserWindow and the
                 // scope. Its flags and last argument differ from the other items.
                 ToolbarButtonKt.item(overflowMenuScope2, composableFunction7, onSubmenu, null, WindowActions.submenuIcon, Z.f_2.b(composer6, -1456551288, new ScreenRenderer(browserWindow, 10, overflowMenuScope2)), false, composer6, (intValue6 & 14) | 221232, 36);
-                // The off variant is emitted when altToggleState is false.
-                if (!(Boolean) browserWindow.altToggleState.getValue()) {
+                // The off variant is emitted when progressVisible (the console) is false.
+                if (!(Boolean) browserWindow.progressVisible.getValue()) {
                     composer6.V(-1296895567);
                     Z.a_2 composableFunction8 = WindowActions.altToggleOffText;
                     composer6.V(2036381274);
@@ -456,8 +456,8 @@ public final class ComposeLambda implements g7.f_2 {
                 if (str != null) {
                     // Extensions add their items after all built-in items, in list order, and only
                     // when second is non-null.
-                    for (ActionListener actionListener : (List<ActionListener>) browserWindow.menuExtensions) {
-                        CoreKeys coreKeys = AppContext.keys;
+                    for (ActionListener actionListener : (List<ActionListener>) browserWindow.interceptors) {
+                        CoreKeys coreKeys = AppContext.Companion;
                         actionListener.addMenuItems(overflowMenuScope2, str, composer6, (intValue6 & 14) | 512);
                     }
                 }
@@ -586,7 +586,7 @@ public final class ComposeLambda implements g7.f_2 {
                         composer7.t(false);
                         if (showDefault) {
                             composer7.V(-109246334);
-                            CoreKeys coreKeys2 = AppContext.keys;
+                            CoreKeys coreKeys2 = AppContext.Companion;
                             CollectionUtils.defaultContent(editorWindow.fileName, editableText, composer7, 8);
                             composer7.t(false);
                         }

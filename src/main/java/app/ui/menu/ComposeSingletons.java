@@ -18,7 +18,7 @@ public final class ComposeSingletons implements g7.e_2 {
 
     @Override
     public final Object g(Object composerObj, Object changedObj) {
-        S6.j_2 unit = S6.j_2.a;
+        kotlin.Unit unit = S6.j_2.a;
         // Every case returns unit, whatever the kind.
         switch (this.$kind) {
             // Kinds 0 and 1 emit nothing; they only react to the changed-bits check.

@@ -1,5 +1,7 @@
 package app.ui.menu
 
+import app.editor.action.SpanLifecycle
+
 /**
  * Only forwards to block; its exceptions reach the caller unchanged.
  */

@@ -6,7 +6,7 @@ public final class DelegatingLambda implements g7.e_2 {
    public final int mode;
 
    /**
-    * Mode 0 calls Content, and every other mode calls Actions on the same receiver.
+    * Mode 0 calls showSimpleContent, and every other mode calls showDefaultContent on the same receiver.
     */
    public DelegatingLambda(NavScreen receiver, int changed, int mode) {
       this.mode = mode;
@@ -24,12 +24,12 @@ public final class DelegatingLambda implements g7.e_2 {
             NavScreen screen = this.receiver;
             h7.j_2.f("$tmp0_rcvr", screen);
             // The stored changed, not the incoming Integer, is passed on with its low bit set.
-            screen.Content(composer, R.r_2.W(this.changed | 1));
+            screen.showSimpleContent(composer, R.r_2.W(this.changed | 1));
             return S6.j_2.a;
          default:
             NavScreen navScreen = this.receiver;
             h7.j_2.f("$tmp0_rcvr", navScreen);
-            navScreen.Actions(composer, R.r_2.W(this.changed | 1));
+            navScreen.showDefaultContent(composer, R.r_2.W(this.changed | 1));
             return S6.j_2.a;
       }
    }

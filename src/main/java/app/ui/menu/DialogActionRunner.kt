@@ -10,6 +10,7 @@ import app.editor.delimiter.AutoCompletionEngine
 import app.editor.delimiter.AutoCompletionState
 import app.editor.delimiter.CompletionProvider
 import app.filebrowser.ui.FileEntry
+import app.filebrowser.ui.FileOperation
 import app.filebrowser.ui.FileSelectionMode
 import app.filebrowser.ui.ScanSpeed
 import app.filebrowser.ui.SearchController
@@ -43,7 +44,7 @@ class DialogActionRunner : () -> Unit {
         capturedValue3 = onDismissRequest
     }
 
-    constructor(context: Context, value: Any?, onDismissRequest: () -> Unit, state: R.X_2, kind: Int) {
+    constructor(context: Context, value: Any?, onDismissRequest: () -> Unit, state: R.X_2<Any?>, kind: Int) {
         this.kind = kind
         capturedValue3 = context
         capturedValue2 = value
@@ -51,7 +52,7 @@ class DialogActionRunner : () -> Unit {
         behavior = state
     }
 
-    constructor(onSelect: (SortField, SortDirection) -> Unit, onDismissRequest: () -> Unit, sortBy: R.X_2, sortOrder: R.X_2) {
+    constructor(onSelect: (SortField, SortDirection) -> Unit, onDismissRequest: () -> Unit, sortBy: R.X_2<Any?>, sortOrder: R.X_2<Any?>) {
         kind = 3
         capturedValue2 = onSelect
         capturedValue = onDismissRequest
@@ -67,7 +68,7 @@ class DialogActionRunner : () -> Unit {
         capturedValue3 = fourth
     }
 
-    constructor(editorView: EditorView, context: Context, originalText: R.X_2, replacement: R.X_2) {
+    constructor(editorView: EditorView, context: Context, originalText: R.X_2<Any?>, replacement: R.X_2<Any?>) {
         kind = 7
         capturedValue = editorView
         capturedValue3 = context
@@ -105,7 +106,7 @@ class DialogActionRunner : () -> Unit {
                 if (list.isEmpty()) {
                     throw IllegalArgumentException("The files are empty")
                 } else {
-                    R3.a_2.t(OperationType.DELETE, list, null).start(activity)
+                    FileOperation(OperationType.DELETE, list, null).start(activity)
                     onDelete()
                     onDismissRequest()
                 }
@@ -114,7 +115,7 @@ class DialogActionRunner : () -> Unit {
                 val context = capturedValue3 as Context
                 val file = capturedValue2 as File
                 val onDismissRequest = capturedValue as () -> Unit
-                val name = (behavior as R.X_2).value as N0.u_2
+                val name = (behavior as R.X_2<Any?>).value as N0.u_2
                 // kind 2: blank or unchanged names are rejected with a toast. The dialog closes
                 // only when renameTo succeeds and stays open otherwise.
                 if (name.a.f.isBlank()) {
@@ -135,8 +136,8 @@ class DialogActionRunner : () -> Unit {
             3 -> {
                 val onSelect = capturedValue2 as (SortField, SortDirection) -> Unit
                 val onDismissRequest = capturedValue as () -> Unit
-                val sortField = (behavior as R.X_2).value as SortField
-                val direction = (capturedValue3 as R.X_2).value as SortDirection
+                val sortField = (behavior as R.X_2<Any?>).value as SortField
+                val direction = (capturedValue3 as R.X_2<Any?>).value as SortDirection
                 // The selection is applied before the dialog is dismissed.
                 onSelect(sortField, direction)
                 onDismissRequest()
@@ -145,13 +146,13 @@ class DialogActionRunner : () -> Unit {
                 val searchController = capturedValue as SearchController
                 val fileNode = capturedValue2 as FileEntry
                 val onOpen = behavior as (FileEntry) -> Unit
-                val loadNodeState = capturedValue3 as R.X_2
+                val loadNodeState = capturedValue3 as R.X_2<Any?>
                 val scope = searchController.scope
                 // kind 4: in selection mode a selectable non-directory entry toggles its selection
                 // instead of opening.
-                if (scope is FileSelectionMode && !fileNode.isDirectory() && t2.s_2.p(scope.selectableItems(), fileNode)) {
+                if (scope is FileSelectionMode && !fileNode.isDirectory() && app.regex.ComposeHelpers.matchesKind(scope.getVisibleKind(), fileNode)) {
                     val newSelection = scope.toggle(fileNode, searchController.getSelection())
-                    searchController.selectionState.value = newSelection
+                    searchController.selection.value = newSelection
                 } else {
                     val scanSpeed = FileTypes.scanSpeed(fileNode)
                     // FAST opens directly. The other of the first two speeds calls onOpen only
@@ -160,7 +161,7 @@ class DialogActionRunner : () -> Unit {
                         0, 1 -> {
                             if (scanSpeed == ScanSpeed.FAST) {
                                 searchController.openNode(fileNode)
-                            } else if (searchController.pendingTask.value == null) {
+                            } else if (searchController.pendingFile.value == null) {
                                 onOpen(fileNode)
                             }
                         }
@@ -173,7 +174,7 @@ class DialogActionRunner : () -> Unit {
                 val context = capturedValue3 as Context
                 val onNewUrl = capturedValue2 as (String) -> Unit
                 val onDismissRequest = capturedValue as () -> Unit
-                val urlInput = (behavior as R.X_2).value as String
+                val urlInput = (behavior as R.X_2<Any?>).value as String
                 // kind 5: a blank URL shows a toast and keeps the dialog open.
                 if (urlInput.isBlank()) {
                     BookmarkStore.showToast(context, 2131886311)
@@ -219,8 +220,8 @@ class DialogActionRunner : () -> Unit {
                 // text.
                 val editorView = capturedValue as EditorView
                 val context = capturedValue3 as Context
-                val prevText = capturedValue2 as R.X_2
-                val newText = behavior as R.X_2
+                val prevText = capturedValue2 as R.X_2<Any?>
+                val newText = behavior as R.X_2<Any?>
                 val text = editorView.getText()
                 val spanSelection = SpanMarker.CURRENT_MATCH
                 val start = text.getSpanStart(spanSelection)

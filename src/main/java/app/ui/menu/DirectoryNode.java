@@ -3,7 +3,7 @@ package app.ui.menu;
 import app.ui.common.UtilsKt;
 
 /**
- * Holds the arguments for a later UtilsKt.Label call.
+ * Holds the arguments for a later UtilsKt.LoadingIndicator call.
  */
 public final class DirectoryNode implements g7.e_2 {
     public final int $$changed;
@@ -23,8 +23,8 @@ public final class DirectoryNode implements g7.e_2 {
     @Override
     public final Object g(Object composerObj, Object changedObj) {
         ((Number) changedObj).intValue();
-        // The changed argument is ignored; the stored flags with bit 1 set are passed instead.
-        UtilsKt.Label(this.$label, this.$style, this.$index, (R.q_2) composerObj, R.r_2.W(this.$$changed | 1), this.$$default);
+        // The changed argument is ignored; the stored arguments are passed again.
+        UtilsKt.LoadingIndicator(this.$label, this.$style, this.$index);
         return S6.j_2.a;
     }
 }

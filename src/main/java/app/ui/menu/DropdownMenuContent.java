@@ -107,9 +107,9 @@ public final class DropdownMenuContent implements g7.f_2 {
                         if (h7.j_2.a(text, otherGroup.text)) {
                            t7.a_2 path = group.path;
                            if (h7.j_2.a(path, otherGroup.path)) {
-                              g7.e_2 icon = group.icon;
+                              g7.e_2 icon = group.leadingIcon;
                               int order = group.order;
-                              merged.set(i, new MenuGroup(text, icon == null ? otherGroup.icon : icon, path, order == 0 ? otherGroup.order : order));
+                              merged.set(i, new MenuGroup(text, icon == null ? otherGroup.leadingIcon : icon, path, order == 0 ? otherGroup.order : order));
                               // j is not advanced, because the next entry has moved into slot j.
                               merged.remove(j);
                               continue;
@@ -169,7 +169,7 @@ public final class DropdownMenuContent implements g7.f_2 {
                   g7.a_2 openGroup = (g7.a_2)onClick;
                   composer.t(false);
                   Z.a_2 trailingIcon = MenuComposables.trailingArrow;
-                  P.s0_2.d(label, openGroup, null, group.icon, trailingIcon, false, null, null, null, composer, 24582, 484);
+                  P.s0_2.d(label, openGroup, null, group.leadingIcon, trailingIcon, false, null, null, null, composer, 24582, 484);
                }
 
                composer.t(false);
@@ -182,7 +182,7 @@ public final class DropdownMenuContent implements g7.f_2 {
 
                composer.V(-1852664776);
                MenuItem item = (MenuItem)entry;
-               g7.e_2 icon = item.icon;
+               g7.e_2 icon = item.leadingIcon;
                Z.a_2 label = Z.f_2.b(composer, -2070074829, new PreviewIconLambda(item, 1));
                composer.V(2018456962);
                g7.a_2 onDismiss = this.onDismiss;

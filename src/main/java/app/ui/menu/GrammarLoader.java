@@ -5,8 +5,8 @@ import android.content.res.AssetManager;
 
 import java.io.InputStream;
 
-import components.TextFields;
 import grammar.Grammar;
+import grammar.GrammarReader;
 import grammar.JsonGrammarReader;
 import grammar.TextGrammarReader;
 import app.operations.BookmarkStore;
@@ -46,7 +46,7 @@ public final class GrammarLoader implements g7.a_2 {
                     if (ThreadUtils.isMainThread()) {
                         throw new IllegalStateException("The grammar shouldn't be loaded on the main thread".toString());
                     }
-                    TextFields reader;
+                    GrammarReader reader;
                     // Names ending in ".json" use the JSON reader; every other name uses the text
                     // reader.
                     if (q7.q_2.s(str, ".json", false)) {

@@ -7,7 +7,7 @@ import app.ui.common.CollectionUtils;
  */
 public final class GroupContent implements g7.e_2 {
     public final g7.f_2 $content;
-    public final MenuScope $groupScope;
+    public final PathNodes $groupScope;
     public final int $index;
     public final int $size;
     public final g7.e_2 $title;
@@ -16,7 +16,7 @@ public final class GroupContent implements g7.e_2 {
     /**
      * The constructor takes Z.a_2, so the later cast of $content back to Z.a_2 always succeeds.
      */
-    public GroupContent(MenuScope groupScope, int index, g7.e_2 title, int size, Z.a_2 content, int changed) {
+    public GroupContent(PathNodes groupScope, int index, g7.e_2 title, int size, Z.a_2 content, int changed) {
         this.$groupScope = groupScope;
         this.$index = index;
         this.$title = title;
@@ -29,7 +29,7 @@ public final class GroupContent implements g7.e_2 {
     public final Object g(Object composerObj, Object changedObj) {
         R.q_2 composer = (R.q_2) composerObj;
         ((Number) changedObj).intValue();
-        MenuScope groupScope = this.$groupScope;
+        PathNodes groupScope = this.$groupScope;
         h7.j_2.f("$this_Group", groupScope);
         g7.f_2 content = this.$content;
         h7.j_2.f("$content", content);

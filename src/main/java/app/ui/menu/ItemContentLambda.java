@@ -42,7 +42,7 @@ public final class ItemContentLambda implements g7.e_2 {
       g7.a_2 onClick = this.onClick;
       h7.j_2.f("$onClick", onClick);
       // Only the stored changed value gets its lowest bit set. defaultFlags is passed unchanged.
-      CollectionUtils.Item(scope, text, this.startContent, this.endContent, this.flags, this.enabled, onClick, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
+      CollectionUtils.menuItem(scope, text, this.startContent, this.endContent, this.flags, this.enabled, onClick, composer, R.r_2.W(this.changed | 1), this.defaultFlags);
       return S6.j_2.a;
    }
 }

@@ -30,9 +30,8 @@ public final class LoaderContent implements g7.e_2 {
         ((Number) changedObj).intValue();
         g7.e_2 loader = this.$loader;
         h7.j_2.f("$loader", loader);
-        // The incoming changed value is ignored; the stored flags with bit 1 set are passed, and
-        // $$default goes through unchanged.
-        UtilsKt.RemoteLoader(this.$label, this.$enabled, this.$style, this.$index, loader, (R.q_2) composerObj, R.r_2.W(this.$$changed | 1), this.$$default);
+        // The incoming changed value is ignored; the stored arguments are passed again.
+        UtilsKt.RemoteLoader(this.$label, this.$enabled, this.$style, this.$index, loader);
         return S6.j_2.a;
     }
 }

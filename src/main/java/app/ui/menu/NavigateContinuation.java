@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class NavigateContinuation extends SuspendLambda implements Function2 {
+public final class NavigateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavSelectionState navigator;
     public final List screens;
     public final Function1 onSelect;
 
     public NavigateContinuation(NavSelectionState navigator, List screens, Function1 evaluator, Continuation continuation) {
+        super(2, continuation);
         this.navigator = navigator;
         this.screens = screens;
         this.onSelect = evaluator;
-        super(2, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class NavigateContinuation extends SuspendLambda implements Functio
         // The result object is passed to checkResult before any other work in this step.
         ToolbarButtonKt.checkResult(obj);
         NavSelectionState nav = this.navigator;
-        SelectionHolder selection = new SelectionHolder(this.screens, this.onSelect);
+        SelectionHolder selection = new SelectionHolder(this.screens, this.onSelect::invoke);
         // The listener is registered even when the back stack is empty, so later destination
         // changes still reach it.
         nav.listeners.add(selection);

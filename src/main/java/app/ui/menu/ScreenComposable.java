@@ -28,7 +28,7 @@ public final class ScreenComposable implements g7.g_2 {
         h7.j_2.f("$this$composable", scope);
         h7.j_2.f("it", entry);
         // Masking with 8 keeps just that bit. For example, flags 14 pass 8 and flags 7 pass 0.
-        this.screen.content(this.viewModel, this.navigator, composer, this.flags & 8);
+        this.screen.renderContent(this.viewModel, this.navigator, composer, this.flags & 8);
         return S6.j_2.a;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.menu;
 
-import app.browser.BrowserMode;
-import app.data.FileRepository;
-import app.ui.appbar.NavHierarchy;
-import app.ui.browser.BidiResolver;
+import app.filebrowser.mode.BrowserMode;
+import app.filebrowser.data.FileRepository;
+import app.navigation.NavHierarchy;
+import text.BidiResolver;
 import app.filebrowser.ui.FileConfiguration;
 import app.filebrowser.ui.SearchController;
 import app.ui.navigation.NavigationKt;

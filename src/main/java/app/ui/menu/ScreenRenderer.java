@@ -383,7 +383,7 @@ public final class ScreenRenderer implements g7.e_2 {
                 SearchController searchController = (SearchController) target;
                 // Branches on the ordinal of mode(). Adding or reordering that enum's constants
                 // changes which branch runs, and any ordinal above 3 reaches the throwing default.
-                int viewMode = searchController.mode().ordinal();
+                int viewMode = searchController.getMode().ordinal();
 
                 switch (viewMode) {
                     // Ordinal 0 draws the content lambda from extra with flags 0 instead of an
@@ -484,9 +484,9 @@ public final class ScreenRenderer implements g7.e_2 {
                     return S6.j_2.a;
                 }
                 BrowserWindow browserWindow = (BrowserWindow) target;
-                // The cast unboxes checkedState's value, so a null there throws
+                // The cast unboxes desktopMode's value, so a null there throws
                 // NullPointerException.
-                boolean isChecked = (Boolean) browserWindow.checkedState.getValue();
+                boolean isChecked = (Boolean) browserWindow.desktopMode.getValue();
                 composer9.V(-1510709668);
                 // The change handler is rebuilt when either the window or the menu state reports a
                 // change.
@@ -517,7 +517,7 @@ public final class ScreenRenderer implements g7.e_2 {
                     composer.P();
                     return S6.j_2.a;
                 }
-                String textContent = (String) ((BrowserWindow) target).titleState.getValue();
+                String textContent = (String) ((BrowserWindow) target).title.getValue();
                 e0.m_2 modifier = e0.m_2.b;
                 composer.V(941950282);
                 // Cached with no change test, as in kind 7. The StateSetter built on the first

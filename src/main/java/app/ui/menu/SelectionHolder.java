@@ -3,7 +3,7 @@ package app.ui.menu;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class SelectionHolder {
+public final class SelectionHolder implements app.navigation.NavSelectionState.Listener {
     public final List mList;
     public final g7.c_2 mAdapter;
 

@@ -9,7 +9,7 @@ import tree.TreeList;
  * Callback that writes its argument into the captured state holder; kind picks the cast and the
  * value written. Kinds 10, 14 and 17 behave the same, as do 11, 15 and 18.
  */
-public final class StateSetter implements g7.c_2 {
+public final class StateSetter implements NodeHandler {
     public final int kind;
     public final R.X_2 state;
 
@@ -58,10 +58,10 @@ public final class StateSetter implements g7.c_2 {
                 ArrayList list = new ArrayList<>(T6.r_2.q0(value));
                 for (TreeNode item : (Iterable<TreeNode>) value) {
                     item.getClass();
-                    // Every node is passed through update, not only the one given. Kind 3 uses
-                    // NodeExpansion code 1 and kind 4 uses 0; the code is the only difference
-                    // between them.
-                    list.add(item.update(new NodeExpansion(node, 1)));
+                    // Every node is passed through mapNodes, not only the one given. Kind 3 uses
+                    // NodeMapper kind 1 (expand) and kind 4 uses 0 (collapse); the kind is the only
+                    // difference between them.
+                    list.add(item.mapNodes(new NodeMapper(node, 1)));
                 }
                 nodes.setValue(list);
                 return S6.j_2.a;
@@ -75,7 +75,7 @@ public final class StateSetter implements g7.c_2 {
                 ArrayList list = new ArrayList<>(T6.r_2.q0(value));
                 for (TreeNode item : (Iterable<TreeNode>) value) {
                     item.getClass();
-                    list.add(item.update(new NodeExpansion(node, 0)));
+                    list.add(item.mapNodes(new NodeMapper(node, 0)));
                 }
                 nodes.setValue(list);
                 return S6.j_2.a;

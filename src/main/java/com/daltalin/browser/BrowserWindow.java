@@ -120,7 +120,7 @@ public final class BrowserWindow extends SettingsHostBase {
       this.currentUrl = r_2.N(this.engine.getUrl(), policy);
       // Plugin listeners come from the host service. renderContent calls each of them with the
       // current URL.
-      this.interceptors = ((BrowserPluginHost)context.getServices().get(BrowserPluginHost.class)).plugins;
+      this.interceptors = ((BrowserPluginHost)context.services().getService(BrowserPluginHost.class)).plugins;
    }
 
    /**
@@ -237,8 +237,8 @@ public final class BrowserWindow extends SettingsHostBase {
       if((dirty & 3) == 2 && composer.B()) {
          composer.P();
       } else {
-         // The back handler is enabled only while the menu is open.
-         boolean backEnabled = ((Boolean)this.menuOpen.getValue()).booleanValue();
+         // The back handler is enabled only while the page can go back.
+         boolean backEnabled = ((Boolean)this.canGoBack.getValue()).booleanValue();
          composer.V(1267412560);
          boolean changedThis = composer.i(this);
          Object callback = composer.K();
@@ -398,7 +398,7 @@ public final class BrowserWindow extends SettingsHostBase {
                CoreKeys companion = AppContext.Companion;
                // Runs on every recomposition while a URL is set, so each listener must cope with
                // repeated calls that carry the same URL.
-               listener.onAction(url, composer, 64);
+               listener.Content(url, (runtime.Composer)composer, 64);
             }
          }
 

@@ -10,6 +10,6 @@ public final class ConfigurationKt {
     */
    public static final void configure(EditorBuilder builder) {
       h7.j_2.f("<this>", builder);
-      EditorBuilder.install(builder, new PluginCollector(builder, null));
+      EditorBuilder.install(builder, new PluginCollector(builder));
    }
 }

@@ -12,7 +12,7 @@ import collections.EmptyList;
 import continuation.Continuation;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import errors.NoWhenBranchMatchedException;
 import files.FileCopyException;
 import files.FileReads;

@@ -28,7 +28,7 @@ public final class SettingsActionLambda implements g7.a_2 {
                 SettingsHostBase settingsWindow = this.window;
                 h7.j_2.f("this$0", settingsWindow);
                 AppContext appContext = settingsWindow.context;
-                ListIterator itListIterator = ((c0.q_2) appContext.getTree().root.windows).listIterator();
+                ListIterator itListIterator = ((c0.q_2) appContext.window.root.windows).listIterator();
                 Class<AboutWindow> aboutClass;
                 Object next;
                 // Looks for an already open about window
@@ -44,7 +44,7 @@ public final class SettingsActionLambda implements g7.a_2 {
                 AboutWindow aboutWindow = (AboutWindow) (SettingsHostBase) next;
                 // An already open AboutWindow is reused, the first one in window order. A new one
                 // is created only when none exists.
-                SettingsHostBase.setAboutWindow(aboutWindow == null ? new AboutWindow(appContext) : aboutWindow);
+                SettingsHostBase.openWindow(aboutWindow == null ? new AboutWindow(appContext) : aboutWindow);
                 return S6.j_2.a;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class SettingsActionLambda implements g7.a_2 {
                 List listAsList = T6.q_2.m0(labels);
                 // Only "on" and "off" map to explicit modes. The default "auto", and any other
                 // stored string, gives AUTO.
-                String string6 = AppPreferences.getPreferences(context).getString("com.daltalin.core.pref.dark_mode", "auto");
+                String string6 = AppPreferences.sharedPreferences(context).getString("com.daltalin.core.pref.dark_mode", "auto");
                 ThemeMode.Companion.getClass();
                 ThemeMode themeMode = ThemeMode.ON;
                 if (!h7.j_2.a(string6, "on")) {
@@ -85,13 +85,13 @@ public final class SettingsActionLambda implements g7.a_2 {
                 } else {
                     selected = 0;
                 }
-                BookmarkStore.showOptions(context, null, listAsList, selected, new FontResolver(settingsWindow2, 3));
+                BookmarkStore.showPicker(context, null, listAsList, selected, new FontResolver(settingsWindow2, 3));
                 return S6.j_2.a;
             }
             case 2: {
                 SettingsHostBase settingsWindow3 = this.window;
                 h7.j_2.f("this$0", settingsWindow3);
-                settingsWindow3.context.release();
+                settingsWindow3.context.initialize();
                 return S6.j_2.a;
             }
             default: {

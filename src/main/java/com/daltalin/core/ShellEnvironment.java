@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import app.browser.LocalServer;
+
 import internal.Intrinsics;
 
 import java.io.File;
@@ -116,7 +118,7 @@ public final class ShellEnvironment {
         map.put("APP_PACKAGE", this.packageName);
         // Port and password are exported only when a context is passed.
         if (context != null) {
-            FileBrowserConfig server = context.server;
+            LocalServer server = context.server;
             map.put("APP_PORT", String.valueOf(server.socket.getLocalPort()));
             map.put("APP_PASSWORD", server.password);
         }

@@ -37,7 +37,7 @@ public final class ShellScreen {
         if ((i2 & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            session.getToolbar().Content(composer, 0);
+            session.window.Content(composer, 0);
             if (AppComposeKt.showSubscription(composer)) {
                 composer.startReplaceableGroup(1567954840);
                 // The dialog flag starts false and is remembered across recompositions; it is

@@ -25,10 +25,10 @@ import app.lang.settings.LanguageSettingsItem
 import com.daltalin.config.EditorConfig
 import com.daltalin.core.AppContext
 import com.daltalin.files.AppActivityMenu
-import com.daltalin.prefs.AppPreferences
+import preferences.AppPreferences
 import com.daltalin.settings.ScreenUtils
-import com.daltalin.text.Editable
-import com.daltalin.text.watcher.EditBidiWatcher
+import app.text.EditableText2 as Editable
+import app.editor.action.EditorBidiWatcher as EditBidiWatcher
 import app.editor.action.UndoManager
 import app.ui.common.CollectionUtils
 import com.daltalin.ui.base.LoadingIndicator
@@ -78,13 +78,13 @@ class EditorWindow(
      * True from the start when restored text was passed in; the watcher callback set up in
      * setupEditor also sets it to true.
      */
-    val hasSavedTextState = mutableStateOf(savedText != null)
+    @JvmField val hasSavedTextState = mutableStateOf(savedText != null)
     /**
      * Starts as Loading; the composables and lifecycle hooks reach the editable only once this
      * holds Loaded.
      */
     val loadState = mutableStateOf<Loadable.Result<Editable>>(Loadable.Result.Loading)
-    val selection = mutableStateOf<DirtyMark?>(null)
+    @JvmField val selection = mutableStateOf<DirtyMark?>(null)
 
     val actions = mutableStateOf<List<LanguageSettingsItem>>(emptyList())
     val navigationAction = mutableStateOf<(@Composable RowScope.() -> Unit)?>(null)
@@ -96,7 +96,7 @@ class EditorWindow(
         // Each action may contribute extra toolbar content once the file is loaded
         if (loadResult() is Loadable.Result.Loaded) {
             for (action in actions.value) {
-                action.Content { setNavigationAction(it) }
+                action.Content({ setNavigationAction(it as @Composable RowScope.() -> Unit) }, R.q_2.current() as app.runtime.GroupComposer, 0)
             }
         }
 
@@ -247,13 +247,13 @@ class EditorWindow(
         val editable = loadResult().valueOrNull()
         if (editable != null) {
             for (action in actions.value) {
-                action.Editor()
+                action.Settings(R.q_2.current() as app.runtime.GroupComposer, 0)
             }
             val lineNumbersShown = ScreenUtils.isLineNumbersShown()
             // Keyed on the setting, so the editable is updated only when the value changes, not on
             // every recomposition.
             LaunchedEffect(lineNumbersShown) {
-                editable.setLineNumbersShown(lineNumbersShown)
+                app.settings.TextEnabledUpdate(editable, lineNumbersShown, null).invokeSuspend(Unit)
             }
         }
     }
@@ -278,42 +278,42 @@ class EditorWindow(
         for (action in actions.value) {
             // The first action that consumes the key stops the loop, so later actions never see
             // it.
-            if (action.onKeyDown(event)) return true
+            if (action.handleKeyDown(event)) return true
         }
         return false
     }
 
     override fun onResume() {
         val editable = loadResult().valueOrNull()
-        // Looks the watcher up at the end of the text; all four lifecycle hooks stop it only while
+        // Looks the watcher up at the end of the text; all four lifecycle hooks run its check (a save) only while
         // it is active.
-        val watcher = editable?.findAttachment(editable.length, EditBidiWatcher::class.java)
-        if (watcher != null && watcher.isActive) {
-            watcher.stop()
+        val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
+        if (watcher != null && watcher.active) {
+            watcher.runCheck()
         }
     }
 
     override fun onPause() {
         val editable = loadResult().valueOrNull()
-        val watcher = editable?.findAttachment(editable.length, EditBidiWatcher::class.java)
-        if (watcher != null && watcher.isActive) {
-            watcher.stop()
+        val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
+        if (watcher != null && watcher.active) {
+            watcher.runCheck()
         }
     }
 
     override fun onStop() {
         val editable = loadResult().valueOrNull()
-        val watcher = editable?.findAttachment(editable.length, EditBidiWatcher::class.java)
-        if (watcher != null && watcher.isActive) {
-            watcher.stop()
+        val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
+        if (watcher != null && watcher.active) {
+            watcher.runCheck()
         }
     }
 
     override fun onDestroy() {
         val editable = loadResult().valueOrNull()
-        val watcher = editable?.findAttachment(editable.length, EditBidiWatcher::class.java)
-        if (watcher != null && watcher.isActive) {
-            watcher.stop()
+        val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
+        if (watcher != null && watcher.active) {
+            watcher.runCheck()
         }
     }
 
@@ -354,26 +354,26 @@ class EditorWindow(
 
         @JvmStatic
         fun setupEditor(window: EditorWindow, editor: Editable) {
-            editor.insert(LicenseInfo, 0)
+            editor.applySpanToAll(LicenseInfo, 0)
 
-            editor.insert(UndoManager(), 0)
+            editor.applySpanToAll(UndoManager(), 0)
 
-            // The watcher reports the actions available for the text
-            val watcher = EditBidiWatcher(EditorConfig(window.context, null)) { window.actions.value = it }
-            // The watcher is given this to set hasSavedTextState to true.
-            val uiUpdateRef = { window.hasSavedTextState.value = true }
+            // The watcher saves the text (TextPredicate) while auto-save is on
+            val watcher = EditBidiWatcher(EditorConfig(window.context, null), app.settings.TextPredicate(window))
+            // The watcher is given the window to publish in hasSavedTextState whether the text is unsaved.
+            val uiUpdateRef = app.cursor.WindowHolder(0, window)
 
             // Refreshed before the watcher is inserted into the editor.
-            watcher.text.refresh()
+            watcher.runCheck()
             if (watcher.windowHolder != uiUpdateRef) {
                 watcher.windowHolder = uiUpdateRef
             }
 
-            editor.insert(watcher, 0)
+            editor.applySpanToAll(watcher, 0)
         }
     }
 
-    override fun onSaveState(state: SavedState) {
+    override fun saveState(state: SavedState) {
         state.put("com.daltalin.editor.EditorWindow.key.uri", fileUri.toString())
         val editable = loadResult().valueOrNull()
         // Text is kept only when auto-save is off (it defaults to on), a file is loaded and

@@ -12,17 +12,17 @@ import filemanagerui.FileManagerConfigLambda;
 import filemanagerui.FileManagerPluginLambda;
 import filemanagerui.FileWindowGroup;
 
-import viewmode.BrowserMode;
+import app.filebrowser.mode.BrowserMode;
 
 import R.q_2;
 
 import locations.HomeLocationSource;
 
-import navigation.NavHierarchy;
+import app.navigation.NavHierarchy;
 
 import T6.r_2;
 
-import settings.AppPreferences;
+import prefs.AppPreferences;
 
 import com.daltalin.core.EditorBuilder;
 
@@ -55,14 +55,14 @@ public final class ConfigurationKt {
         // Sized to the number of home locations. Each spec keeps its label, path and source order.
         ArrayList destination$iv$iv$iv = new ArrayList<>(r_2.q0(source$iv$iv$iv));
         for (HomeLocationSpec item$iv$iv$iv : (Iterable<HomeLocationSpec>) source$iv$iv$iv) {
-            destination$iv$iv$iv.add(new HomeLocation(item$iv$iv$iv.label, item$iv$iv$iv.path));
+            destination$iv$iv$iv.add(new HomeLocation(item$iv$iv$iv.path, item$iv$iv$iv.label));
         }
         SortField sortField = AppPreferences.sortField($composer);
         SortDirection sortDirection = AppPreferences.sortDirection($composer);
         boolean showHidden = AppPreferences.showHidden($composer);
         FilterMapLambda filterMap = new FilterMapLambda(26);
         boolean showFullPath = AppPreferences.showFullPath($composer);
-        FileConfiguration fileConfiguration = new FileConfiguration(state$iv$iv, destination$iv$iv$iv, sortField, sortDirection, showHidden, filterMap, showFullPath, true);
+        FileConfiguration fileConfiguration = new FileConfiguration(state$iv$iv, destination$iv$iv$iv, sortField, sortDirection, showHidden, filterMap::invoke, showFullPath, true);
         $composer.t(false);
         return fileConfiguration;
     }

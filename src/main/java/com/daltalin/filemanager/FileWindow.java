@@ -10,7 +10,7 @@ import windows.TitleVisibility;
 import windows.TopBarRestartLambda;
 import windows.WindowScope;
 
-import app.ui.common.UtilsKt;
+import app.filebrowser.data.FileNodeFactory;
 
 import app.ui.menu.StateBox;
 
@@ -20,14 +20,14 @@ import app.filebrowser.ui.LocalFileNode;
 import app.filebrowser.ui.NormalMode;
 import app.filebrowser.ui.SearchController;
 
-import filemanagerui.FileManagerService;
+import app.filemanager.window.FileManagerPlugin;
 import app.filemanager.window.FileWindowActionLambda;
 import app.filemanager.window.FileWindowContentLambda;
 import filemanagerui.FileWindowGroup;
 import filemanagerui.FileWindowIcons;
-import filemanagerui.FileWindowRestartLambda;
+import app.filemanager.window.FileWindowPreferenceSaver;
 
-import navigation.NavHierarchy;
+import app.navigation.NavHierarchy;
 
 import P.H0_2;
 import P.f3_2;
@@ -59,19 +59,19 @@ import toolbar.ToolbarButtonKt;
 public final class FileWindow extends SettingsHostBase {
     public final SearchController navigator;
 
-    public final FileManagerService service;
+    public final FileManagerPlugin service;
 
     /**
      * Starts at the external storage root.
      */
     public FileWindow(AppContext context) {
-        this(context, UtilsKt.toFileEntry(Environment.getExternalStorageDirectory()));
+        this(context, FileNodeFactory.toNode(Environment.getExternalStorageDirectory()));
     }
 
     public FileWindow(AppContext context, LocalFileNode node) {
         super(context, FileWindowGroup.INSTANCE, TitleVisibility.HIDE);
         this.navigator = new SearchController(NormalMode.INSTANCE, node, new AppContextLambda(context, 1));
-        this.service = (FileManagerService) context.getServices().get(FileManagerService.class);
+        this.service = (FileManagerPlugin) context.services().getService(FileManagerPlugin.class);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class FileWindow extends SettingsHostBase {
         String path = (String) savedState.values.get("com.daltalin.filemanager.FileWindow.key.file");
         LocalFileNode node;
         if (path != null) {
-            node = UtilsKt.toFileEntry(new File(path));
+            node = FileNodeFactory.toNode(new File(path));
         } else {
             node = null;
         }
@@ -153,7 +153,7 @@ public final class FileWindow extends SettingsHostBase {
         // unchanged. Skip only when it is unchanged and bit 0 is clear.
         if (((($changed & 0x30) == 0 ? ($composer.i(this) ? 32 : 16) | $changed : $changed) & 0x11) == 16 && $composer.B()) {
             $composer.P();
-        } else if (context.getWindowManager().windowsOf(FileWindow.class).size() > 1) {
+        } else if (context.window.findAll(FileWindow.class).size() > 1) {
             o0.e_2 icon = B_2.E();
             String label = s2.A_2.R($composer, 2131886126);
             $composer.V(291693075);
@@ -193,7 +193,7 @@ public final class FileWindow extends SettingsHostBase {
             // remembered yet.
             T_2 empty = l_2.a;
             if (changed || cached == empty) {
-                cached = new FileWindowContentLambda(this, 0);
+                cached = new FileWindowPreferenceSaver(this, 0);
                 $composer.g0(cached);
             }
             g7.c_2 createFolder = (g7.c_2) cached;
@@ -202,7 +202,7 @@ public final class FileWindow extends SettingsHostBase {
             boolean changed2 = $composer.i(this);
             Object cached2 = $composer.K();
             if (changed2 || cached2 == empty) {
-                cached2 = new FileWindowContentLambda(this, 1);
+                cached2 = new FileWindowPreferenceSaver(this, 1);
                 $composer.g0(cached2);
             }
             g7.c_2 createFile = (g7.c_2) cached2;
@@ -211,7 +211,7 @@ public final class FileWindow extends SettingsHostBase {
         }
         m0_2 end$iv = $composer.v();
         if (end$iv != null) {
-            end$iv.d = new FileWindowRestartLambda(this, $changed, 0);
+            end$iv.d = new FileWindowContentLambda(this, $changed, 0);
         }
     }
 
@@ -227,7 +227,7 @@ public final class FileWindow extends SettingsHostBase {
         }
         m0_2 end$iv = $composer.v();
         if (end$iv != null) {
-            end$iv.d = new FileWindowRestartLambda(this, $changed, 1);
+            end$iv.d = new FileWindowContentLambda(this, $changed, 1);
         }
     }
 
@@ -242,7 +242,7 @@ public final class FileWindow extends SettingsHostBase {
         }
         m0_2 end$iv = $composer.v();
         if (end$iv != null) {
-            end$iv.d = new FileWindowRestartLambda(this, $changed, 2);
+            end$iv.d = new FileWindowContentLambda(this, $changed, 2);
         }
     }
 

@@ -1,11 +1,11 @@
 package text.rendering.block
 
-import app.editor.action.AbsSpan
+import app.editor.action.TextSpan
 import app.editor.action.BlockBoundarySpan
 import app.editor.action.BlockSpan
 import app.editor.action.LineNumberBlock
 import app.editor.action.LineNumberSpan
-import app.editor.action.LineSpan
+import app.editor.action.LineSpan2 as LineSpan
 import app.editor.action.MarkerListener
 import app.editor.action.NodeListener
 import app.editor.action.RootSpan
@@ -18,8 +18,8 @@ import app.text.Affinity
 import app.text.BatchEditable
 import app.text.TextIndex
 import app.text.TextRanges
-import selection.BaseSelectionMode
-import util.LongSparseMap
+import layout.LayoutExtensionsKt
+import app.collection.LongSparseMap
 
 private const val RENDERER_KEY = "com.daltalin.text.rendering.BlockRendererController.key.renderer"
 private const val NODE_KEY = "com.daltalin.text.rendering.BlockRendererController.key.node"
@@ -27,7 +27,7 @@ private const val BLOCK_SPAN_KEY = "com.daltalin.text.rendering.BlockRendererCon
 
 public class BlockRendererController(
     rootRenderer: RootRenderer
-) : AbsSpan(), NodeListener, SpanEventListener, TreeListener, MarkerListener {
+) : TextSpan(), NodeListener, SpanEventListener, TreeListener, MarkerListener {
 
     private val rootRenderer: BaseRenderer = rootRenderer
     private lateinit var engine: LayoutEngine
@@ -50,7 +50,7 @@ public class BlockRendererController(
     override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, reattach: Boolean) {
         // A controller can be attached only once.
         check(!this::engine.isInitialized) { "Already attached" }
-        this.engine = BaseSelectionMode.engineOf(text)!!
+        this.engine = LayoutExtensionsKt.getLayoutEngine(text)!!
         this.text = text
         var tree: TreeSpan? = null
         // An existing block tree on the text is reused, so two controllers share one tree instead
@@ -185,13 +185,13 @@ public class BlockRendererController(
         }
     }
 
-    override fun onParagraphEnter(paragraph: LineSpan) {}
-    override fun onParagraphLeave(paragraph: LineSpan) {}
-    override fun onParagraphRangeChanged(paragraph: LineSpan) {
+    override fun onLineAdded(paragraph: LineSpan) {}
+    override fun onLineRemoved(paragraph: LineSpan) {}
+    override fun onLineChanged(paragraph: LineSpan) {
         (getRenderer(paragraph) as TextRenderer).setRange(paragraph.start, paragraph.end)
     }
 
-    override fun onParagraphMoved(paragraph: LineSpan) {
+    override fun onLineMoved(paragraph: LineSpan) {
         val renderer = getRenderer(paragraph) as TextRenderer
         val start = paragraph.start
         val end = paragraph.end
@@ -238,7 +238,7 @@ public class BlockRendererController(
         storage[NODE_KEY] = node
 
         if (node is StyledSpan) {
-            val attr: AbsSpan = node.attribute ?: return
+            val attr: TextSpan = node.attribute ?: return
             // Each span attribute may own only one renderer, keyed by its serial. A second
             // registration throws.
             if (rendererMap.putIfAbsent(attr.serial, renderer) != null)

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.daltalin.core.AppConfig;
 
-import codeconfig.CodeConfig;
+import config.AppConfigImpl;
 
 import h7.j_2;
 
 public final class ConfigurationKt {
     /**
-     * Supplies a CodeConfig bound to the given context as the application configuration.
+     * Supplies an AppConfigImpl bound to the given context as the application configuration.
      */
     public static final AppConfig AppConfiguration(Context context) {
         j_2.f("context", context);
-        return new CodeConfig(context);
+        return new AppConfigImpl(context);
     }
 }

@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Something to run later.
+ */
+public interface Callback {
+    void run();
+}

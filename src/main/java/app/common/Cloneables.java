@@ -1,0 +1,9 @@
+package app.common;
+
+/**
+ * Shared constant values.
+ */
+public final class Cloneables {
+    /** The empty selection of a file browser (a persistent set of paths). */
+    public static final s7.d_2 emptySelection = w7.c_2.D;
+}

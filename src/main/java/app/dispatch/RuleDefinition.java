@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * The rule a RuleIndex indexes; it declares no members (nothing builds a RuleIndex).
+ */
+public interface RuleDefinition {
+}

@@ -1,0 +1,22 @@
+package app.prefs.html;
+
+import app.settings.StringFormat2;
+
+/** The HTML editor's preferences, read in a composition. */
+public final class DirtyMark {
+    public static boolean syntaxHighlighting(R.q_2 composer) {
+        return (Boolean) StringFormat2.booleanPreference(composer, "com.daltalin.lang.html.pref.syntax_highlighting", true, composer);
+    }
+
+    public static int indentSize(R.q_2 composer) {
+        return ((Number) StringFormat2.intPreference(composer, "com.daltalin.lang.html.pref.indent", 2, composer)).intValue();
+    }
+
+    public static boolean useTabs(R.q_2 composer) {
+        return (Boolean) StringFormat2.booleanPreference(composer, "com.daltalin.lang.html.pref.use_tabs_for_indenting", false, composer);
+    }
+
+    public static boolean autoDeleteIndent(R.q_2 composer) {
+        return (Boolean) StringFormat2.booleanPreference(composer, "com.daltalin.lang.html.pref.auto_delete_indent", true, composer);
+    }
+}

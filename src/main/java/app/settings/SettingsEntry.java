@@ -1,0 +1,22 @@
+package app.settings;
+
+import android.widget.TextView;
+
+import app.ui.menu.LayoutScope;
+
+/** A page of a settings screen: its title and the path of the settings it shows; renders as a row with its title. */
+public final class SettingsEntry {
+    public final String title;
+    public final s7.b_2 path;
+
+    public SettingsEntry(String title, s7.b_2 path) {
+        this.title = title;
+        this.path = path;
+    }
+
+    public final void render(LayoutScope scope, R.q_2 composer, int changed) {
+        TextView row = new TextView(composer.getContext());
+        row.setText(title);
+        composer.emit(row);
+    }
+}

@@ -1,0 +1,148 @@
+package app.settings;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.ui.ComposeLambda;
+import app.ui.SettingsHostBase;
+import app.ui.menu.LayoutScope;
+import com.daltalin.core.AppContext;
+import com.daltalin.core.BaseComposable;
+import com.daltalin.editor.EditorWindow;
+
+import java.util.List;
+
+/**
+ * The editor service: opens a VIEW intent's file in an editor window, holds the language plugins, and shows the
+ * editor settings in the settings window (font, font size 10-60, word wrap, line numbers, keys bar and its keys,
+ * auto-save, the plugins' own settings), then the extra entries.
+ */
+public final class SettingsScreen extends BaseComposable {
+    public final List plugins;
+    public final c0.q_2<SettingsEntry> entries = new c0.q_2<>();
+
+    public SettingsScreen(AppContext context, List plugins) {
+        super(context);
+        this.plugins = plugins;
+    }
+
+    @Override
+    public boolean receive(Intent intent) {
+        Uri uri = intent.getData();
+        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null) {
+            return false;
+        }
+        SettingsHostBase.openWindow(new EditorWindow(context, uri, null));
+        return true;
+    }
+
+    @Override
+    public void renderInLayoutScope(LayoutScope scope, R.q_2 composer, int changed) {
+        new ComposeLambda(3, this).f(scope, composer, changed);
+    }
+
+    public final void generalSection(LayoutScope scope, R.q_2 composer, int changed) {
+        autoSave(scope, composer, changed);
+    }
+
+    public final void appearanceSection(LayoutScope scope, R.q_2 composer, int changed) {
+        font(scope, composer, changed);
+        fontSize(scope, composer, changed);
+    }
+
+    public final void editorSection(LayoutScope scope, R.q_2 composer, int changed) {
+        wordWrap(scope, composer, changed);
+        showLineNumbers(scope, composer, changed);
+    }
+
+    public final void keyboardSection(LayoutScope scope, R.q_2 composer, int changed) {
+        showKeyBar(scope, composer, changed);
+        keys(scope, composer, changed);
+    }
+
+    public final void filesSection(LayoutScope scope, R.q_2 composer, int changed) {
+    }
+
+    public final void backupSection(LayoutScope scope, R.q_2 composer, int changed) {
+    }
+
+    public final void advancedSection(LayoutScope scope, R.q_2 composer, int changed) {
+        settings(scope, composer, changed);
+    }
+
+    public final void autoSave(LayoutScope scope, R.q_2 composer, int changed) {
+        check(composer, "Auto-save", "com.daltalin.editor.pref.auto_save", true, 0);
+    }
+
+    public final void wordWrap(LayoutScope scope, R.q_2 composer, int changed) {
+        check(composer, "Word wrap", "com.daltalin.editor.pref.word_wrap", false, 3);
+    }
+
+    public final void showLineNumbers(LayoutScope scope, R.q_2 composer, int changed) {
+        check(composer, "Line numbers", "com.daltalin.editor.pref.show_line_numbers", true, 4);
+    }
+
+    public final void showKeyBar(LayoutScope scope, R.q_2 composer, int changed) {
+        check(composer, "Keys bar", "com.daltalin.editor.pref.show_keys_bar", true, 5);
+    }
+
+    /** The font picker: with JetBrains Mono where fonts load from resources (API 26), else the system fonts. */
+    public final void font(LayoutScope scope, R.q_2 composer, int changed) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            fontNew(scope, composer, changed);
+        } else {
+            fontOld(scope, composer, changed);
+        }
+    }
+
+    public final void fontNew(LayoutScope scope, R.q_2 composer, int changed) {
+        button(composer, "Font: " + prefs().getString("com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1));
+    }
+
+    public final void fontOld(LayoutScope scope, R.q_2 composer, int changed) {
+        button(composer, "Font: " + prefs().getString("com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2));
+    }
+
+    public final void fontSize(LayoutScope scope, R.q_2 composer, int changed) {
+        button(composer, "Font size: " + prefs().getInt("com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0));
+    }
+
+    public final void keys(LayoutScope scope, R.q_2 composer, int changed) {
+        TextView view = new TextView(composer.getContext());
+        view.setText("Keys: " + prefs().getString("com.daltalin.editor.pref.keys", ""));
+        composer.emit(view);
+    }
+
+    /** The language plugins' own settings. */
+    public final void settings(LayoutScope scope, R.q_2 composer, int changed) {
+        for (Object plugin : plugins) {
+            ((SpanMarker) plugin).drawIndentSettings(scope, (app.compose.runtime.Composer) composer, 0);
+        }
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return preferences.AppPreferences.get(context);
+    }
+
+    private void button(R.q_2 composer, String label, g7.a_2 onClick) {
+        Button button = new Button(composer.getContext());
+        button.setText(label);
+        button.setOnClickListener(v -> onClick.d());
+        composer.emit(button);
+    }
+
+    private void check(R.q_2 composer, String label, String key, boolean defaultValue, int listener) {
+        CheckBox box = new CheckBox(composer.getContext());
+        box.setText(label);
+        box.setChecked(prefs().getBoolean(key, defaultValue));
+        box.setOnCheckedChangeListener((v, checked) -> {
+            new PreferenceChangeListener(this, listener).n(checked);
+            composer.invalidate();
+        });
+        composer.emit(box);
+    }
+}

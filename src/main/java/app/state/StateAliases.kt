@@ -1,0 +1,5 @@
+package app.state
+
+// Names SpanIdHeap gives the match parameter of RuleCallbacks.
+typealias ScanState = regex.Matcher
+typealias EditState = regex.Matcher

@@ -1,0 +1,5 @@
+package app.text.bidi;
+
+/** The same default listener bodies as bidi.BidiResolver, under this package. */
+public class BidiResolver extends bidi.BidiResolver {
+}

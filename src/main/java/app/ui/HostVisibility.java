@@ -1,0 +1,7 @@
+package app.ui;
+
+/** Whether a window shows its title bar. */
+public enum HostVisibility {
+    SHOW,
+    HIDE
+}

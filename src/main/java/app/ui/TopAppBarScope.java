@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Receiver of a window's top bar composable. */
+public interface TopAppBarScope {
+}

@@ -1,0 +1,131 @@
+package com.daltalin.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.ComponentActivityKt;
+
+import app.filemanager.window.RootComposeGroup;
+import app.navigation.NavHierarchy;
+import app.ui.AppState;
+import app.ui.SettingsHostBase;
+import com.daltalin.core.AppContext;
+import com.daltalin.core.BaseComposable;
+import com.daltalin.core.EditorBuilder;
+import com.daltalin.core.SubscriptionChecker;
+
+import R.q_2;
+import kotlin.Unit;
+
+/**
+ * The Activity the Android host starts. onCreate builds the app: the subscription check over the app config
+ * (AppConfigImpl), an EditorBuilder every feature configures, the AppContext session over them (services, windows,
+ * prefs, intent manager), the windows saved last, and the root content (NavHierarchy.AppContent). A VIEW intent, at
+ * the start (once the session is loaded) or later, goes to the services by priority. Back presses go to its
+ * dispatcher, keys and pause / resume to the open windows.
+ */
+public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+    private final AppState appState = new AppState();
+    /** Whether the shell's dialog shows (DispatchAction kind 5 clears it). */
+    public boolean dialogVisible;
+    /** The session, built in onCreate. */
+    public AppContext session;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SubscriptionChecker checker = new SubscriptionChecker(this, com.daltalin.editor.code.ConfigurationKt.AppConfiguration(this));
+        EditorBuilder builder = new EditorBuilder();
+        com.daltalin.filemanager.ConfigurationKt.configure(builder);
+        com.daltalin.editor.ConfigurationKt.configure(builder);
+        com.daltalin.browser.ConfigurationKt.configure(builder);
+        com.daltalin.lang.text.ConfigurationKt.configure(builder);
+        com.daltalin.lang.brainfuck.ConfigurationKt.configure(builder);
+        com.daltalin.lang.c.ConfigurationKt.configure(builder);
+        com.daltalin.lang.cpp.ConfigurationKt.configure(builder);
+        com.daltalin.lang.css.ConfigurationKt.configure(builder);
+        com.daltalin.lang.html.ConfigurationKt.configure(builder);
+        com.daltalin.lang.java.ConfigurationKt.configure(builder);
+        com.daltalin.lang.javascript.ConfigurationKt.configure(builder);
+        com.daltalin.lang.kotlin.ConfigurationKt.configure(builder);
+        com.daltalin.lang.lua.ConfigurationKt.configure(builder);
+        com.daltalin.lang.python.ConfigurationKt.configure(builder);
+        com.daltalin.lang.shell.ConfigurationKt.configure(builder);
+        com.daltalin.lang.xml.ConfigurationKt.configure(builder);
+        session = new AppContext(this, checker, builder);
+        session.window.restore();
+        // The root group appears: the file manager opens its first window when none was restored.
+        for (Object service : session.services().services) {
+            ((BaseComposable) service).onStart();
+            ((BaseComposable) service).onGroup(RootComposeGroup.INSTANCE);
+        }
+        kotlin.jvm.functions.Function0<Unit> removeSplash = () -> {
+            reportFullyDrawn();
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Unit> onLoaded = (activity, loaded) -> {
+            handleIntent(getIntent());
+            return Unit.INSTANCE;
+        };
+        ComponentActivityKt.setContent(this, null, (composer, changed) -> {
+            NavHierarchy.AppContent(this, removeSplash, onLoaded, (q_2) composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /** A VIEW intent goes to the services, highest priority first. */
+    private void handleIntent(Intent intent) {
+        if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            session.intentManager.handle(intent);
+        }
+    }
+
+    public AppState getAppState() {
+        return appState;
+    }
+
+    @Override
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedDispatcher.onBackPressed();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        SettingsHostBase top = session == null ? null : session.window.top();
+        return (top != null && top.onKeyDown(event)) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (SettingsHostBase window : new java.util.ArrayList<>(session.window.root.windows)) {
+            window.onResume();
+        }
+    }
+
+    /** The open windows pause and are saved for the next start. */
+    @Override
+    protected void onPause() {
+        for (SettingsHostBase window : new java.util.ArrayList<>(session.window.root.windows)) {
+            window.onPause();
+        }
+        session.window.save();
+        super.onPause();
+    }
+}

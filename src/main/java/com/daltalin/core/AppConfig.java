@@ -1,0 +1,5 @@
+package com.daltalin.core;
+
+/** The app variant's configuration. */
+public interface AppConfig {
+}

@@ -1,0 +1,5 @@
+package com.daltalin.core;
+
+/** AppContext's companion object. */
+public final class CoreKeys {
+}

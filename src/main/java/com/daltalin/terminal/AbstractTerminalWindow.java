@@ -1,0 +1,119 @@
+package com.daltalin.terminal;
+
+import R.T_2;
+import R.f0_2;
+import R.m0_2;
+import R.q_2;
+import R.r_2;
+import android.widget.LinearLayout;
+
+import app.terminal.ActiveSessionState;
+import app.terminal.ConfiguredState;
+import app.terminal.RunningState;
+import app.terminal.SessionState;
+import app.terminal.StoppedState;
+import app.terminal.TerminalColorScheme;
+import app.terminal.TerminalConfig;
+import app.terminal.TerminalPreferences;
+import app.ui.HostVisibility;
+import app.ui.ScopedUpdate;
+import app.ui.SettingsHostBase;
+import com.daltalin.core.AppContext;
+import com.daltalin.util.terminal.ColorScheme;
+import com.daltalin.util.terminal.ShellTermSession;
+import com.daltalin.util.terminal.TerminalView;
+import javascript.settings.WindowContentWrapper;
+import spans.TextSpanUtilsKt;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * A window running a shell session: the session state (configured, running, stopped), the terminal view with the
+ * extra-keys bar under it, and the stop action shown while the shell runs.
+ */
+public abstract class AbstractTerminalWindow extends SettingsHostBase {
+    public final f0_2 state;
+    public final f0_2 actionVisible;
+
+    public AbstractTerminalWindow(AppContext context, TerminalConfig config) {
+        super(context, ScopedUpdate.DEFAULT, HostVisibility.SHOW);
+        this.state = r_2.N(new ConfiguredState(config), T_2.E);
+        this.actionVisible = r_2.N(false, T_2.E);
+    }
+
+    /** Starts the configured shell in a new terminal view. */
+    public void start() {
+        SessionState current = (SessionState) state.getValue();
+        if (!(current instanceof ConfiguredState)) {
+            return;
+        }
+        TerminalConfig config = ((ConfiguredState) current).config;
+        ShellTermSession session;
+        try {
+            session = new ShellTermSession(config.shell, config.directory, config.environment, config.writeText);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        state.setValue(new RunningState(config, new TerminalView(context, session), session));
+        actionVisible.setValue(true);
+    }
+
+    /** Ends the running shell; the view stays with its output. */
+    public void stop() {
+        SessionState current = (SessionState) state.getValue();
+        current.stop();
+        if (current instanceof RunningState) {
+            RunningState running = (RunningState) current;
+            state.setValue(new StoppedState(running.config, running.terminalView, running.session));
+        }
+        actionVisible.setValue(false);
+    }
+
+    @Override
+    public void renderBody(q_2 composer, int changed) {
+        showSession((SessionState) state.getValue(), composer, changed);
+    }
+
+    public void showSession(SessionState sessionState, q_2 composer, int changed) {
+        composer.W(-2069312754);
+        if (sessionState instanceof ActiveSessionState) {
+            renderTerminal(((ActiveSessionState) sessionState).getTerminalView(), composer, 0);
+        }
+        m0_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new WindowContentWrapper(this, sessionState, changed, 8);
+        }
+    }
+
+    /** The terminal view in the stored text size and light theme, with the extra-keys bar when it is shown. */
+    public void renderTerminal(TerminalView terminalView, q_2 composer, int changed) {
+        composer.W(1530448722);
+        runtime.Composer c = (runtime.Composer) composer;
+        TerminalPreferences preferences = TerminalPreferences.instance;
+        terminalView.setTextSize(preferences.getTextSize(c));
+        TerminalColorScheme theme = preferences.getLightTheme(c);
+        terminalView.setColorScheme(new ColorScheme((int) (theme.foreground >>> 32), (int) (theme.background >>> 32)));
+        LinearLayout column = new LinearLayout(composer.getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        composer.startNode(column);
+        composer.emit(terminalView);
+        SessionState current = (SessionState) state.getValue();
+        if (preferences.getShowCommonKeys(c) && current instanceof RunningState) {
+            TextSpanUtilsKt.TerminalToolbar(context, terminalView, ((RunningState) current).session, c, 0);
+        }
+        composer.endNode();
+        m0_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new WindowContentWrapper(this, terminalView, changed, 7);
+        }
+    }
+
+    /** Top bar actions; none of its own. */
+    public void Actions(B.a0 scope, q_2 composer, int changed) {
+    }
+
+    /** Overflow menu items; none of its own. */
+    public void renderOverflowMenu(Object menu, q_2 composer, int changed) {
+    }
+}

@@ -1,0 +1,67 @@
+package com.daltalin.util.android
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.filebrowser.ui.FileOperation
+import app.operations.DeleteFileSuspend
+import app.operations.DispatchRunnable
+import app.operations.PendingOperationLoader
+import app.operations.ProcessFilesSuspend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tasks.FileOperationTask
+import java.io.File
+
+/**
+ * Runs a FileOperation in the background: the worker's input data names the file the operation was written to.
+ * The WorkManager stand-in (s2.r_2 = ListenableWorker) gives the input data as B.b.a.
+ */
+class FileOperationWorker(@JvmField val appContext: Context, params: androidx.work.WorkerParameters) : s2.r_2(appContext, params) {
+    /** The file the operation was written to; deleted when the operation ends. */
+    @JvmField val operationFile: Lazy<File> = lazy { PendingOperationLoader(this, 0)() as File }
+    @JvmField val tempFile: Lazy<File> = operationFile
+
+    val task: FileOperationTask by lazy {
+        val operation = PendingOperationLoader(this, 1)() as FileOperation
+        FileOperationTask(operation.type, operation.files, operation.target)
+    }
+
+    /** Runs the operation, then shows whether it worked and deletes the operation file. */
+    override suspend fun doWork(): s2.r_2.Result {
+        val done = try {
+            runOperation(this)
+            true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        Handler(Looper.getMainLooper()).post(DispatchRunnable(done, this))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, DeleteFileSuspend(this, null) as suspend CoroutineScope.() -> Any?)
+        return if (done) s2.r_2.Result.success() else s2.r_2.Result.failure()
+    }
+
+    companion object {
+        /** Starts the worker on the operation written to the file. */
+        @JvmStatic
+        fun enqueue(context: Context, file: File) {
+            val input = androidx.work.Data.Builder().putString("com.daltalin.vault.file.operation.key.path", file.path).build()
+            val request = androidx.work.OneTimeWorkRequest.Builder(FileOperationWorker::class.java).setInputData(input).build()
+            androidx.work.WorkManager.getInstance(context).enqueue(request)
+        }
+
+        /** Counts, then copies, moves or deletes the files of the task. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        suspend fun runOperation(worker: FileOperationWorker) {
+            withContext(Dispatchers.IO, ProcessFilesSuspend(worker, null) as suspend CoroutineScope.() -> Any?)
+        }
+
+        /** Progress is kept in the task (done of count); nothing else to push here. */
+        @JvmStatic
+        fun updateProgress(worker: FileOperationWorker) {
+        }
+    }
+}

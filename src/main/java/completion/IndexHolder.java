@@ -1,0 +1,41 @@
+package completion;
+
+import android.content.Context;
+
+import app.editor.delimiter.CompletionItem;
+import app.index.ElementInfo;
+import app.indent.NameMatchKt;
+import app.lang.jvm.ElementDescriber;
+import app.settings.EditorLambda;
+import app.text.EditableText2;
+
+import common.FileActions;
+
+/**
+ * A Java completion: an element of the class index. Applying it inserts the name, and "()" with the caret between the
+ * parentheses for a constructor or method (EditorLambda kind 1).
+ */
+public final class IndexHolder implements CompletionItem {
+    public final Context context;
+    public final ElementInfo element;
+
+    public IndexHolder(Context context, ElementInfo element) {
+        this.context = context;
+        this.element = element;
+    }
+
+    @Override
+    public void applyTo(EditableText2 text, int position) {
+        new EditorLambda(text, position, this).invoke(text);
+    }
+
+    @Override
+    public boolean matches(String query) {
+        return NameMatchKt.matchesAbbreviation(element.getName(), query);
+    }
+
+    @Override
+    public void drawItem(R.q_2 composer, int changed) {
+        FileActions.ItemRow(null, new ElementDescriber(context, element).describe(), element.getParent(), composer, 0);
+    }
+}

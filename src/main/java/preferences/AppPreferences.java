@@ -1,0 +1,13 @@
+package preferences;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's default shared preferences (the file AndroidX PreferenceManager names "<package>_preferences").
+ */
+public final class AppPreferences {
+    public static SharedPreferences get(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,6 @@
+package style;
+
+/** The slant text is drawn in. */
+public enum FontStyle {
+    NORMAL, ITALIC
+}

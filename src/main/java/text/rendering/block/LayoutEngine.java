@@ -1,0 +1,193 @@
+package text.rendering.block;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import app.editor.action.ShortcutHandler;
+import app.editor.action.TrackedIndex;
+import app.text.BatchEditable;
+import app.text.KeyEvent2;
+import editor.EditorHost;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import span.TouchEventSpan;
+import spans.SpanCursor;
+
+/**
+ * Lays a text out as one line renderer per paragraph under a RootRenderer, draws it, and hands key
+ * events to the text's shortcut handlers and touches to its touch spans.
+ */
+public class LayoutEngine {
+    /** The text style the lines are drawn in. */
+    public static final class Style {
+        public Typeface typeface = Typeface.MONOSPACE;
+        public float fontSize = 42f;
+        public int defaultColor = 0xFF000000;
+    }
+
+    /** A text of the layout with its touch spans. */
+    public static final class Block {
+        public final BatchEditable text;
+        public final List<TouchSpan> spans = new ArrayList<>();
+
+        public Block(BatchEditable text) {
+            this.text = text;
+        }
+    }
+
+    /** A touch span of a block with its flags. */
+    public static final class TouchSpan {
+        private final Object span;
+        private final int flags;
+
+        public TouchSpan(Object span, int flags) {
+            this.span = span;
+            this.flags = flags;
+        }
+
+        public Object span() {
+            return span;
+        }
+
+        public int flags() {
+            return flags;
+        }
+    }
+
+    public final BatchEditable text;
+    public final RenderContext context;
+    public final RenderContext renderContext;
+    public final Style style = new Style();
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final ArrayList<ViewportListener> listeners = new ArrayList<>();
+    public final AtomicBoolean layoutScheduled = new AtomicBoolean(false);
+    public BaseRenderer rootRenderer;
+    public BaseRenderer focusedRenderer;
+    public List<BaseRenderer> renderers = new ArrayList<>();
+    public TrackedIndex focusIndex;
+    public int scrollX;
+    public int scrollY;
+    public float offsetX;
+    public float offsetY;
+    public int width;
+    public int height;
+    public int textColor = 0xFF000000;
+    public boolean darkMode;
+    public boolean dirty = true;
+    /** Asks the view holding the layout for a new frame. */
+    public Runnable drawRequest;
+
+    public LayoutEngine(BatchEditable text, EditorHost host) {
+        this.text = text;
+        this.context = new RenderContext(this, host);
+        this.renderContext = context;
+    }
+
+    public void requestDraw() {
+        if (drawRequest != null) drawRequest.run();
+    }
+
+    /** Builds the line renderers again from the text and lays them out. */
+    public void invalidateLayout(boolean force) {
+        if (!force && !dirty) return;
+        paint.setTypeface(style.typeface);
+        paint.setTextSize(style.fontSize);
+        paint.setColor(textColor);
+        RootRenderer root = new RootRenderer();
+        String content = text.toString();
+        int start = 0;
+        while (true) {
+            int end = content.indexOf('\n', start);
+            root.children.add(new TextRenderer(context, text, start, end < 0 ? content.length() : end));
+            if (end < 0) break;
+            start = end + 1;
+        }
+        root.layout(this, 0);
+        rootRenderer = root;
+        renderers = new ArrayList<>();
+        for (Object line : root.children) renderers.add((BaseRenderer) line);
+        height = (int) root.height;
+        dirty = false;
+        requestDraw();
+    }
+
+    /** The line renderer showing the offset. */
+    public TextRenderer findRendererAt(int offset) {
+        if (dirty || rootRenderer == null) invalidateLayout(true);
+        RendererList lines = rootRenderer.getChildren();
+        for (Object line : lines) {
+            TextRenderer renderer = (TextRenderer) line;
+            if (offset <= renderer.end) return renderer;
+        }
+        return (TextRenderer) lines.tail;
+    }
+
+    /** The line at the height y, or the first or last line above or below all of them. */
+    public TextRenderer findLineAt(int x, int y) {
+        if (dirty || rootRenderer == null) invalidateLayout(true);
+        RendererList lines = rootRenderer.getChildren();
+        if (lines.isEmpty()) return null;
+        for (Object line : lines) {
+            if (y < ((BaseRenderer) line).getBottom()) return (TextRenderer) line;
+        }
+        return (TextRenderer) lines.tail;
+    }
+
+    public TextRenderer findRowAt(int x, int y) {
+        return findLineAt(x, y);
+    }
+
+    public void addViewportListener(ViewportListener listener) {
+        listeners.add(listener);
+    }
+
+    public void onViewportChanged(int width, int height) {
+        this.width = width;
+        for (ViewportListener listener : new ArrayList<>(listeners)) {
+            listener.onViewportChanged(width, height);
+        }
+    }
+
+    /** The text with its touch spans. */
+    public List<Block> getBlocks() {
+        Block block = new Block(text);
+        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), TouchEventSpan.class))) {
+            app.text.SpanBounds bounds = text.getSpanInfo(span);
+            block.spans.add(new TouchSpan(span, bounds == null ? 0 : bounds.flags));
+        }
+        List<Block> blocks = new ArrayList<>();
+        blocks.add(block);
+        return blocks;
+    }
+
+    /** Offers the key to the text's shortcut handlers until one handles it. */
+    public boolean dispatchKeyEvent(KeyEvent2 event) {
+        List<Object> handlers = new ArrayList<>();
+        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), ShortcutHandler.class))) {
+            handlers.add(span);
+        }
+        for (Object handler : handlers) {
+            if (((ShortcutHandler) handler).handle(context, text, event)) {
+                dirty = true;
+                requestDraw();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean handleKeyEvent(KeyEvent2 event) {
+        return dispatchKeyEvent(event);
+    }
+
+    public static boolean dispatchTo(BaseRenderer renderer, SpanCursor event) {
+        return renderer.onTouch(event);
+    }
+
+    public void draw(Canvas canvas) {
+        if (dirty || rootRenderer == null) invalidateLayout(true);
+        paint.setColor(textColor);
+        rootRenderer.draw(this, canvas);
+    }
+}

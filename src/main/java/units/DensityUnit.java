@@ -1,0 +1,7 @@
+package units;
+
+/** The unit of a DensityValue. */
+public enum DensityUnit {
+    /** Density-independent pixels. */
+    DP
+}

@@ -1,0 +1,7 @@
+package windows;
+
+/** Whether a window shows its title bar. */
+public enum TitleVisibility {
+    SHOW,
+    HIDE
+}

@@ -1,0 +1,8 @@
+package B;
+
+/** Stand-in for Jetpack Compose's columnMeasurePolicy under the short name B.u_2. */
+public final class u_2 {
+    public static x0.H_2 a(Object arrangement, Object alignment, R.q_2 composer) {
+        return new x0.H_2(x0.H_2.COLUMN);
+    }
+}

@@ -1,0 +1,17 @@
+package R;
+
+/**
+ * Stand-in for Jetpack Compose's (Providable)CompositionLocal under the short name R.S0_2: composer.m(local) /
+ * consume(local) answers the provided value, else the default made from the composer (LocalContext: the Activity).
+ */
+public class S0_2 {
+    private final java.util.function.Function<q_2, Object> defaultValue;
+
+    public S0_2(java.util.function.Function<q_2, Object> defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object defaultValue(q_2 composer) {
+        return defaultValue.apply(composer);
+    }
+}

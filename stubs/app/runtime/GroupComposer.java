@@ -1,0 +1,5 @@
+package app.runtime;
+
+/** Stand-in for Jetpack Compose's Composer under the name app.runtime.GroupComposer: one link of the single composer chain that starts at R.q_2 (all state and members live there). */
+public class GroupComposer extends app.compose.GroupComposer {
+}

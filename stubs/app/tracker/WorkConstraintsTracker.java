@@ -1,0 +1,12 @@
+package app.tracker;
+
+import java.util.List;
+
+/** Stands in for AndroidX WorkManager's WorkConstraintsTracker: the constraint controllers it watches. */
+public class WorkConstraintsTracker {
+    public final List<app.constraints.ConstraintController<?>> items;
+
+    public WorkConstraintsTracker(List<app.constraints.ConstraintController<?>> items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,9 @@
+package base;
+
+/** Stands in for kotlin.Unit under the name base.Unit: INSTANCE is kotlin.Unit.INSTANCE itself. */
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

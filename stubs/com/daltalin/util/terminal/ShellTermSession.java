@@ -1,0 +1,97 @@
+package com.daltalin.util.terminal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the terminal emulator library's ShellTermSession: runs the shell with ProcessBuilder (pipes, no
+ * PTY) in the given directory and environment, sends the initial text as its first input, collects its merged
+ * output as the transcript and tells the attached view on the main looper when the output grows.
+ */
+public class ShellTermSession {
+    private final Process process;
+    private final OutputStream input;
+    private final StringBuilder transcript = new StringBuilder();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private EmulatorView view;
+
+    public ShellTermSession(List<String> shell, File directory, Map<String, String> environment, String initialInput)
+            throws IOException {
+        ProcessBuilder builder = new ProcessBuilder(shell);
+        builder.directory(directory);
+        if (environment != null) {
+            builder.environment().putAll(environment);
+        }
+        builder.redirectErrorStream(true);
+        process = builder.start();
+        input = process.getOutputStream();
+        Thread reader = new Thread(this::readOutput, "ShellTermSession");
+        reader.setDaemon(true);
+        reader.start();
+        if (initialInput != null) {
+            write(initialInput);
+        }
+    }
+
+    private void readOutput() {
+        byte[] buffer = new byte[4096];
+        try (InputStream out = process.getInputStream()) {
+            int n;
+            while ((n = out.read(buffer)) > 0) {
+                synchronized (transcript) {
+                    transcript.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
+                }
+                mainHandler.post(this::notifyView);
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void notifyView() {
+        if (view != null) {
+            view.onUpdate();
+        }
+    }
+
+    void attachView(EmulatorView view) {
+        this.view = view;
+    }
+
+    /** Everything the shell has printed so far (stdout and stderr). */
+    public String getTranscriptText() {
+        synchronized (transcript) {
+            return transcript.toString();
+        }
+    }
+
+    /** Sends text to the shell's input. */
+    public void write(String data) {
+        try {
+            input.write(data.getBytes(StandardCharsets.UTF_8));
+            input.flush();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** Closes the shell's input and ends the process. */
+    public void finish() {
+        try {
+            input.close();
+        } catch (IOException ignored) {
+        }
+        process.destroy();
+    }
+
+    /** Kills the shell process at once. */
+    public void killProcess() {
+        process.destroyForcibly();
+    }
+}

@@ -1,0 +1,11 @@
+package coroutines;
+
+import kotlin.coroutines.Continuation;
+
+/** Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl under the name coroutines.ContinuationBase. */
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements context.Continuation<Object> {
+    public ContinuationBase(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,5 @@
+package errors;
+
+/** Stands in for kotlin.NoWhenBranchMatchedException under the name errors.UnmatchedBranchException. */
+public final class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
+}

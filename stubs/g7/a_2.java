@@ -1,0 +1,11 @@
+package g7;
+
+/** Stands in for kotlin.jvm.functions.Function0 under its short name (so also a g7.Function0); its invoke is named d. */
+public interface a_2 extends Function0, S6.a_2 {
+    Object d();
+
+    @Override
+    default Object invoke() {
+        return d();
+    }
+}

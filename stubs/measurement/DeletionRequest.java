@@ -1,0 +1,5 @@
+package measurement;
+
+/** Stands in for AndroidX privacy-sandbox's measurement DeletionRequest. */
+public final class DeletionRequest {
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** Stand-in for Compose's RecomposeScope under the name runtime.ScopeUpdateScope: a link of the one scope chain that starts at R.m0_2. */
+public class ScopeUpdateScope extends runtime.RestartScope {
+}

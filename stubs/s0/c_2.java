@@ -1,0 +1,39 @@
+package s0;
+
+/**
+ * Stands in for kotlin.ResultKt under its short name s0.c_2: h0 is throwOnFailure. Compose code merged here too:
+ * c = BackHandler (androidx.activity.compose), i = an error message whose click retries, v = an overflow icon button
+ * (labelled by its content description) that opens its menu content below it.
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static void h0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void c(boolean enabled, g7.a_2 onBack, R.q_2 composer, int changed, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, () -> {
+            onBack.d();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static void i(String message, Object modifier, g7.a_2 onRetry, R.q_2 composer, int changed, int defaults) {
+        P.s0_2.button(composer, message, onRetry, modifier);
+    }
+
+    public static void v(Object icon, String contentDescription, int width, Object menuContent, R.q_2 composer, int changed,
+            int defaults) {
+        androidx.compose.runtime.SnapshotMutableStateImpl expanded = (androidx.compose.runtime.SnapshotMutableStateImpl) composer
+                .remember(null, () -> R.r_2.N(Boolean.FALSE, null));
+        P.s0_2.button(composer, contentDescription, (g7.a_2) () -> {
+            expanded.setValue(!(Boolean) expanded.getValue());
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        if ((Boolean) expanded.getValue()) {
+            composer.contentIn(composer.linear(android.widget.LinearLayout.VERTICAL), menuContent, B.v_2.a);
+        }
+    }
+}

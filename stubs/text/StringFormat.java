@@ -1,0 +1,11 @@
+package text;
+
+/** Stands in for outlined data-class hashCode steps under the name text.StringFormat: (hash + s.hashCode()) * factor. */
+public final class StringFormat {
+    private StringFormat() {
+    }
+
+    public static int combineString(int hash, int factor, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
+    }
+}

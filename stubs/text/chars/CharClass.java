@@ -1,0 +1,11 @@
+package text.chars;
+
+/** Stands in for kotlin.text.CharsKt.isWhitespace under the name text.chars.CharClass. */
+public final class CharClass {
+    private CharClass() {
+    }
+
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
+    }
+}
