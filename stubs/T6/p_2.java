@@ -26,6 +26,10 @@ public final class p_2 {
         return CollectionsKt.first(list);
     }
 
+    public static Object H0(Iterable iterable) {
+        return CollectionsKt.first(iterable);
+    }
+
     /** firstOrNull */
     public static Object J0(List list) {
         return CollectionsKt.firstOrNull(list);

@@ -6,5 +6,6 @@ import java.util.ArrayList;
  * Stands in for kotlin.collections.builders.ListBuilder under its short name U6.c_2 (kotlin's is final): the list
  * that buildList-style code fills and j7.a_2.z hands out.
  */
-public class c_2 extends ArrayList<Object> {
+@SuppressWarnings("rawtypes")
+public class c_2 extends ArrayList {
 }

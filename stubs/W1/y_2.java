@@ -51,6 +51,16 @@ public class y_2 {
         changed();
     }
 
+    /** Up from the top destination: as popBackStack. */
+    /** navigate under its short name. */
+    public void i(String route, kotlin.jvm.functions.Function1 builder) {
+        navigate(route, builder);
+    }
+
+    public boolean navigateUp() {
+        return popBackStack();
+    }
+
     /** Leaves the top destination; false when it is the only one. */
     public boolean popBackStack() {
         if (backStack.size() <= 1) {

@@ -1,5 +1,5 @@
 package X6;
 
 /** Stands in for kotlin.coroutines.Continuation under the name X6.Continuation. */
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
+public interface Continuation<T> extends continuation.Continuation<T> {
 }

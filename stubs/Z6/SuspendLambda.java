@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Function<Object> javac will not mix with the raw function types the files implement.
  */
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, X6.Continuation<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, X6.Continuation<Object>, X6.d_2<Object> {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation completion) {

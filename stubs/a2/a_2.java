@@ -2,6 +2,7 @@ package a2;
 
 /**
  * Stand-in for Compose code merged under the short name a2.a_2: A = a float modifier (alpha) kept and not drawn;
+ * z = RowScope.weight (the modifier, the weight not applied);
  * l = outlined group code: ends the open group, opens group key and answers its next remembered value.
  */
 public final class a_2 {
@@ -16,5 +17,9 @@ public final class a_2 {
         composer.t(isNode);
         composer.V(key);
         return composer.K();
+    }
+
+    public static Object z(Object rowScope, Object modifier) {
+        return modifier;
     }
 }

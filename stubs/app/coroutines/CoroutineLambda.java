@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Function<Object> javac will not mix with the raw function types the files implement.
  */
 public abstract class CoroutineLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, X6.d_2<Object> {
     private final int arity;
 
     public CoroutineLambda(int arity, Continuation completion) {

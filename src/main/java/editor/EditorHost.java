@@ -6,6 +6,11 @@ import android.content.Context;
 public class EditorHost extends core.EditorCore {
     public final Context context;
 
+    /** Pixels per sp of the screen. */
+    public float getScale() {
+        return context.getResources().getDisplayMetrics().scaledDensity;
+    }
+
     public EditorHost(Context context) {
         this.context = context;
     }

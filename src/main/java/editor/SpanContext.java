@@ -7,7 +7,7 @@ import app.graphics.PaintStyle;
 /** What span renderers and cursor decorations draw on: the canvas of the frame (null when none). */
 public class SpanContext {
     public Canvas canvas;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SpanContext(Canvas canvas) {
         this.canvas = canvas;

@@ -28,6 +28,6 @@ public final class ThemeChooser {
         String key = dark ? "com.daltalin.terminal.pref.dark_theme" : "com.daltalin.terminal.pref.light_theme";
         TerminalColorScheme current = ColorSchemeParser.parse(preferences.getString(key, null), TerminalColorScheme.WHITE_ON_BLACK);
         String title = context.getString(dark ? R.string.prefs_dark_theme : R.string.prefs_light_theme);
-        BookmarkStore.showChoiceDialog(context, title, labels, current.ordinal(), new ThemeSetter(context, dark, settings));
+        BookmarkStore.showPicker(context, title, labels, current.ordinal(), new ThemeSetter(context, dark, settings));
     }
 }

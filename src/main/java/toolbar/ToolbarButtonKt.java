@@ -46,4 +46,11 @@ public final class ToolbarButtonKt {
     public static void ToolbarButton(o0.e_2 icon, String label, kotlin.jvm.functions.Function0 action, R.q_2 composer, int changed) {
         P.s0_2.button(composer, label != null ? label : icon.name, action, null);
     }
+
+    /** An item of an overflow menu (app.ui.toolbar.ToolbarButtonKt.OverflowMenuItem). */
+    public static void item(StateBox scope, Object text, g7.a_2 onClick, e0.p_2 modifier, Object leadingIcon,
+            Object trailingIcon, boolean enabled, R.q_2 composer, int changed, int defaults) {
+        app.ui.toolbar.ToolbarButtonKt.OverflowMenuItem(scope, (g7.e_2) text, onClick, modifier, (g7.e_2) leadingIcon,
+                (g7.e_2) trailingIcon, enabled, composer, changed, defaults);
+    }
 }

@@ -1,5 +1,6 @@
 package widget;
 
+import text.rendering.canvas.TextTypeface;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -129,13 +130,13 @@ public class EditorView extends android.view.View {
     }
 
     public void setTypeface(Typeface typeface) {
-        engine.style.typeface = typeface;
+        engine.style.typeface = new TextTypeface(typeface);
         engine.dirty = true;
         invalidate();
     }
 
     public void setTextSize(float size) {
-        engine.style.fontSize = size;
+        engine.style.fontSize.value = size;
         engine.dirty = true;
         invalidate();
     }
@@ -210,7 +211,7 @@ public class EditorView extends android.view.View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (engine.dirty || engine.rootRenderer == null) engine.invalidateLayout(true);
-        int height = Math.max(engine.height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
+        int height = Math.max((int) engine.height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }

@@ -64,14 +64,14 @@ public final class CursorPredicate implements g7.c_2 {
          default: {
             Indent indent = (Indent) it;
             h7.j_2.f("it", indent);
-            int startPosition = indent.start.position;
+            int startPosition = indent.getStart().start;
             int threshold = this.threshold;
             boolean matches;
             if (startPosition <= threshold) {
-               EndMarker end = indent.end;
+               EndMarker end = indent.getEnd();
                // A null end means the indent is still open, so it matches every threshold from its
                // start onward.
-               if (end == null || end.position >= threshold) {
+               if (end == null || end.start >= threshold) {
                   matches = true;
                } else {
                   matches = false;

@@ -140,7 +140,7 @@ public final class EditorActionLambda implements g7.e_2 {
                         insertEnd = insertStart;
                     }
                 }
-                int ordinal = commentState.kind.ordinal();
+                int ordinal = commentState.mode.ordinal();
                 String indent = commentState.indent;
                 int cursor;
                 if (ordinal != 0) {
@@ -169,7 +169,7 @@ public final class EditorActionLambda implements g7.e_2 {
                     closeComment: {
                         if (lineEnd != commentText.store.length()) {
                             int nextStart = lineEnd + 1;
-                            CommentRule.Companion.getClass();
+                            CommentRule.class.getClass();
                             skipNextWhitespace: {
                                 if (nextStart >= 0 && nextStart < commentText.store.length()) {
                                     int nextLength = commentText.store.length();

@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import app.chars.isWhitespaceChar
+import app.chars.isBlank
 import app.dispatch.DirtyMark
 import app.dispatch.ItemKeySelector
 import app.dispatch.ManagedSpan
 import app.dispatch.TextSpanLambda
-import app.explorer.BrowserMode
+import app.filebrowser.mode.BrowserMode
 import app.explorer.ItemKeyLambda
 import app.explorer.ListItemData
 import app.filebrowser.ui.FileConfiguration
@@ -25,8 +25,8 @@ import app.filewatch.ObserverHandle
 import app.imports.PlaceholderEntry
 import app.imports.TextEntry
 import app.layout.FileRepository
-import app.prefs.sharedPreferences
-import app.render.StyleAttributes
+import prefs.AppPreferences.sharedPreferences
+import style.StyleAttributes
 import app.render.TextBuilder
 import app.subscription.PlanType
 import app.subscription.SubscriptionViewModel
@@ -40,14 +40,13 @@ import app.ui.lazy.ContentTypeLambda
 import app.ui.menu.LayoutScope
 import app.ui.menu.ListItemContent
 import app.ui.menu.MenuEntry
-import app.ui.menu.MenuNode
 import app.ui.menu.PathNodes
 import app.ui.menu.ScreenNavigator
 import app.ui.menu.StateBox
 import app.util.endOf
 import com.daltalin.browser.BrowserWindow
 import app.indent.IndentEndSpan
-import com.daltalin.code.IndentSpan
+import app.indent.IndentSpan
 import app.indent.Indenter
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -68,7 +67,7 @@ class UiCallbackLambda(
                 val currentCursor = capturedA as CursorSpan
                 val existingHighlights = capturedB as ArrayList<Span>
                 if (currentCursor.hasSelection()) {
-                    currentCursor.getSelectionsPtr().forEach { region ->
+                    currentCursor.getSelections().forEach { region ->
                         val existing = if (existingHighlights.isNotEmpty()) {
                             existingHighlights.removeAt(0)
                         } else null
@@ -91,7 +90,7 @@ class UiCallbackLambda(
 
                 // Only dirty marks owned by this exact manager are cleared. Marks of other
                 // managers stay.
-                editable.getAllSpans(DirtyMark::class.java).filter { it.owner === manager }
+                editable.getAllSpans(DirtyMark::class.java).filterIsInstance<DirtyMark>().filter { it.owner === manager }
                     .toList()
                     .forEach { editable.removeSpan(it) }
 
@@ -120,19 +119,19 @@ class UiCallbackLambda(
                 val scope = value as DisposableEffectScope
                 val node = capturedA as MenuEntry
                 val nodes = capturedB as PathNodes
-                // A node may register only with the PathNodes whose modTime equals its id. Any
+                // A node may register only with the PathNodes whose path equals its path. Any
                 // other node fails with AssertionError before it reaches the index.
-                if (node.id != nodes.modTime) throw AssertionError("The node has an invalid path")
-                nodes.index.add(node)
+                if (node.path != nodes.path) throw AssertionError("The node has an invalid path")
+                nodes.nodes.add(node)
                 // The returned action runs when the effect leaves composition.
                 return DisposeAction(nodes, 6, node)
             }
 
             5 -> {
                 val scope = value as DisposableEffectScope
-                val scope2 = capturedA as LayoutScope
+                val scope2 = capturedA as PathNodes
                 val onUpdate = capturedB as MutableState<*>
-                val cb = onUpdate.value as MenuNode
+                val cb = onUpdate.value as MenuEntry
                 scope2.nodes.add(cb)
                 return DisposeAction(scope2, 8, onUpdate)
             }
@@ -158,7 +157,7 @@ class UiCallbackLambda(
                 val onConfigChange = capturedA as (FileConfiguration) -> Unit
                 val current = capturedB as FileConfiguration
                 // copy keeps every other configuration field and replaces only the mode.
-                onConfigChange.invoke(current.copy(mode = mode))
+                onConfigChange.invoke(FileConfiguration.copy(current, mode, null, null, null, 0x2c))
                 return Unit
             }
 
@@ -222,7 +221,7 @@ class UiCallbackLambda(
                 // the page again under the new desktop mode.
                 webView.clearCache(false)
                 webView.reload()
-                menuExpanded.expanded.value = false
+                menuExpanded.state?.value = false
                 return Unit
             }
 
@@ -246,7 +245,7 @@ class UiCallbackLambda(
                 val otherWhitespaces = capturedB as Ref.BooleanRef
                 // The flag is only ever cleared here, never set back to true. It stays true only
                 // if every visited index holds whitespace.
-                if (!isWhitespaceChar(indenter.text[i])) {
+                if (!indenter.text[i].isBlank()) {
                     otherWhitespaces.element = false
                 }
                 return Unit
@@ -299,7 +298,7 @@ class UiCallbackLambda(
                 val index = value as Int
                 val parentContext = capturedA as SettingsScreen
                 val prefs = capturedB as List<*>
-                val prefs2 = TerminalPreferences
+                val prefs2 = TerminalPreferences::class.java
                 val size = (prefs[index] as Number).toInt()
                 val context = parentContext.context
                 val prefs3 = sharedPreferences(context)!!

@@ -8,7 +8,7 @@ import com.daltalin.core.Host;
 import com.daltalin.core.HostSystem;
 import com.daltalin.core.IntentManager;
 import com.daltalin.core.Session;
-import com.daltalin.core.SettingsEntry;
+import app.settings.SettingsEntry;
 import com.daltalin.core.SettingsWindow;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.indent.Indent;
-import app.indent.IndentBlock;
+import app.indent.EndMarker;
 import app.ui.AppState;
 import app.ui.HostBinding;
 import app.view.ScrollUnits;
@@ -85,12 +85,12 @@ public final class ActionAdapter implements Function2 {
                 // Orders indents by block end, treating a missing block as ending at the text
                 // length, then by line start. With text length 100, an indent with no block ranks
                 // as 100.
-                IndentBlock p1 = l0.block;
+                EndMarker p1 = l0.getEnd();
                 int i1 = p1 != null ? p1.end : $this$getIndents.length();
-                IndentBlock p2 = r1.block;
+                EndMarker p2 = r1.getEnd();
                 int i = h7.j_2.g(i1, p2 != null ? p2.end : $this$getIndents.length());
                 if (i == 0) {
-                    return Integer.valueOf(h7.j_2.g(l0.line.start, r1.line.start));
+                    return Integer.valueOf(h7.j_2.g(l0.getStart().start, r1.getStart().start));
                 }
                 return Integer.valueOf(i);
             case 3:

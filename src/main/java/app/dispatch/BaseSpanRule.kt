@@ -27,7 +27,7 @@ abstract class BaseSpanRule : ComposeScope() {
 
     open suspend fun onReplaceAt(state: RuleState2, text: String, parent: ParentSpan, rule: KeyedRule?, index: Int, match: Matcher): Boolean = false
 
-    open suspend fun onSwapRange(state: RuleState2, text: String, parent: ParentSpan, rule: KeyedRule?, index: Int, match: Matcher, other: Matcher): Boolean = false
+    open suspend fun onSwapRange(state: RuleState2, text: String, parent: ParentSpan, region: app.grammar.Region?, index: Int, match: Matcher, other: Matcher): Boolean = false
 
     open suspend fun onDeleteRange(state: RuleState2, text: String, root: RootRule, index: Int): Boolean = false
 }

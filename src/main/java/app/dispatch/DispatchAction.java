@@ -150,10 +150,10 @@ public final class DispatchAction implements g7.Function0 {
                 h7.Intrinsics.f("this$0", (ElementDocs) obj);
                 // A doc URL supplied by the element is opened directly. Otherwise a reference path
                 // is built from the element's kind and opened in the browser plugin.
-                final String docUrl = ((ElementDocs) obj).element.getDocUrl();
+                final String docUrl = ((ElementDocs) obj).element.getDoc();
                 final AppContext appContext = ((ElementDocs) obj).context;
                 if (docUrl != null) {
-                    final String url = ((ElementDocs) obj).element.getDocUrl();
+                    final String url = ((ElementDocs) obj).element.getDoc();
                     h7.Intrinsics.c(url);
                     ExternalLinks.openUrl(appContext, url);
                 }
@@ -163,7 +163,7 @@ public final class DispatchAction implements g7.Function0 {
                     if (element instanceof ClassInfo) {
                         // Package parts start lowercase and become path segments; nested class names stay dotted.
                         final StringBuilder sb = new StringBuilder();
-                        final Iterator<String> iterator2 = ((List<String>) q7.j_2.b0(element.getQualifiedName(), new char[] { '.' }, 0, 6)).iterator();
+                        final Iterator<String> iterator2 = ((List<String>) q7.j_2.b0(element.name(), new char[] { '.' }, 0, 6)).iterator();
                         while (iterator2.hasNext()) {
                             final String part = iterator2.next();
                             sb.append(part);
@@ -187,21 +187,21 @@ public final class DispatchAction implements g7.Function0 {
                     else if (element instanceof FieldNode) {
                         final StringBuilder sb2 = new StringBuilder();
                         final FieldNode fieldNode = (FieldNode) element;
-                        sb2.append(q7.q_2.y(fieldNode.isDeprecated, '.', '/'));
+                        sb2.append(q7.q_2.y(fieldNode.getParent(), '.', '/'));
                         sb2.append('#');
-                        sb2.append(fieldNode.getDoc);
+                        sb2.append(fieldNode.name);
                         path = sb2.toString();
                     }
                     else if (element instanceof ConstructorInfo) {
                         final ConstructorInfo constructorInfo = (ConstructorInfo) element;
-                        final String className = constructorInfo.className;
+                        final String className = constructorInfo.parent;
                         final String simpleName = Names.simpleName(className);
                         final Iterable<ParameterInfo> iterable3 = (Iterable<ParameterInfo>) constructorInfo.parameters;
                         final ArrayList parameters = new ArrayList(T6.r_2.q0(iterable3));
                         final Iterator<ParameterInfo> iterator3 = iterable3.iterator();
                         while (iterator3.hasNext()) {
                             final ParameterInfo parameter = iterator3.next();
-                            parameters.add(ElementDocs.formatParameter(parameter.typeName, parameter.name));
+                            parameters.add(ElementDocs.formatParameter(parameter.type, parameter.name));
                         }
                         final Iterator iterator4 = parameters.iterator();
                         Object joined;
@@ -232,7 +232,7 @@ public final class DispatchAction implements g7.Function0 {
                         final Iterator<ParameterInfo> iterator5 = iterable4.iterator();
                         while (iterator5.hasNext()) {
                             final ParameterInfo parameter = iterator5.next();
-                            methodParameters.add(ElementDocs.formatParameter(parameter.typeName, parameter.name));
+                            methodParameters.add(ElementDocs.formatParameter(parameter.type, parameter.name));
                         }
                         final Iterator iterator6 = methodParameters.iterator();
                         Object joinedMethod;
@@ -249,7 +249,7 @@ public final class DispatchAction implements g7.Function0 {
                             methodParams = "";
                         }
                         final StringBuilder sb3 = new StringBuilder();
-                        sb3.append(q7.q_2.y(methodInfo.className, '.', '/'));
+                        sb3.append(q7.q_2.y(methodInfo.parent, '.', '/'));
                         sb3.append('#');
                         sb3.append(methodInfo.name);
                         sb3.append('(');

@@ -3,11 +3,11 @@ package app.dispatch
 import androidx.navigation.PopUpToBuilder
 import app.editor.action.CloneableSpan
 import app.editor.action.StoredSpan
-import app.filebrowser.list.ListItemData
+import listing.ListItemData
 import app.filebrowser.ui.FileConfiguration
 import app.filebrowser.ui.FileEntry
 import app.index.ParameterInfo
-import app.index.ResolvedType2
+import app.index.ResolvedType
 import app.indent.Indent
 import app.items.ItemWrapper
 import app.text.Span
@@ -197,10 +197,10 @@ internal class FilterMapLambda(private val kind: Int) : g7.c_2 {
             else       ->
             {
                 // Builds ParameterInfo with null as the first argument and false as the last; p1
-                // must be a ResolvedType2.
+                // must be a ResolvedType.
                 ParameterInfo(
                     null,
-                    (p1 as ResolvedType2),
+                    (p1 as ResolvedType),
                     false
                 )
             }

@@ -37,6 +37,14 @@ class ManagedSpan(
     val interval get() = delay
     val listener get() = heap
 
+    /** The job of a running marking, cancelled when the marking is dropped (UiCallbackLambda kind 1). */
+    var job: kotlinx.coroutines.Job? = null
+
+    /** The texts this marking was touched from (UiCallbackLambda kind 1 looks its text up there). */
+    val touch = Touch()
+
+    class Touch { val channel = ArrayList<Any?>() }
+
     override fun getPriority(): Int = 7
 
     override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, flag: Boolean) {

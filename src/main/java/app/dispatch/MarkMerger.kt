@@ -1,15 +1,17 @@
 package app.dispatch
 
+import app.text.Span
+
 internal class MarkMerger(private val state: MarkerState) {
 
 	fun merge(): MarkingStart? {
-		val spanned = state.registry
+		val spanned = state.text
 
 		state.pending.removeAll { it is ProcessMark || it is ProcessEndMark }
 
 		val sequence = spanned.getSpansOfType(DirtyMark::class.java)
-			.filter(RegionSpanFilter(state))
-			.map(RegionSpanMapper(state))
+			.filter { RegionSpanMapper(state, 0)(it!!) as Boolean }
+			.map { RegionSpanMapper(state, 1)(it!!) as DirtyMarkData }
 			.toCollection(ArrayList())
 
 		// Merges overlapping, nested or adjacent marks; a pair is left apart when the
@@ -97,12 +99,12 @@ internal class MarkMerger(private val state: MarkerState) {
 			// Innermost region start that is still open at the mark's start.
 			val regionStart = if (it.start != 0) {
 				state.pending.asSequence()
-					.map { entry -> entry.regionSpan }
-					.filterIsInstance<DirtyRegion.RegionSpan>()
-					.filter { region -> region.isAfter(it.start) }
+					.map { entry -> (entry as Mark).span }
+					.filter { region -> region.marker is RegionSpan }
+					.filter { region -> region.end <= it.start }
 					.toList()
-					.toTypedArray().apply { sortWith(RegionSpanComparator) }
-					.fold(mutableListOf<DirtyRegion.RegionSpan>()) { acc, region ->
+					.toTypedArray().apply { sortWith(SpanOrderComparator) }
+					.fold(mutableListOf<Span>()) { acc, region ->
 						when (val span = region.textSpan) {
 							is RegionStartSpan -> acc.add(region)
 							is RegionEndSpan ->  {
@@ -139,6 +141,6 @@ internal class MarkMerger(private val state: MarkerState) {
 		}.toList()
 
 		if (pending.isEmpty()) return null
-		return MarkingStart(spanned.toString(), state.markerStore.seed, pending)
+		return MarkingStart(spanned.toString(), state.markerStore.callCount, pending)
 	}
 }

@@ -6,12 +6,12 @@ package app.dispatch;
  */
 public final class MarkingRegion implements Comparable {
     public final ContinuationMark mark;
-    public final Rule parent;
+    public final ParentSpan parent;
     public final int level;
     public final int start;
     public final int end;
 
-    public MarkingRegion(ContinuationMark continuationMark, Rule rule, int i, int i2, int i3) {
+    public MarkingRegion(ContinuationMark continuationMark, ParentSpan rule, int i, int i2, int i3) {
         h7.j_2.f("mark", continuationMark);
         this.mark = continuationMark;
         this.parent = rule;
@@ -59,7 +59,7 @@ public final class MarkingRegion implements Comparable {
     @Override
     public final int hashCode() {
         int hashCode = this.mark.hashCode() * 31;
-        Rule rule = this.parent;
+        ParentSpan rule = this.parent;
         return ((((((hashCode + (rule == null ? 0 : rule.hashCode())) * 31) + this.level) * 31) + this.start) * 31) + this.end;
     }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun CoroutineScope.renderTextJob(
     text: String,
@@ -16,7 +17,7 @@ internal suspend fun CoroutineScope.renderTextJob(
     endIndex: Int,
     flags: Int,
     registry: RuleState,
-    cache: RuleSpanHandler,
+    cache: RuleSpanHandler<RequestState>,
     timeoutMillis: Long,
     context: G7.a_2,
     markerState: MarkingContext,
@@ -29,7 +30,7 @@ internal suspend fun CoroutineScope.renderTextJob(
     val job: Job = launch(Dispatchers.IO) {
         processSpanStream(timeoutMillis, dispatcher, markerState, context, state, spans)
     }
-    val refresher = MarkRefresher(timeoutMillis, dispatcher, markerState, context, state, spans)
+    @Suppress("UNCHECKED_CAST") val refresher = MarkRefresher(context, markerState, spans as LinkedList<DirtyMarkData>, state as h7.v_2, timeoutMillis.milliseconds, dispatcher)
     val source = TextSource(
         text = text,
         style = style,

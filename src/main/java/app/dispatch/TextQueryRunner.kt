@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.core.ServiceDispatcher
+import app.grammar.Region
 
 /**
  * Forwards each edit to engine through one reused request, assigned before the call and cleared
@@ -28,28 +29,28 @@ internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleCall
         return result
     }
 
-    override suspend fun swapRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery, fallback: PatternQuery): Boolean {
+    override suspend fun swapRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery, fallback: PatternQuery): Boolean {
         request.assign(owner, span, index, Priority.LOW)
         val result = engine.swapRange(request, state, span, cacheKey, index, query, fallback)
         request.clear()
         return result
     }
 
-    override suspend fun updateRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, from: Int, to: Int): Boolean {
+    override suspend fun updateRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, from: Int, to: Int): Boolean {
         request.assign(owner, span, index, Priority.LOW)
         val result = engine.updateRange(request, state, span, cacheKey, index, from, to)
         request.clear()
         return result
     }
 
-    override suspend fun removeWithBounds(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery): Boolean {
+    override suspend fun removeWithBounds(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery): Boolean {
         request.assign(owner, span, index, Priority.LOW)
         val result = engine.removeWithBounds(request, state, span, cacheKey, index, query)
         request.clear()
         return result
     }
 
-    override suspend fun replaceWithBounds(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery): Boolean {
+    override suspend fun replaceWithBounds(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery): Boolean {
         request.assign(owner, span, index, Priority.LOW)
         val result = engine.replaceWithBounds(request, state, span, cacheKey, index, query)
         request.clear()
@@ -81,10 +82,10 @@ internal class TextQueryRunner(private val engine: ServiceDispatcher) : RuleCall
     // The names the suspension frames (TrimContinuation, FilterContinuation, ...) resume these calls by.
     suspend fun searchHighPriority(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, query: SpanQuery) = replaceAt(owner, state, span, cacheKey, index, query)
     suspend fun searchHighPriorityWindow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, from: Int, to: Int) = moveRange(owner, state, span, cacheKey, index, from, to)
-    suspend fun searchLowPriorityPair(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery, fallback: PatternQuery) = swapRange(owner, state, span, cacheKey, index, query, fallback)
-    suspend fun searchLowPriorityWindow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, from: Int, to: Int) = updateRange(owner, state, span, cacheKey, index, from, to)
-    suspend fun searchLowPriorityRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery) = removeWithBounds(owner, state, span, cacheKey, index, query)
-    suspend fun searchLow(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedRule?, index: Int, query: PatternQuery) = replaceWithBounds(owner, state, span, cacheKey, index, query)
+    suspend fun searchLowPriorityPair(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery, fallback: PatternQuery) = swapRange(owner, state, span, cacheKey, index, query, fallback)
+    suspend fun searchLowPriorityWindow(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, from: Int, to: Int) = updateRange(owner, state, span, cacheKey, index, from, to)
+    suspend fun searchLowPriorityRange(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery) = removeWithBounds(owner, state, span, cacheKey, index, query)
+    suspend fun searchLow(owner: B7.i, state: String, span: ParentSpan, cacheKey: Region?, index: Int, query: PatternQuery) = replaceWithBounds(owner, state, span, cacheKey, index, query)
     suspend fun searchWithSpec(owner: B7.i, state: String, span: RootRule, index: Int) = deleteRange(owner, state, span, index)
     suspend fun searchHighWithSpan(owner: B7.i, state: String, span: ParentSpan, cacheKey: RuleReference, index: Int, query: SpanQuery) = applyEdit(owner, state, span, cacheKey, index, query)
     suspend fun searchHighAlt(owner: B7.i, state: String, span: ParentSpan, cacheKey: KeyedSpanRule?, index: Int, query: SpanQuery) = insertAt(owner, state, span, cacheKey, index, query)

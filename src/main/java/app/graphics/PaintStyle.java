@@ -4,4 +4,8 @@ package app.graphics;
 public final class PaintStyle {
     public int color = 0xFF000000;
     public float strokeWidth = 1f;
+
+    public android.graphics.Paint toPaint(editor.SpanContext context) {
+        return context.toPaint(this);
+    }
 }

@@ -1,8 +1,8 @@
 package app.indent
 
-/** Called for the position of a typed blank: after a line break the new line gets its computed indent. */
-class IndentLambda(val indenter: Indenter, val checkNewLine: Boolean) : (Int) -> Unit {
-    override fun invoke(position: Int) {
-        if (checkNewLine) indenter.isAutoIndentAt(position, indenter.collectIndentSpans())
+/** Called with the range of a typed blank once the edit is over: after a line break the new line gets its computed indent. */
+class IndentLambda(val indenter: Indenter, val checkNewLine: Boolean) : (Any?, Any?) -> Unit {
+    override fun invoke(start: Any?, end: Any?) {
+        if (checkNewLine) indenter.isAutoIndentAt(start as Int, indenter.collectIndentSpans())
     }
 }

@@ -18,7 +18,7 @@ import app.text.Affinity
 import app.text.BatchEditable
 import app.text.EditableText2
 import app.text.KeyEvent2
-import app.text.MoveDirection
+import app.text.KeyAction as MoveDirection
 import app.text.Span as SpanData
 import app.text.TextIndex
 import app.text.TextRanges.getLineEnd
@@ -31,10 +31,7 @@ import app.ui.TextEditCallback
 import text.rendering.block.RenderContext
 import app.util.now
 import app.util.removeFirstMatching
-import spans.forEachSpanAt
-import spans.forEachSpanRange
-import spans.isUserAction
-import spans.runUserAction
+import spans.TextSpanUtilsKt
 import spans.TextSpanUtilsKt.substring
 import java.util.LinkedList
 
@@ -63,7 +60,7 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         editEndMode: Int
     ) {
         // Programmatic edits neither refresh the detected unit nor trigger auto-indent.
-        if (! text.isUserAction) return
+        if (! TextSpanUtilsKt.isUserAction(text)) return
 
         // Detect the indent unit from the indentation of lines inside indents
         if (dirty && useCachedIndent) {
@@ -190,8 +187,8 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
                     // Fires only when the edited character equals the unit's last character; with
                     // the default unit, that is a space.
                     if (this.text.buffer.charAt(start) == indentUnit.last()) {
-                        this.text.forEachSpanAt(start) { position ->
-                            isAutoIndentAt(position, collectIndentSpans())
+                        TextSpanUtilsKt.forEachSpanAt(this.text, start) { position ->
+                            isAutoIndentAt(position as Int, collectIndentSpans())
                         }
                     }
                 }
@@ -199,7 +196,7 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
                     val c = this.text.buffer.charAt(start)
                     // A vertical tab counts as a line break here, as it does in the scan helpers.
                     val checkNewLine = c == '\n' || c == '\u000B'
-                    this.text.forEachSpanRange(start, start, 0, IndentLambda(this, checkNewLine))
+                    TextSpanUtilsKt.forEachSpanRange(this.text, start, start, 0, IndentLambda(this, checkNewLine))
                 }
             }
         }
@@ -315,7 +312,7 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         redoMode: Int
     ) {
         val end = start + redoMode
-        if (!text.isUserAction) return
+        if (!TextSpanUtilsKt.isUserAction(text)) return
 
         // A single inserted line break resets the blink so the cursor shows at once.
         if (redoMode == 1 && isLineBreakAt(start, text)) {
@@ -338,15 +335,15 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         keyEvent: KeyEvent2
     ): Boolean {
         // Other directions return false so another handler can take the key.
-        if (keyEvent.direction == MoveDirection.DOWN || keyEvent.direction == MoveDirection.MULTIPLE) return text.runUserAction {
-            val onMultiple = keyEvent.direction == MoveDirection.MULTIPLE
+        if (keyEvent.action == MoveDirection.DOWN || keyEvent.action == MoveDirection.MULTIPLE) return TextSpanUtilsKt.runUserAction(text) {
+            val onMultiple = keyEvent.action == MoveDirection.MULTIPLE
             val selection = this@Indenter.text.getFirstSpan(text.length, CursorSpan::class.java) as CursorSpan?
             if (selection != null) {
                 // MULTIPLE moves never extend the selection, even with Shift held.
                 expandSelection(selection, !onMultiple && keyEvent.isShiftPressed, ::findNextIndentPos)
             }
             true
-        }
+        } as Boolean
         return false
     }
 

@@ -41,7 +41,7 @@ public final class OffsetProvider implements Function0 {
                 Affinity endAffinity = this.affinity;
                 Intrinsics.checkNotNullParameter("$endAffinity", endAffinity);
                 // The mark position is read each time invoke runs, not once at construction.
-                int offset = TextIndex.fromOffset(range.text.getSpanStart(endMark), endAffinity);
+                int offset = TextIndex.applyAffinity(range.text.getSpanStart(endMark), endAffinity);
                 return new TextIndex(offset);
             }
             default: {
@@ -51,7 +51,7 @@ public final class OffsetProvider implements Function0 {
                 Intrinsics.checkNotNullParameter("$startMark", startMark);
                 Affinity startAffinity = this.affinity;
                 Intrinsics.checkNotNullParameter("$startAffinity", startAffinity);
-                int offset = TextIndex.fromOffset(range.text.getSpanStart(startMark), startAffinity);
+                int offset = TextIndex.applyAffinity(range.text.getSpanStart(startMark), startAffinity);
                 return new TextIndex(offset);
             }
         }

@@ -27,18 +27,18 @@ public final class ClassIndex {
    }
 
    /**
-    * True when a row of the classes, fields, constructors or methods table has exactly this parent
-    * and simple name.
+    * True only when a classes row has exactly this parent and simple name.
     */
    public final boolean containsClass(String qualifiedName) {
       SQLiteDatabase db = this.db;
       String parent = NameUtils.parentName(qualifiedName);
       String name = NameUtils.simpleName(qualifiedName);
 
+      // Every pass looks in the classes table.
       for (String table : Arrays.asList("classes", "fields", "constructors", "methods")) {
          boolean found;
          // The limit of 1 is enough because only whether a row exists matters.
-         try (Cursor cursor = db.query(table, null, "parent=? AND name=?", new String[]{parent, name}, null, null, null, "1")) {
+         try (Cursor cursor = db.query("classes", null, "parent=? AND name=?", new String[]{parent, name}, null, null, null, "1")) {
             found = cursor.moveToNext();
          }
 

@@ -13,11 +13,11 @@ public final class MethodInfo extends ElementInfo {
     public final int modifiers;
     public final List typeParameters;
     public final List parameters;
-    public final ResolvedType2 returnType;
+    public final ResolvedType returnType;
     public final String doc;
     public final boolean deprecated;
 
-    public MethodInfo(String parent, String name, int modifiers, List typeParameters, List parameters, ResolvedType2 returnType, String doc, boolean deprecated) {
+    public MethodInfo(String parent, String name, int modifiers, List typeParameters, List parameters, ResolvedType returnType, String doc, boolean deprecated) {
         this.parent = parent;
         this.name = name;
         this.modifiers = modifiers;
@@ -35,7 +35,7 @@ public final class MethodInfo extends ElementInfo {
     public static MethodInfo copy$default(MethodInfo method, List parameters, ResolvedType2 returnType, boolean deprecated, int mask) {
         return new MethodInfo(method.parent, method.name, method.modifiers, method.typeParameters,
                 (mask & 0x10) != 0 ? method.parameters : parameters,
-                (mask & 0x20) != 0 ? method.returnType : returnType,
+                (mask & 0x20) != 0 ? method.returnType : (ResolvedType) returnType,
                 method.doc, (mask & 0x80) != 0 ? method.deprecated : deprecated);
     }
 

@@ -48,4 +48,9 @@ public final class BookmarkStore {
         bookmarks.add(new File(path));
         prefs.AppPreferences.saveBookmarks(preferences, bookmarks);
     }
+
+    /** The value in unit from as a value in unit to, at the context's display density. */
+    public static float convert(Context context, float value, app.util.DimensionUnit from, app.util.DimensionUnit to) {
+        return text.rendering.convert.DimensionConverter.convert(context.getResources().getDisplayMetrics().density, value, from, to);
+    }
 }

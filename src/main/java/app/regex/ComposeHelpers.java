@@ -81,4 +81,15 @@ public final class ComposeHelpers {
             kotlin.coroutines.Continuation continuation) {
         return app.marking.MarkingRunner.closeWhileRegions(text, lineStart, lineEnd, parent);
     }
+
+    /** A spacer between a row's pieces, as ComposeBoxLayout. */
+    public static void spacer(R.q_2 composer, Object modifier) {
+        ComposeBoxLayout(composer, modifier);
+    }
+
+    /** A titled section: its title, then its content. */
+    public static void section(String title, g7.e_2 content, R.q_2 composer, int changed) {
+        P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        content.g(composer, 0);
+    }
 }

@@ -66,7 +66,7 @@ public final class SettingsClickAction implements Callable {
                 }
                 // indexOf gives -1 when the stored size lies outside the offered range, so no
                 // entry matches it.
-                BookmarkStore.showChoiceDialog(appContext3, null, arrayList, list.indexOf(i), new UiCallbackLambda(baseComposable, 17, list));
+                BookmarkStore.showPicker(appContext3, null, arrayList, list.indexOf(i), new UiCallbackLambda(baseComposable, 17, list));
                 return unit;
         }
     }

@@ -52,4 +52,8 @@ public interface BatchEditable extends SpannedText {
     default void attach(TextSpan span, int flags) {
         applySpanToAll(span, flags);
     }
+
+    default void addListener(TextSpan span, int flags) {
+        applySpanToAll(span, flags);
+    }
 }

@@ -19,6 +19,10 @@ public final class KeyEvent2 {
         this.modifiers = modifiers;
     }
 
+    public boolean isShiftPressed() {
+        return modifiers.contains(KeyModifier.SHIFT);
+    }
+
     @Override
     public String toString() {
         return "KeyEvent2(" + key + ", " + character + ", " + action + ", " + modifiers + ")";

@@ -1663,6 +1663,8 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                 if (unsafeCounter.get() == 0) {
                     runPendingOperations(unsafeCounter, pending)
                 }
+                // A span put on the text anew is told so once the update is over.
+                if (spanKey == null) span.onAttach(text, start, end, spanFlags, false)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.operations.BookmarkStore;
 import app.browser.ExternalFileOpener;
 import app.cursor.EditorActionLambda;
 import app.cursor.TextEditingKt;
-import app.editor.EditorView;
+import widget.EditorView;
 import app.editor.InputHelper;
 import spans.SpanCursor;
 import app.keys.KeyFilter;
@@ -40,7 +40,6 @@ import android.widget.Toast;
 import com.daltalin.app.AppActivity;
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.core.AppContext;
-import com.daltalin.core.ContextHolder;
 import com.github.javaparser.StaticJavaParser;
 import com.github.javaparser.ast.CompilationUnit;
 
@@ -209,7 +208,7 @@ public final class EditorLambda implements g7.a_2 {
 				y7.A_2.r(coroutineScope, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> new ExternalFileOpener(str5, browserWindow).open((kotlin.coroutines.Continuation) cont), 3);
 				return S6.j_2.a;
 			case 9:
-				ContextHolder settingsScreen = (SettingsScreen) this.first;
+				SettingsScreen settingsScreen = (SettingsScreen) this.first;
 				R0_2 inputState = (R.X_2) this.second;
 				R.X_2 showKeysDialogState = (R.X_2) this.third;
 				h7.j_2.f("this$0", settingsScreen);
@@ -268,7 +267,7 @@ public final class EditorLambda implements g7.a_2 {
 				h7.j_2.f("$context", context2);
 				h7.j_2.f("$editorView", editorView);
 				h7.j_2.f("$number$delegate", numberState);
-				UtilsKt.goToLine(context2, editorView, numberState);
+				UtilsKt.goToLine(context2, editorView, (androidx.compose.runtime.MutableState) numberState);
 				return S6.j_2.a;
 			case 11:
 				LanguageSettingsItem languageSettingsItem = (LanguageSettingsItem) this.first;

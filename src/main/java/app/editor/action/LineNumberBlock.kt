@@ -17,17 +17,18 @@ import editor.SpanContext
 import text.rendering.canvas.TextTypeface
 import text.rendering.convert.DimensionConverter
 import text.rendering.paint.ColorDefaults
-import text.rendering.paint.PaintStyle
+import app.graphics.PaintStyle
 import text.rendering.size.spec
 import text.rendering.spec.mode
 import text.rendering.spec.resolve
-import text.rendering.unit.DimensionUnit
+import app.util.DimensionUnit
+import app.editor.action.LineSpan2 as LineSpan
 
 class LineNumberBlock(val span: LineNumberSpan, context: RenderContext) : BaseRenderer(context), BlockRenderer {
 
     val padding = context.dimension(3) + 1
     val margin = context.dimension(20)
-    val contentBox = ContentBox(context)
+    override val contentBox = ContentBox(context)
 
     var gutterWidth = 0
     var textSize = 0f

@@ -2,12 +2,13 @@ package app.editor.action
 
 import android.graphics.Paint
 import app.text.BatchEditable
-import app.text.EditableText
+import app.text.EditableText2 as EditableText
 import app.text.SpannedText
 import app.text.bidi.BidiResolver
-import app.text.isLineBreakAt
-import app.text.isLineStartAt
-import app.text.support.CURSOR
+import app.text.TextRanges.isLineBreakAt
+import app.text.TextRanges.isLineStartAt
+import app.cursor.CursorSpans as CURSOR
+import app.editor.action.LineSpan2 as LineSpan
 import app.text.support.span
 import app.text.support.spanCache
 import app.util.ObjectPool
@@ -23,11 +24,11 @@ class LineNumberSpan(val text: BatchEditable) : TextSpan(), TextSpanMarker, Span
     /**
      * Reuses the text's TextCounter, or creates one and applies it across the whole text.
      */
-    val cursorSpan: TextCounter =  text.getFirstSpanOfType(TextCounter::class.java) ?: TextCounter(text).also {
+    val cursorSpan: TextCounter =  text.getFirstSpanOfType(TextCounter::class.java) as TextCounter? ?: TextCounter(text).also {
         text.applySpanToAll(it, 0)
     }
 
-    val voidSpan: TreeSpan = text.getAllSpans(TreeSpan::class.java).firstOrNull {  span ->
+    val voidSpan: TreeSpan = (text.getAllSpans(TreeSpan::class.java) as Sequence<TreeSpan>).firstOrNull {  span ->
         span.spanClass == Void::class.java
     } ?: TreeSpan(text, Void::class.java).also {
         text.applySpanToAll(it, 64)
@@ -148,7 +149,7 @@ class LineNumberSpan(val text: BatchEditable) : TextSpan(), TextSpanMarker, Span
 
     companion object {
 
-        val pool = ObjectPool<ResolverInfo>(3)
+        @JvmField val pool = ObjectPool<ResolverInfo>(3)
 
     }
 }

@@ -39,7 +39,7 @@ public abstract class SpanNode extends LinkedNode {
     public final HashMap attributes;
 
     /** A collection of the children of this node. */
-    public final RendererList children;
+    public final RendererList<SpanNode> children;
 
     public SpanNode(TreeSpan owner) {
         this.owner = owner;

@@ -21,7 +21,7 @@ public final class ThemeSpan2
     }
 
     @Override
-    public void onTextLoaded(BatchEditable text, boolean flag) {
+    public void onSpanAttached(BatchEditable text, boolean flag) {
         ThemeSpanEvents.onTextLoaded(text);
     }
 
@@ -33,7 +33,7 @@ public final class ThemeSpan2
     }
 
     @Override
-    public void onSpanChanged(
+    public void onSpanInserted(
             BatchEditable text,
             TextSpan span,
             int start,
@@ -64,7 +64,7 @@ public final class ThemeSpan2
     }
 
     @Override
-    public void onSpanAdded(BatchEditable text, TextSpan span, int start, int end, int flags, boolean flag) {
+    public void onSpanReplaced(BatchEditable text, TextSpan span, int start, int end, int flags, boolean flag) {
         ThemeSpanEvents.onSpanAdded(text, span);
     }
 
@@ -74,7 +74,7 @@ public final class ThemeSpan2
     }
 
     @Override
-    public void onTextUnloaded(BatchEditable text, boolean flag) {
+    public void onTextChanged(BatchEditable text, boolean flag) {
         ThemeSpanEvents.onTextUnloaded(text);
     }
 
@@ -91,7 +91,7 @@ public final class ThemeSpan2
     @Override
     public void onTextChanged(BatchEditable text, int start, int lengthBefore, int lengthAfter, boolean flag) {
         // Every text change queues an ActionRunner for this span through a batch edit.
-        text.batchEdit(new ActionRunner(text, this, 8));
+        text.runInBatchEdit(new ActionRunner(text, this, 8));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ThemeSpan2
     @Override
     public void onAttached(BatchEditable text) {
         // Attaching installs the cursor system through TextAction kind 0.
-        text.batchEdit(new TextAction(text, 0));
+        text.runInBatchEdit(new TextAction(text, 0));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.filebrowser.ui;
 
-import app.format.StringFormat;
+import app.util.StringFormat;
 import app.lang.Checks;
 
 import java.util.ArrayList;
@@ -37,6 +37,6 @@ public final class CopyOperation extends ComposeGroupScope {
 
     @Override
     public final String toString() {
-        return StringFormat.appendFiles(new StringBuilder("Copy(files="), files, ')');
+        return StringFormat.appendList(new StringBuilder("Copy(files="), files, ')');
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.filebrowser.mode.BrowserMode;
 import app.settings.StringFormat2;
-import app.text.strings.StringHelper;
+import strings.StringBuilders;
 
 /**
  * Immutable settings value. equals, hashCode and toString all cover the same eight fields.
@@ -87,7 +87,7 @@ public final class FileConfiguration {
     public final int hashCode() {
         // Combines the fields in equals order with multiplier 31; overflow just wraps. Booleans
         // add 1231 for true and 1237 for false, as Boolean.hashCode does.
-        int homeHash = StringFormat2.hash(this.mode.hashCode() * 31, 31, this.home);
+        int homeHash = StringFormat2.combineList(this.mode.hashCode() * 31, 31, this.home);
         int sortByHash = (this.sortBy.hashCode() + homeHash) * 31;
         int sortOrderHash = ((this.sortOrder.hashCode() + sortByHash) * 31 + (this.showHiddenFiles ? 1231 : 1237)) * 31;
         return ((this.filter.hashCode() + sortOrderHash) * 31 + (this.showFullPath ? 1231 : 1237)) * 31 + (this.allowFreeAccess ? 1231 : 1237);
@@ -95,7 +95,7 @@ public final class FileConfiguration {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClosing(new StringBuilder("FileConfiguration(mode=").append(this.mode).append(", home=").append(this.home)
+        return StringBuilders.appendBoolean(new StringBuilder("FileConfiguration(mode=").append(this.mode).append(", home=").append(this.home)
                 .append(", sortBy=").append(this.sortBy).append(", sortOrder=").append(this.sortOrder).append(", showHiddenFiles=").append(this.showHiddenFiles)
                 .append(", filter=").append(this.filter).append(", showFullPath=").append(this.showFullPath).append(", allowFreeAccess="), this.allowFreeAccess, ')');
     }

@@ -1,6 +1,6 @@
 package app.filebrowser.ui;
 
-import app.compose.PreferenceEditor;
+import strings.StringBuilders;
 import app.lang.Checks;
 
 import java.io.File;
@@ -49,6 +49,6 @@ public final class HomeLocation {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Home(dir=").append(dir).append(", name=");
-        return PreferenceEditor.appendFields(sb, name, ')');
+        return StringBuilders.appendAndClose(sb, name, ')');
     }
 }

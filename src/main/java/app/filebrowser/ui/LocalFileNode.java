@@ -1,8 +1,8 @@
 package app.filebrowser.ui;
 
 import app.filebrowser.data.FileNodeFactory;
-import app.hashing.StringFormat;
-import app.text.StringBuilders;
+import hashing.StringFormat;
+import strings.StringBuilders;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -141,7 +141,7 @@ public final class LocalFileNode extends FileEntry {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendLast(new StringBuilder("FileNode(name=").append(this.name).append(", path=").append(this.path).append(", size=").append(this.size).append(", lastModified=").append(this.lastModified).append(", isDirectory="), this.isDirectory, ')');
+        return StringBuilders.appendBoolean(new StringBuilder("FileNode(name=").append(this.name).append(", path=").append(this.path).append(", size=").append(this.size).append(", lastModified=").append(this.lastModified).append(", isDirectory="), this.isDirectory, ')');
     }
 
     // Rethrows a checked exception without declaring it.

@@ -91,15 +91,15 @@ public final class TaskLambda implements g7.a_2 {
                     // editor text.
                     if (!((Thread) this.first).isInterrupted()) {
                         ThreadUtils.checkMainThread();
-                        Log.i("AutoCompletionEngine", "generated " + autoCompletionState.completions.size() + " completions");
+                        Log.i("AutoCompletionEngine", "generated " + autoCompletionState.allItems.size() + " completions");
                         // An empty list dismisses the popup and leaves the stored completions as
                         // they were.
                         if (list.isEmpty()) {
-                            autoCompletionEngine.dismissCompletions(editableText);
+                            autoCompletionEngine.cancelCompletion(editableText);
                         } else {
                             ThreadUtils.checkMainThread();
-                            autoCompletionState.completions = list;
-                            autoCompletionEngine.showCompletions(editableText);
+                            autoCompletionState.allItems = list;
+                            autoCompletionEngine.updateCompletions(editableText);
                         }
                     }
                     return S6.j_2.a;

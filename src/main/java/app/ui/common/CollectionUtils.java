@@ -126,4 +126,9 @@ public final class CollectionUtils {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** The editor's lower box when no navigation action fills it: the file's name. */
+    public static void defaultContent(String title, app.text.EditableText2 text, R.q_2 composer, int changed) {
+        P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package app.ui.common
 
 import android.content.Context

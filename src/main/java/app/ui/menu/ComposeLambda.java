@@ -20,8 +20,8 @@ import app.dispatch.DispatchLambda;
 import app.filebrowser.ui.FileConfiguration;
 import app.filebrowser.ui.FileEntry;
 import app.filebrowser.ui.SearchController;
-import listing.BrowserMode;
-import listing.ListConfig;
+import app.filebrowser.mode.BrowserMode;
+import app.filelist.ListConfig;
 import listing.ListItemData;
 import app.settings.EditorWindowHolder;
 import app.cursor.ActionRunner;
@@ -147,7 +147,7 @@ public final class ComposeLambda implements g7.f_2 {
                 }
             }
             case 2: {
-                OverflowMenuScope overflowMenuScope = (OverflowMenuScope) obj;
+                StateBox overflowMenuScope = (StateBox) obj;
                 R.q_2 composer3 = (R.q_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 h7.j_2.f("$this$OverflowMenu", overflowMenuScope);
@@ -165,24 +165,24 @@ public final class ComposeLambda implements g7.f_2 {
                             if (ordinal == 3) {
                                 composer3.V(-1146217855);
                                 composer3.V(-1560995064);
-                                // In modes 0, 2 and 3, y and b come first, only when
-                                // allowFreeAccess is set, then the shared items follow. m comes
+                                // In modes 0, 2 and 3, Back and Forward come first, only when
+                                // allowFreeAccess is set, then the shared items follow. DisplayMode comes
                                 // last, under the same flag.
                                 if (fileConfiguration.allowFreeAccess) {
                                     // Bit 64 is added to the forwarded bits; for example, flags 6
                                     // becomes 70.
                                     int itemFlags = flags | 64;
-                                    e6.v0_2.y(overflowMenuScope, searchController, composer3, itemFlags);
-                                    e6.v0_2.b(overflowMenuScope, searchController, composer3, itemFlags);
+                                    app.filebrowser.actions.FileActions.Back(overflowMenuScope, searchController, composer3, itemFlags);
+                                    app.filebrowser.actions.FileActions.Forward(overflowMenuScope, searchController, composer3, itemFlags);
                                 }
                                 composer3.t(false);
                                 int itemFlags = flags | 64;
-                                e6.v0_2.a(overflowMenuScope, searchController, composer3, itemFlags);
-                                e6.v0_2.l(overflowMenuScope, searchController, composer3, itemFlags);
-                                // u appears in modes 0 and 3 but not in mode 2.
-                                e6.v0_2.u(overflowMenuScope, searchController, composer3, itemFlags);
+                                app.filebrowser.actions.FileActions.Refresh(overflowMenuScope, searchController, composer3, itemFlags);
+                                app.filebrowser.actions.FileActions.Search(overflowMenuScope, searchController, composer3, itemFlags);
+                                // Sorting appears in modes 0 and 3 but not in mode 2.
+                                app.filebrowser.actions.FileActions.Sorting(overflowMenuScope, searchController, composer3, itemFlags);
                                 if (fileConfiguration.allowFreeAccess) {
-                                    e6.v0_2.m(overflowMenuScope, searchController, composer3, itemFlags);
+                                    app.filebrowser.actions.FileActions.DisplayMode(overflowMenuScope, searchController, composer3, itemFlags);
                                 }
                                 composer3.t(false);
                                 break;
@@ -194,24 +194,24 @@ public final class ComposeLambda implements g7.f_2 {
                             composer3.V(-1561005784);
                             if (fileConfiguration.allowFreeAccess) {
                                 int itemFlags = flags | 64;
-                                e6.v0_2.y(overflowMenuScope, searchController, composer3, itemFlags);
-                                e6.v0_2.b(overflowMenuScope, searchController, composer3, itemFlags);
+                                app.filebrowser.actions.FileActions.Back(overflowMenuScope, searchController, composer3, itemFlags);
+                                app.filebrowser.actions.FileActions.Forward(overflowMenuScope, searchController, composer3, itemFlags);
                             }
                             composer3.t(false);
                             int itemFlags = flags | 64;
-                            e6.v0_2.a(overflowMenuScope, searchController, composer3, itemFlags);
-                            e6.v0_2.l(overflowMenuScope, searchController, composer3, itemFlags);
+                            app.filebrowser.actions.FileActions.Refresh(overflowMenuScope, searchController, composer3, itemFlags);
+                            app.filebrowser.actions.FileActions.Search(overflowMenuScope, searchController, composer3, itemFlags);
                             if (fileConfiguration.allowFreeAccess) {
-                                e6.v0_2.m(overflowMenuScope, searchController, composer3, itemFlags);
+                                app.filebrowser.actions.FileActions.DisplayMode(overflowMenuScope, searchController, composer3, itemFlags);
                             }
                         }
                     } else {
-                        // Mode 1 ignores allowFreeAccess and shows only v, t and i.
+                        // Mode 1 ignores allowFreeAccess and shows only Rename, Delete and SelectAll.
                         composer3.V(-1146691194);
                         int itemFlags = flags | 64;
-                        e6.v0_2.v(overflowMenuScope, searchController, composer3, itemFlags);
-                        e6.v0_2.t(overflowMenuScope, searchController, composer3, itemFlags);
-                        e6.v0_2.i(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.Rename(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.Delete(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.SelectAll(overflowMenuScope, searchController, composer3, itemFlags);
                     }
                     // This t(false) closes the outer V of both mode 1 and mode 2.
                     composer3.t(false);
@@ -221,23 +221,23 @@ public final class ComposeLambda implements g7.f_2 {
                     composer3.V(-1561024984);
                     if (fileConfiguration.allowFreeAccess) {
                         int itemFlags = flags | 64;
-                        e6.v0_2.y(overflowMenuScope, searchController, composer3, itemFlags);
-                        e6.v0_2.b(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.Back(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.Forward(overflowMenuScope, searchController, composer3, itemFlags);
                     }
                     composer3.t(false);
                     int itemFlags = flags | 64;
-                    e6.v0_2.a(overflowMenuScope, searchController, composer3, itemFlags);
-                    e6.v0_2.l(overflowMenuScope, searchController, composer3, itemFlags);
-                    // s, x and j appear only in mode 0.
-                    e6.v0_2.s(overflowMenuScope, searchController, composer3, itemFlags);
-                    e6.v0_2.u(overflowMenuScope, searchController, composer3, itemFlags);
+                    app.filebrowser.actions.FileActions.Refresh(overflowMenuScope, searchController, composer3, itemFlags);
+                    app.filebrowser.actions.FileActions.Search(overflowMenuScope, searchController, composer3, itemFlags);
+                    // GoTo, Bookmarks and Storages appear only in mode 0.
+                    app.filebrowser.actions.FileActions.GoTo(overflowMenuScope, searchController, composer3, itemFlags);
+                    app.filebrowser.actions.FileActions.Sorting(overflowMenuScope, searchController, composer3, itemFlags);
                     composer3.V(-1561016801);
                     if (fileConfiguration.allowFreeAccess) {
-                        e6.v0_2.m(overflowMenuScope, searchController, composer3, itemFlags);
+                        app.filebrowser.actions.FileActions.DisplayMode(overflowMenuScope, searchController, composer3, itemFlags);
                     }
                     composer3.t(false);
-                    e6.v0_2.x(overflowMenuScope, searchController, composer3, itemFlags);
-                    e6.v0_2.j(overflowMenuScope, searchController, composer3, itemFlags);
+                    app.filebrowser.actions.FileActions.Bookmarks(overflowMenuScope, searchController, composer3, itemFlags);
+                    app.filebrowser.actions.FileActions.Storages(overflowMenuScope, searchController, composer3, itemFlags);
                     composer3.t(false);
                     break;
                 }
@@ -294,7 +294,7 @@ public final class ComposeLambda implements g7.f_2 {
                 }
             }
             case 5: {
-                OverflowMenuScope overflowMenuScope2 = (OverflowMenuScope) obj;
+                StateBox overflowMenuScope2 = (StateBox) obj;
                 R.q_2 composer6 = (R.q_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 h7.j_2.f("$this$OverflowMenu", overflowMenuScope2);
@@ -540,7 +540,7 @@ public final class ComposeLambda implements g7.f_2 {
                     // EditableText2 for this kind.
                     EditorWindow editorWindow = (EditorWindow) first;
                     EditableText2 editableText = (EditableText2) second;
-                    editorWindow.drawEditor(editableText, composer7, 0);
+                    editorWindow.drawEditor(editableText);
                     // The editor box is closed here, before the lower box opens. The two z calls
                     // below close the lower box and then the column, making the editor and lower
                     // boxes siblings inside the column.
@@ -570,7 +570,7 @@ public final class ComposeLambda implements g7.f_2 {
                     }
                     r2.a_2.x(0, lowerContent, new R.y0_2(composer7), composer7, 2058660585);
                     composer7.V(-109251976);
-                    R.f0_2 navigationAction = editorWindow.navigationAction;
+                    R.f0_2 navigationAction = editorWindow.getNavigationAction();
                     // A non-null navigationAction replaces the default content. Without it, the
                     // lower box stays empty unless t2.s_2.S returns true.
                     if ((g7.f_2) navigationAction.getValue() != null) {
@@ -587,7 +587,7 @@ public final class ComposeLambda implements g7.f_2 {
                         if (showDefault) {
                             composer7.V(-109246334);
                             CoreKeys coreKeys2 = AppContext.Companion;
-                            CollectionUtils.defaultContent(editorWindow.fileName, editableText, composer7, 8);
+                            CollectionUtils.defaultContent(editorWindow.getTitle(), editableText, composer7, 8);
                             composer7.t(false);
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import app.cursor.EditorCommandAction
 import app.cursor.setSelection
-import app.editor.EditorView
+import widget.EditorView
 import app.editor.delimiter.AutoCompletionEngine
 import app.editor.delimiter.AutoCompletionState
 import app.editor.delimiter.CompletionProvider
@@ -21,11 +21,11 @@ import app.files.FileTypes
 import app.operations.BookmarkStore
 import app.operations.OperationType
 import app.operations.ThreadUtils
-import app.settings.SpanMarker
+import find.SpanMarker
 import app.text.Affinity
-import app.text.Editable
+import app.text.EditableText2 as Editable
 import app.text.TextIndex
-import app.text.TextSlice
+import app.text.EditableText as TextSlice
 import java.io.File
 import kotlin.jvm.internal.Ref
 
@@ -236,7 +236,7 @@ class DialogActionRunner : () -> Unit {
                     // run restores the saved text and clears it, so runs alternate.
                     if (prevText.value as String? == null) {
                         val slice = editableText.subSequence(start, end) as TextSlice
-                        prevText.value = slice.source.asString()
+                        prevText.value = slice.toString()
                         editableText.replace(start, end, newText.value as String)
                         actionText = newText.value as String
                     } else {

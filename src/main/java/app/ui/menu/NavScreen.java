@@ -75,4 +75,7 @@ public abstract class NavScreen {
 		}
 	}
 
+	/** Marker type that a navigation callback only checks its argument against. */
+	public static final class AgentSelector {
+	}
 }

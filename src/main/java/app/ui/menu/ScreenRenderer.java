@@ -38,8 +38,8 @@ import paywall.SubscriptionScaffold;
 
 import app.subscription.SubscriptionActivityLambda;
 
-import settings.NightMode;
-import settings.SettingsModel;
+import app.index.TypeResolutionUtils;
+import app.index.SpanTypeBucket;
 
 import terminal.TerminalActionLambda;
 
@@ -490,10 +490,10 @@ public final class ScreenRenderer implements g7.e_2 {
                 composer9.V(-1510709668);
                 // The change handler is rebuilt when either the window or the menu state reports a
                 // change.
-                boolean changed3 = composer9.i(browserWindow) | composer9.i((BrowserMenuState) extra);
+                boolean changed3 = composer9.i(browserWindow) | composer9.i((StateBox) extra);
                 Object composerKey9 = composer9.K();
                 if (changed3 || composerKey9 == R.l_2.a) {
-                    BrowserMenuState menuState = (BrowserMenuState) extra;
+                    StateBox menuState = (StateBox) extra;
                     composerKey9 = new UiCallbackLambda(browserWindow, 11, menuState);
                     composer9.g0(composerKey9);
                 }
@@ -716,9 +716,9 @@ public final class ScreenRenderer implements g7.e_2 {
                     return S6.j_2.a;
                 }
                 // Delegates all drawing to the item's own content, with flags 0.
-                SettingsModel settingsModel = (SettingsModel) extra;
+                SpanTypeBucket settingsModel = (SpanTypeBucket) extra;
                 LanguageSettingsItem settingsItem = (LanguageSettingsItem) target;
-                settingsItem.content(settingsModel, composer, 0);
+                settingsItem.Item(settingsModel, (app.runtime.GroupComposer) composer, 0);
                 return S6.j_2.a;
             }
             case 15 -> {
@@ -730,10 +730,10 @@ public final class ScreenRenderer implements g7.e_2 {
                     return S6.j_2.a;
                 }
                 composer.V(563341894);
-                // A null extra falls back to NightMode.isEnabled, while TRUE or FALSE override it.
+                // A null extra falls back to TypeResolutionUtils.isNightMode, while TRUE or FALSE override it.
                 // The lookup sits inside the V(563341894) and t(false) pair.
                 Boolean nightSetting = (Boolean) extra;
-                boolean nightMode = nightSetting == null ? NightMode.isEnabled(composer) : nightSetting
+                boolean nightMode = nightSetting == null ? TypeResolutionUtils.isNightMode(composer) : nightSetting
                         .booleanValue();
                 composer.t(false);
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;

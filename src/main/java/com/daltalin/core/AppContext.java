@@ -58,8 +58,13 @@ public class AppContext extends ContextWrapper {
     }
 
     private static Object runSuspend(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation, Object> block) {
-        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> block.invoke(cont));
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> block.invoke(cont));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     public ServiceRegistry services() {

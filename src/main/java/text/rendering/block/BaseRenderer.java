@@ -20,6 +20,78 @@ public abstract class BaseRenderer extends LinkedNode {
     public float y;
     public float width;
     public float height;
+    /** The layout this renderer belongs to; null for a root built without one. */
+    public RenderContext context;
+    /** The baseline, from the top. */
+    public float baselineOffset;
+
+    public BaseRenderer() {
+    }
+
+    /** A block renderer (BlockRenderer) gets a list for the renderers it holds. */
+    public BaseRenderer(RenderContext context) {
+        this.context = context;
+        if (this instanceof BlockRenderer) rendererList = new RendererList(this);
+    }
+
+    public float left() {
+        return x;
+    }
+
+    public float top() {
+        return y;
+    }
+
+    public float right() {
+        return x + width;
+    }
+
+    public float bottom() {
+        return y + height;
+    }
+
+    public float baseline() {
+        return y + baselineOffset;
+    }
+
+    /** Places the renderer at the given bounds. */
+    public void place(float left, float top, float right, float bottom, float baseline) {
+        x = left;
+        y = top;
+        width = right - left;
+        height = bottom - top;
+        baselineOffset = baseline - top;
+        needsLayout = false;
+    }
+
+    /** Whether the renderer waits for a layout. */
+    public boolean isInvalid() {
+        return needsLayout;
+    }
+
+    /** Whether an invalid renderer needs the layout run again before it is read. */
+    public boolean requiresRelayout() {
+        return needsLayout && parent != null;
+    }
+
+    /** Measures for the width and height specs; returns a measure (see MeasureKt). */
+    public long measure(long widthMeasureSpec, long heightMeasureSpec) {
+        return MeasureKt.measureOf(MeasureStatus.COMPLETELY_MEASURED, (int) width, (int) height);
+    }
+
+    /** Places the children within the bounds set by place. */
+    public void layout() {
+        needsLayout = false;
+    }
+
+    public void draw(editor.SpanContext canvas) {
+        RendererList children = getChildren();
+        if (children != null) {
+            for (Object child : children) {
+                ((BaseRenderer) child).draw(canvas);
+            }
+        }
+    }
 
     public RendererList getChildren() {
         return rendererList;

@@ -1,8 +1,8 @@
 package text.rendering.block
 
 import app.editor.action.TextSpan
-import app.editor.action.BlockBoundarySpan
-import app.editor.action.BlockSpan
+import app.editor.action.LineSpan as BlockBoundarySpan
+import app.editor.action.TextSpanMarker as BlockSpan
 import app.editor.action.LineNumberBlock
 import app.editor.action.LineNumberSpan
 import app.editor.action.LineSpan2 as LineSpan
@@ -39,8 +39,8 @@ public class BlockRendererController(
     private val context: RenderContext
         get() = engine.context
 
-    public override val priority: Int
-        get() = -196601
+    public override fun getPriority(): Int
+        = -196601
 
     override fun equals(other: Any?): Boolean = this === other
     override fun hashCode(): Int = -133375988
@@ -55,7 +55,7 @@ public class BlockRendererController(
         var tree: TreeSpan? = null
         // An existing block tree on the text is reused, so two controllers share one tree instead
         // of stacking two.
-        for (it: TreeSpan in text.getAllSpans(TreeSpan::class.java))
+        for (it: TreeSpan in text.getAllSpans(TreeSpan::class.java) as Sequence<TreeSpan>)
             if (it.spanClass == BlockSpan::class.java) {
                 tree = it
                 break
@@ -71,8 +71,8 @@ public class BlockRendererController(
         treeSpan.root.children.forEach { buildRenderers(rootRenderer, it) }
 
         var marker: BlockBoundarySpan? = null
-        for (it: BlockBoundarySpan in text.getAllSpans(BlockBoundarySpan::class.java))
-            if (it.spanClass == BlockSpan::class.java) {
+        for (it: BlockBoundarySpan in text.getAllSpans(BlockBoundarySpan::class.java) as Sequence<BlockBoundarySpan>)
+            if (it.type == BlockSpan::class.java) {
                 marker = it
                 break
             }
@@ -108,7 +108,7 @@ public class BlockRendererController(
         val renderer: BaseRenderer = when (node) {
             is StyledSpan -> {
                 val span = node.attribute as LineNumberSpan
-                LineNumberBlock(span, context).also { span.blockRenderer = it }
+                LineNumberBlock(span, context).also { span.lineBlock = it }
             }
             is LineSpan -> TextRenderer(context, text, node.start, node.end)
             else -> throw AssertionError()
@@ -131,7 +131,7 @@ public class BlockRendererController(
             renderer = when (child) {
                 is StyledSpan -> {
                     val span = child.attribute as LineNumberSpan
-                    LineNumberBlock(span, context).also { span.blockRenderer = it }
+                    LineNumberBlock(span, context).also { span.lineBlock = it }
                 }
                 is LineSpan -> TextRenderer(context, text, child.start, child.end)
                 else -> return
@@ -142,7 +142,7 @@ public class BlockRendererController(
 
         // A parent whose renderer hosts no children gets nothing inserted, but the child still
         // keeps its registered renderer.
-        val ret: RendererList? = parentRenderer?.getChildren()
+        val ret: RendererList<*>? = parentRenderer?.getChildren()
 
         if (ret != null) {
             var previousRenderer: BaseRenderer? = (child.previous as SpanNode?)?.let(this::getRenderer)
@@ -292,7 +292,7 @@ public class BlockRendererController(
         }
     }
 
-    private fun findRendererAt(index: Int): BaseRenderer {
+    fun findRendererAt(index: Int): BaseRenderer {
         context.checkAccess()
         val e: Int = text.length
         val i = TextIndex.absoluteIndex(index)
@@ -395,7 +395,7 @@ public class BlockRendererController(
         throw AssertionError()
     }
 
-    private fun BaseRenderer.getChildren(): RendererList? {
+    private fun BaseRenderer.getChildren(): RendererList<*>? {
         return when {
             // Only the root and block renderers hold child lists. Every other renderer is a leaf.
             this === rootRenderer -> rendererList

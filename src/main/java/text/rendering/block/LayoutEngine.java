@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import span.TouchEventSpan;
 import spans.SpanCursor;
+import text.rendering.canvas.TextTypeface;
+import text.rendering.convert.DimensionConverter;
 
 /**
  * Lays a text out as one line renderer per paragraph under a RootRenderer, draws it, and hands key
@@ -21,9 +23,20 @@ import spans.SpanCursor;
 public class LayoutEngine {
     /** The text style the lines are drawn in. */
     public static final class Style {
-        public Typeface typeface = Typeface.MONOSPACE;
-        public float fontSize = 42f;
+        public TextTypeface typeface = new TextTypeface(Typeface.MONOSPACE);
+        public Dimension fontSize = new Dimension(42f, app.util.DimensionUnit.PX);
         public int defaultColor = 0xFF000000;
+    }
+
+    /** A length with its unit. */
+    public static final class Dimension {
+        public float value;
+        public app.util.DimensionUnit unit;
+
+        public Dimension(float value, app.util.DimensionUnit unit) {
+            this.value = value;
+            this.unit = unit;
+        }
     }
 
     /** A text of the layout with its touch spans. */
@@ -71,7 +84,7 @@ public class LayoutEngine {
     public float offsetX;
     public float offsetY;
     public int width;
-    public int height;
+    public float height;
     public int textColor = 0xFF000000;
     public boolean darkMode;
     public boolean dirty = true;
@@ -84,6 +97,34 @@ public class LayoutEngine {
         this.renderContext = context;
     }
 
+    /** Set while a scheduled layout pass runs; DispatchAction kind 1 clears it and layoutScheduled at the pass's end. */
+    public boolean layoutInProgress;
+    /** What DispatchAction kind 1 asks whether the layout went stale meanwhile: the engine's own dirty flag. */
+    public final LayoutEngine dirtyState = this;
+
+    public boolean isDirty() {
+        return dirty;
+    }
+
+    public void setLayoutInProgress(boolean inProgress) {
+        layoutInProgress = inProgress;
+    }
+
+    /** Runs one layout pass on the main thread unless one is scheduled already. */
+    public void scheduleLayout() {
+        if (!layoutScheduled.compareAndSet(false, true)) return;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            layoutInProgress = true;
+            invalidateLayout(false);
+            new app.dispatch.DispatchAction(1, this).invoke();
+        });
+    }
+
+    /** Lays the renderers out again; with force also when nothing changed. */
+    public void relayout(boolean force) {
+        invalidateLayout(force);
+    }
+
     public void requestDraw() {
         if (drawRequest != null) drawRequest.run();
     }
@@ -91,8 +132,8 @@ public class LayoutEngine {
     /** Builds the line renderers again from the text and lays them out. */
     public void invalidateLayout(boolean force) {
         if (!force && !dirty) return;
-        paint.setTypeface(style.typeface);
-        paint.setTextSize(style.fontSize);
+        paint.setTypeface(style.typeface.typeface);
+        paint.setTextSize(DimensionConverter.convert(context.host.getScale(), style.fontSize.value, style.fontSize.unit, app.util.DimensionUnit.PX));
         paint.setColor(textColor);
         RootRenderer root = new RootRenderer();
         String content = text.toString();

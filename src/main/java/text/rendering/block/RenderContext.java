@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 import app.text.BatchEditable;
 import app.editor.action.TextSpan;
 import editor.EditorHost;
+import text.rendering.convert.DimensionConverter;
 
 /**
  * What spans and renderers are handed while the editor lays out and draws: the layout engine (read
@@ -35,6 +36,20 @@ public class RenderContext extends TextSpan {
      * Whether a focused renderer takes edits such as deletions itself; without one, callers edit the
      * text by offsets.
      */
+    /** Pixels for a length in dp. */
+    public int dimension(int dp) {
+        return (int) (dp * host.context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The size of a run of text in its style. */
+    public android.util.SizeF measure(app.text.support.TextRun run) {
+        android.graphics.Paint paint = new android.graphics.Paint(view.paint);
+        paint.setTypeface(run.style.typeface.typeface);
+        paint.setTextSize(DimensionConverter.convert(host.getScale(), run.style.fontSize.value, run.style.fontSize.unit, app.util.DimensionUnit.PX));
+        android.graphics.Paint.FontMetrics metrics = paint.getFontMetrics();
+        return new android.util.SizeF(paint.measureText(run.text, 0, run.text.length()), metrics.descent - metrics.ascent);
+    }
+
     public boolean isReady() {
         return !stopped && view.focusedRenderer != null;
     }

@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * An intrusive doubly linked list of nodes (span tree nodes or renderers), owned by the node whose
  * children it holds. A renderer added to a renderer's list gets that renderer as its parent.
  */
-public final class RendererList implements Iterable<LinkedNode> {
+public final class RendererList<T extends LinkedNode> implements Iterable<T> {
     public final Object owner;
     public LinkedNode head;
     public LinkedNode tail;
@@ -82,8 +82,8 @@ public final class RendererList implements Iterable<LinkedNode> {
     }
 
     @Override
-    public Iterator<LinkedNode> iterator() {
-        return new Iterator<LinkedNode>() {
+    public Iterator<T> iterator() {
+        return new Iterator<T>() {
             private LinkedNode node = head;
 
             @Override
@@ -92,11 +92,12 @@ public final class RendererList implements Iterable<LinkedNode> {
             }
 
             @Override
-            public LinkedNode next() {
+            @SuppressWarnings("unchecked")
+            public T next() {
                 if (node == null) throw new NoSuchElementException();
                 LinkedNode current = node;
                 node = node.next;
-                return current;
+                return (T) current;
             }
         };
     }

@@ -12,7 +12,6 @@ import app.text.TextIndex;
  * paragraph share its RenderRange; here every paragraph is one fragment.
  */
 public class TextRenderer extends BaseRenderer {
-    public final RenderContext context;
     public final BatchEditable text;
     public int start;
     public int end;
@@ -22,11 +21,18 @@ public class TextRenderer extends BaseRenderer {
     private boolean laidOut;
 
     public TextRenderer(RenderContext context, BatchEditable text, int start, int end) {
-        this.context = context;
+        super(context);
         this.text = text;
         this.start = start;
         this.end = end;
         this.range = new RenderRange(text, start, end);
+    }
+
+    /** The bottom to the baseline: the line's descent, negative. */
+    public float inset;
+
+    public int getOffset() {
+        return start;
     }
 
     public void setRange(int start, int end) {
@@ -61,6 +67,8 @@ public class TextRenderer extends BaseRenderer {
         Paint.FontMetrics metrics = paint.getFontMetrics();
         lineHeight = Math.max(metrics.descent - metrics.ascent, 1f);
         baseline = -metrics.ascent;
+        inset = -metrics.descent;
+        baselineOffset = baseline;
         x = 0;
         y = top;
         width = paint.measureText(content(), 0, end - start);

@@ -1,0 +1,8 @@
+package app.ui;
+
+/** A theme offered for light mode. */
+public final class LightTheme extends ThemeOption {
+    public LightTheme(String key) {
+        super(key);
+    }
+}

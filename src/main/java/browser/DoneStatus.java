@@ -1,0 +1,5 @@
+package browser;
+
+/** Work finished. */
+public final class DoneStatus extends Status {
+}

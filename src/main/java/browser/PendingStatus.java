@@ -1,0 +1,5 @@
+package browser;
+
+/** Work still running. */
+public final class PendingStatus extends Status {
+}

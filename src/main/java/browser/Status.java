@@ -1,0 +1,5 @@
+package browser;
+
+/** The state of the browser's work: pending or done. */
+public abstract class Status {
+}

@@ -1,0 +1,5 @@
+package editor;
+
+/** Controls the editor's bottom sheet. */
+public final class SheetController {
+}

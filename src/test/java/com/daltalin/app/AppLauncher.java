@@ -1,0 +1,98 @@
+package com.daltalin.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+/**
+ * The start command: builds AppActivity under Robolectric (with a VIEW intent for the file named by -Dapp.file),
+ * idles the main looper and prints the screen as text: every view's text and content description, indented by depth.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+    @Test
+    public void start() throws Exception {
+        System.out.print(screen(start(System.getProperty("app.file"))));
+    }
+
+    /** Starts the app, with a VIEW intent for path when one is given, and lets it settle. */
+    static AppActivity start(String path) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppActivity.class);
+        if (path != null && !path.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(path).getAbsoluteFile()));
+        }
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, intent).setup().get();
+        settle(activity);
+        return activity;
+    }
+
+    /** Idles the main looper until the screen stays the same for a while (work off the main thread may post back). */
+    static void settle(AppActivity activity) throws InterruptedException {
+        String last = null;
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = screen(activity);
+            if (now.equals(last)) {
+                return;
+            }
+            last = now;
+            Thread.sleep(100);
+        }
+    }
+
+    /** The Activity's content as text, a line a view that shows a text or a content description. */
+    static String screen(AppActivity activity) {
+        StringBuilder out = new StringBuilder();
+        print(activity.findViewById(android.R.id.content), 0, out);
+        return out.toString();
+    }
+
+    private static void print(View view, int depth, StringBuilder out) {
+        CharSequence text = text(view);
+        CharSequence description = view.getContentDescription();
+        if ((text != null && text.length() > 0) || description != null) {
+            out.append("  ".repeat(depth));
+            if (text != null && text.length() > 0) {
+                out.append(text.toString().replace("\n", "\n" + "  ".repeat(depth)));
+            }
+            if (description != null) {
+                out.append(text != null && text.length() > 0 ? " " : "").append('[').append(description).append(']');
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** A TextView's text, or what another view (the editor view, the terminal view) answers to getText(). */
+    static CharSequence text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText();
+        }
+        try {
+            Method getText = view.getClass().getMethod("getText");
+            Object value = getText.invoke(view);
+            return value == null ? null : value.toString();
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+    }
+}
