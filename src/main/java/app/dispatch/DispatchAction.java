@@ -50,7 +50,7 @@ import java.util.List;
  * each kind, so a target of the wrong type for its kind throws ClassCastException at invoke time.
  * Every branch returns Unit except kind 6, which returns null, and kind 12, which returns a list.
  */
-public final class DispatchAction implements g7.Function0 {
+public final class DispatchAction implements functions.Callable {
     public final int kind;
     public final Object target;
 

@@ -1573,6 +1573,7 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                 val unsafeCounter = this::unsafeCount
 
                 val pending = pendingOperations
+                var reported = false
 
                 unsafeCounter.set(unsafeCounter.get() + 2)
 
@@ -1627,6 +1628,7 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                         }
 
                         reportSpanChanges(watchers, items, false)
+                        reported = items.any { it.span === span }
                     } catch (e: Throwable) {
                         if (locked) {
                             try {
@@ -1663,8 +1665,8 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                 if (unsafeCounter.get() == 0) {
                     runPendingOperations(unsafeCounter, pending)
                 }
-                // A span put on the text anew is told so once the update is over.
-                if (spanKey == null) span.onAttach(text, start, end, spanFlags, false)
+                // A span put on the text anew and not reported above is told so once the update is over.
+                if (spanKey == null && !reported) span.onAttach(text, start, end, spanFlags, false)
             }
         }
     }
@@ -1749,6 +1751,12 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                 }
 
                 watcher.onTextChanged(text, restoring)
+            }
+            // A reported change is not reported again: the old values catch up with the new ones.
+            for (item in items) {
+                item.oldStart = item.start
+                item.oldEnd = item.end
+                item.oldFlags = item.flags
             }
         } finally {
             reporting = false

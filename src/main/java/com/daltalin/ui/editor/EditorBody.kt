@@ -19,7 +19,7 @@ fun EditorBody(window: EditorWindow, editable: EditableText2, state: EditorState
 /** Whether the app may read shared storage (all-files access from Android 11, the read permission before). */
 @Composable
 fun hasStorageAccess(): Boolean {
-    if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager()
+    if (Build.VERSION.SDK_INT >= 30) return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
     val context = R.q_2.current().getContext()
     return context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 }

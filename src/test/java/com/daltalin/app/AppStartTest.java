@@ -1,0 +1,74 @@
+package com.daltalin.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.daltalin.editor.EditorWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app started through AppActivity as the Android host starts it (see AppLauncher, the start command). */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void startsOnTheMainScreenWithToolbarRailAndMenu() throws Exception {
+        AppActivity activity = AppLauncher.start(null);
+        View root = activity.findViewById(android.R.id.content);
+        String screen = AppLauncher.screen(activity);
+        // The window rail's file group, and the toolbar's tab and title of the file window opened at the start.
+        assertTrue(screen, find(root, "Files").size() >= 3);
+        assertEquals(1, activity.session.window.root.windows.size());
+        // The toolbar's menu button.
+        boolean menu = false;
+        for (View view : find(root, "Menu")) {
+            menu |= view instanceof Button && "Menu".contentEquals(((Button) view).getText());
+        }
+        assertTrue(screen, menu);
+    }
+
+    @Test
+    public void opensTheFileOfAViewIntentInTheEditor() throws Exception {
+        File file = File.createTempFile("start", ".txt");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "hello from a VIEW intent\nsecond line\n".getBytes(StandardCharsets.UTF_8));
+        AppActivity activity = AppLauncher.start(file.getPath());
+        for (int i = 0; i < 100 && !AppLauncher.screen(activity).contains("hello from a VIEW intent"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.session.window.top() instanceof EditorWindow);
+        List<View> found = find(activity.findViewById(android.R.id.content), "hello from a VIEW intent");
+        assertNotNull(AppLauncher.screen(activity), found.isEmpty() ? null : found);
+        assertTrue(String.valueOf(AppLauncher.text(found.get(0))).contains("second line"));
+    }
+
+    /** The views whose text contains text (a rail button shows its label in brackets when chosen). */
+    private static List<View> find(View view, String text) {
+        List<View> found = new ArrayList<>();
+        CharSequence shown = AppLauncher.text(view);
+        if (shown != null && shown.toString().contains(text)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) view).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+}
