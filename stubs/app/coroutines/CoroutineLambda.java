@@ -3,30 +3,11 @@ package app.coroutines;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under the name app.coroutines.CoroutineLambda, so
- * kotlinx can launch it: create takes the completion first and the value second.
- * Built on ContinuationImpl with the arity and suspend-function marker of SuspendLambda, whose own
- * Function<Object> javac will not mix with the raw function types the files implement.
+ * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under the name app.coroutines.CoroutineLambda: the same
+ * suspend-lambda base as coroutines.SuspendBlock (create takes the completion first and the value second).
  */
-public abstract class CoroutineLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, X6.d_2<Object> {
-    private final int arity;
-
+public abstract class CoroutineLambda extends coroutines.SuspendBlock {
     public CoroutineLambda(int arity, Continuation completion) {
-        super(completion);
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
-    }
-
-    public abstract Continuation create(Continuation completion, Object value);
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return create((Continuation) completion, value);
+        super(arity, completion);
     }
 }
