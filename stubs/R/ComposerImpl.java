@@ -16,6 +16,7 @@ public class ComposerImpl extends app.runtime.Composer {
         q.root = root;
         q.context = context;
         q.content = content;
+        root.setTag(c); // the root view keeps its composer (state readers hold it weakly)
         q.compose();
         return c;
     }

@@ -143,7 +143,10 @@ public class q_2 {
         MAIN.post(this::compose);
     }
 
-    /** The compositions that read one state: a state holder calls read() on each read and written() on each change. */
+    /**
+     * The compositions that read one state: a state holder calls read() on each read and written() on each change;
+     * a change recomposes the other readers.
+     */
     public static final class Readers {
         private final java.util.Set<q_2> set = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
@@ -161,7 +164,11 @@ public class q_2 {
                 set.clear();
             }
             for (q_2 c : rs) {
-                c.invalidate();
+                if (c.composing && c == CURRENT.get()) {
+                    read(); // a composition's own write to what it composes now: it goes on with the new value
+                } else {
+                    c.invalidate();
+                }
             }
         }
     }

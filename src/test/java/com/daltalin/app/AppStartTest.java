@@ -33,12 +33,17 @@ public class AppStartTest {
         // The window rail's file group, and the toolbar's tab and title of the file window opened at the start.
         assertTrue(screen, find(root, "Files").size() >= 3);
         assertEquals(1, activity.session.window.root.windows.size());
-        // The toolbar's menu button.
-        boolean menu = false;
+        // The toolbar's menu button: a click writes the menu's open state, which shows the menu's items.
+        Button menu = null;
         for (View view : find(root, "Menu")) {
-            menu |= view instanceof Button && "Menu".contentEquals(((Button) view).getText());
+            menu = view instanceof Button && "Menu".contentEquals(((Button) view).getText()) ? (Button) view : menu;
         }
-        assertTrue(screen, menu);
+        assertNotNull(screen, menu);
+        assertTrue(find(root, "Settings").isEmpty());
+        menu.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = AppLauncher.screen(activity);
+        assertTrue(screen, !find(root, "Settings").isEmpty() && !find(root, "Exit").isEmpty());
     }
 
     @Test
