@@ -2,12 +2,16 @@ package P;
 
 import android.widget.TextView;
 
-/** Stand-in for Material3's Text under the short name P.f3_2: b(String ...), c(AnnotatedString ...) emit a TextView. */
+/** Stand-in for Material3's Text under the short name P.f3_2: b(String ...), c(AnnotatedString ...) emit a TextView (an annotated text keeps its colour spans). */
 public final class f3_2 {
     public static void b(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object onTextLayout, Object style, R.q_2 composer, int changed,
             int changed1, int defaults) {
+        emit(text, modifier, composer);
+    }
+
+    private static void emit(CharSequence text, Object modifier, R.q_2 composer) {
         TextView v = new TextView(composer.getContext());
         v.setText(text);
         R.q_2.modify(modifier, v);
@@ -18,8 +22,6 @@ public final class f3_2 {
             Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style,
             R.q_2 composer, int changed, int changed1, int defaults) {
-        b(String.valueOf(text), modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
-                textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer,
-                changed, changed1, defaults);
+        emit(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text), modifier, composer);
     }
 }

@@ -2,7 +2,7 @@ package textstyle;
 
 /**
  * Stand-in for Jetpack Compose's AnnotatedString.Builder under the name textstyle.AnnotatedTextBuilder: pushStyle,
- * append, pop and build hand on to H0.c_2 (styles are dropped).
+ * append, pop and build hand on to H0.c_2 (the built AnnotatedString drops the styles).
  */
 public class AnnotatedTextBuilder extends H0.c_2 {
     public int pushStyle(H0.t_2 style) {
@@ -18,6 +18,6 @@ public class AnnotatedTextBuilder extends H0.c_2 {
     }
 
     public H0.f_2 build() {
-        return new H0.f_2(f());
+        return new H0.f_2(f().toString());
     }
 }
