@@ -13,11 +13,38 @@ public final class c_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /**
+     * BackHandler: while it stays in the composition it keeps a callback in the composing Activity's
+     * OnBackPressedDispatcher (the Activity is an OnBackPressedDispatcherOwner), enabled as the latest composition says
+     * and calling the latest onBack; the callback is removed when it leaves.
+     */
     public static void c(boolean enabled, g7.a_2 onBack, R.q_2 composer, int changed, int defaults) {
-        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, () -> {
-            onBack.d();
-            return kotlin.Unit.INSTANCE;
+        BackCallback callback = (BackCallback) composer.remember(null, () -> {
+            BackCallback added = new BackCallback();
+            ((androidx.activity.OnBackPressedDispatcherOwner) composer.getContext()).getOnBackPressedDispatcher()
+                    .addCallback(added);
+            return added;
         });
+        callback.setEnabled(enabled);
+        callback.onBack = onBack;
+    }
+
+    private static final class BackCallback extends androidx.activity.OnBackPressedCallback implements R.q_2.Forgettable {
+        g7.a_2 onBack;
+
+        BackCallback() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.d();
+        }
+
+        @Override
+        public void forgotten() {
+            remove();
+        }
     }
 
     public static void i(String message, Object modifier, g7.a_2 onRetry, R.q_2 composer, int changed, int defaults) {

@@ -1,26 +1,10 @@
-// Stand-in for androidx.activity.compose's BackHandler: while it stays in the composition it keeps a callback in
-// the composing Activity's OnBackPressedDispatcher (the Activity is an OnBackPressedDispatcherOwner), enabled as
-// the latest composition says and calling the latest onBack; the callback is removed when it leaves.
+// Stand-in for androidx.activity.compose's BackHandler in the form Kotlin files import: hands on to s0.c_2.c, its
+// short-name Java form, which keeps a back-press callback in the composing Activity while it stays in the composition.
 package androidx.activity.compose
 
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
-
-private class BackHandlerCallback : OnBackPressedCallback(true), R.q_2.Forgettable {
-    var onBack: () -> Unit = {}
-
-    override fun handleOnBackPressed() = onBack()
-
-    override fun forgotten() = remove()
-}
 
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
-    val c = R.q_2.current()
-    val callback = c.remember(null) {
-        BackHandlerCallback().also { (c.getContext() as OnBackPressedDispatcherOwner).onBackPressedDispatcher.addCallback(it) }
-    } as BackHandlerCallback
-    callback.isEnabled = enabled
-    callback.onBack = onBack
+    s0.c_2.c(enabled, g7.a_2 { onBack() }, R.q_2.current(), 0, 0)
 }
