@@ -78,7 +78,9 @@ public abstract class SettingsHostBase {
         renderTitle(composer, changed);
     }
 
+    /** The window's top bar (the shell draws it): by default the window's actions. */
     public void drawTopBar(windows.WindowScope scope, g7.e_2 navigationIcon, Z.a_2 actions, R.q_2 composer, int changed) {
+        drawActions(scope, composer, changed);
     }
 
     public void drawActions(windows.WindowScope scope, R.q_2 composer, int changed) {

@@ -78,8 +78,8 @@ public final class WindowManager {
 
     /**
      * The app's frame (composable): the rail of window groups, the main menu, a tab per open window (a click brings
-     * it to the front), then the window in front (every open window with multi-window on): title, actions, content
-     * and floating button.
+     * it to the front), then the window in front (every open window with multi-window on): title, top bar (with the
+     * window's actions), content and floating button.
      */
     public void Content(R.q_2 composer, int changed) {
         composer.startNode(composer.linear(LinearLayout.VERTICAL));
@@ -104,8 +104,8 @@ public final class WindowManager {
                 composer.startGroup(System.identityHashCode(window), window);
                 window.drawTitle(composer, 0);
                 composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
-                window.drawActions(new windows.WindowScope() {
-                }, composer, 0);
+                window.drawTopBar(new windows.WindowScope() {
+                }, (g7.e_2) (c, ch) -> S6.j_2.a, null, composer, 0);
                 composer.endNode();
                 window.drawContent(composer, 0);
                 window.drawFab(composer, 0);

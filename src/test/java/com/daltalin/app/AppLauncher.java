@@ -30,7 +30,7 @@ public class AppLauncher {
     }
 
     /** Starts the app, with a VIEW intent for path when one is given, and lets it settle. */
-    static AppActivity start(String path) throws InterruptedException {
+    public static AppActivity start(String path) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppActivity.class);
         if (path != null && !path.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(new File(path).getAbsoluteFile()));
@@ -41,7 +41,7 @@ public class AppLauncher {
     }
 
     /** Idles the main looper until the screen stays the same for a while (work off the main thread may post back). */
-    static void settle(AppActivity activity) throws InterruptedException {
+    public static void settle(AppActivity activity) throws InterruptedException {
         String last = null;
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -55,7 +55,7 @@ public class AppLauncher {
     }
 
     /** The Activity's content as text, a line a view that shows a text or a content description. */
-    static String screen(AppActivity activity) {
+    public static String screen(AppActivity activity) {
         StringBuilder out = new StringBuilder();
         print(activity.findViewById(android.R.id.content), 0, out);
         return out.toString();
