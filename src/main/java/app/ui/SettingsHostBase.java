@@ -78,8 +78,10 @@ public abstract class SettingsHostBase {
         renderTitle(composer, changed);
     }
 
-    /** The window's top bar (the shell draws it): by default the window's actions. */
+    /** The window's top bar (the shell draws it): renderTopBar where a window names it so, then its actions. */
     public void drawTopBar(windows.WindowScope scope, g7.e_2 navigationIcon, Z.a_2 actions, R.q_2 composer, int changed) {
+        renderTopBar(new TopAppBarScope() {
+        }, navigationIcon, actions, composer, changed);
         drawActions(scope, composer, changed);
     }
 

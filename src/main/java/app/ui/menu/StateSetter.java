@@ -9,13 +9,20 @@ import tree.TreeList;
  * Callback that writes its argument into the captured state holder; kind picks the cast and the
  * value written. Kinds 10, 14 and 17 behave the same, as do 11, 15 and 18.
  */
-public final class StateSetter implements NodeHandler {
+public final class StateSetter implements NodeHandler, g7.a_2 {
     public final int kind;
     public final R.X_2 state;
 
     public StateSetter(R.X_2 state, int kind) {
         this.kind = kind;
         this.state = state;
+    }
+
+    /** As a click handler (kind 27: the browser title's click) it sets its flag. */
+    @Override
+    public final Object d() {
+        this.state.setValue(Boolean.TRUE);
+        return S6.j_2.a;
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class WindowManager {
                 window.drawTitle(composer, 0);
                 composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
                 window.drawTopBar(new windows.WindowScope() {
-                }, (g7.e_2) (c, ch) -> S6.j_2.a, null, composer, 0);
+                }, (g7.e_2) (c, ch) -> S6.j_2.a, Z.f_2.b(composer, 0, (g7.f_2) (scope, c, ch) -> S6.j_2.a), composer, 0);
                 composer.endNode();
                 window.drawContent(composer, 0);
                 window.drawFab(composer, 0);
