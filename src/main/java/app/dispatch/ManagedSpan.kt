@@ -47,12 +47,16 @@ class ManagedSpan(
 
     override fun getPriority(): Int = 7
 
-    override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, flag: Boolean) {
-        registry = RuleRegistry()
-        for (rule in heap.spans) (rule as BaseSpanRule).registerIn(registry)
-        clear()
-        remark(0, 0, lineCount(text.toString()))
-    }
+    // The text refuses span changes while it reports one, so the marking runs once the report is over.
+    override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, flag: Boolean) = text.runWithoutChangeNotify(object : g7.Function0 {
+        override fun invoke(): Any? {
+            registry = RuleRegistry()
+            for (rule in heap.spans) (rule as BaseSpanRule).registerIn(registry)
+            clear()
+            remark(0, 0, lineCount(text.toString()))
+            return null
+        }
+    })
 
     override fun onDetach(text: BatchEditable) = clear()
 

@@ -352,8 +352,8 @@ class SpanRegistry(text: SpannedText) {
     }
 
     fun insertSorted(entry: SpanEntry, list: LinkedList<SpanEntry>) {
-      // Compares only the upper 16 bits, so a start of 0x00030005 gives 3.
-      val newStart = entry.start ushr 16
+      // Compares only the upper 16 bits (the priority), so flags of 0x00030005 give 3.
+      val newStart = entry.flags ushr 16
       val size = list.size
       val it = list.listIterator(size)
       // Walk the list from right to left
@@ -361,7 +361,7 @@ class SpanRegistry(text: SpannedText) {
         val prev = it.previous()
         // Stops at the rightmost entry whose key is at least newStart and steps back so the entry
         // goes after it. If there is none, it goes at the head.
-        if (prev.pendingFlags.ushr(16) >= newStart) {
+        if (prev.flags.ushr(16) >= newStart) {
           it.next()
           break
         }

@@ -506,7 +506,7 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
 
     @Suppress("UNCHECKED_CAST")
     fun getValidSpans(): Array<SpanEntry> {
-        val changed = spanRegistry.spanWatcherList
+        val changed = spanRegistry.pendingRemovals
 
         val max = changed.size
 
@@ -681,7 +681,7 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
      * normalized from last to first and any added meanwhile in order.
      */
     fun adjustAll(text: CharSequence, strict: Boolean) {
-        val spans = spanRegistry.spanWatcherList
+        val spans = spanRegistry.pendingRemovals
 
         // the list may grow while the spans are normalized
         if (strict) {
