@@ -65,7 +65,7 @@ public final class FileListRow implements g7.j_2 {
                 cachedOnClick = new DialogActionRunner(this.state, fileEntry, this.onExpanded, this.menuState, 4);
                 composer.g0(cachedOnClick);
             }
-            g7.a_2 callable = (g7.a_2) cachedOnClick;
+            g7.a_2 callable = ((kotlin.jvm.functions.Function0) cachedOnClick)::invoke;
             composer.t(false);
             composer.V(1522211949);
             // The expand handler depends only on state and node, so a new onExpanded does not
