@@ -100,15 +100,15 @@ public final class SettingsScreen extends BaseComposable {
     }
 
     public final void fontNew(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font: " + prefs().getString("com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1));
+        button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1));
     }
 
     public final void fontOld(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font: " + prefs().getString("com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2));
+        button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2));
     }
 
     public final void fontSize(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font size: " + prefs().getInt("com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0));
+        button(composer, "Font size: " + preference(composer, "com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0));
     }
 
     public final void keys(LayoutScope scope, R.q_2 composer, int changed) {
@@ -122,6 +122,11 @@ public final class SettingsScreen extends BaseComposable {
         for (Object plugin : plugins) {
             ((SpanMarker) plugin).drawIndentSettings(scope, (app.compose.runtime.Composer) composer, 0);
         }
+    }
+
+    /** A preference's value, followed as it changes (a picker's choice shows at once). */
+    private Object preference(R.q_2 composer, String key, Object defaultValue) {
+        return app.navigation.NavHierarchy.rememberPreference(prefs(), key, defaultValue, composer, 48).getValue();
     }
 
     private android.content.SharedPreferences prefs() {

@@ -47,7 +47,7 @@ public final class SettingsWindow extends SettingsHostBase {
     }
 
     public final void darkMode(LayoutScope scope, R.q_2 composer, int changed) {
-        String mode = context.prefs.getString("com.daltalin.core.pref.dark_mode", "auto");
+        Object mode = app.navigation.NavHierarchy.rememberPreference(context.prefs, "com.daltalin.core.pref.dark_mode", "auto", composer, 48).getValue();
         Ui.button(composer, "Dark mode: " + mode, new SettingsActionLambda(this, 1));
     }
 
