@@ -97,8 +97,9 @@ public final class SpanTextUtils {
         }
     }
 
+    /** The characters only: subSequence of an editor text would copy its spans, and some refuse a second text. */
     public static String substring(int start, int end, CharSequence text) {
-        return text.subSequence(start, end).toString();
+        return new StringBuilder(end - start).append(text, start, end).toString();
     }
 
     /** Same characters and the same spans at the same ranges with the same flags. */

@@ -6,7 +6,7 @@ import app.text.Span
 import app.text.SpannedText
 import app.text.TextRanges
 import chars.CharClass
-import kotlin.text.substring
+import spans.TextSpanUtilsKt.substring
 import styling.Theme
 
 val sentinel = Any()
@@ -31,7 +31,7 @@ fun indentOfLine(pos: Int, s: CharSequence): String {
             end = s.length
         }
     }
-    return s.substring(start, end)
+    return substring(start, end, s)
 }
 
 fun findScopeSpan(text: SpannedText, selector: Selector, start: Int, end: Int): Span?  {

@@ -1,0 +1,109 @@
+package app.indent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.cursor.TextEditingKt;
+import app.text.EditableText2;
+import app.text.TextIndex;
+
+import com.daltalin.app.AppActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import widget.EditorView;
+
+/** Auto-indent as the app installs it: a file opened through AppActivity, its language's Indenter on the editor's text. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoIndentTest {
+    private static EditorView find(View view) {
+        if (view instanceof EditorView) return (EditorView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditorView found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Opens a file of the given name and content with a VIEW intent and waits until its language is installed. */
+    private static EditorView open(String name, String content) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.fromFile(file));
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, intent).setup().get();
+        EditorView view = null;
+        for (int i = 0; i < 200 && (view == null || view.getText().getFirstSpanOfType(Indenter.class) == null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            view = find(activity.findViewById(android.R.id.content));
+        }
+        assertNotNull(view.getText().getFirstSpanOfType(Indenter.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    private static void key(EditorView view, int code) {
+        view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void enterAt(EditorView view, String before) {
+        TextEditingKt.setCursorAt(view.getText(), view.getText().toString().indexOf(before) + before.length());
+        key(view, KeyEvent.KEYCODE_ENTER);
+    }
+
+    private static int caret(EditableText2 text) {
+        return ((TextIndex) TextEditingKt.getSelectionStart(text)).getAbsoluteIndex();
+    }
+
+    @Test
+    public void enterAfterAnOpeningBraceIndentsTheNewLineAndTypingStillWorks() throws Exception {
+        EditorView view = open("A.java", "class A {\n}\n");
+        EditableText2 text = view.getText();
+        enterAt(view, "class A {");
+        assertEquals("class A {\n    \n}\n", text.toString());
+        // The Indenter is a shortcut handler too: other keys still reach the cursor code.
+        TextEditingKt.setCursorAt(text, 14);
+        key(view, KeyEvent.KEYCODE_X);
+        assertEquals("class A {\n    x\n}\n", text.toString());
+    }
+
+    @Test
+    public void homeAndEndToggleBetweenTheIndentAndTheLineEdgesAndUnindentGoesByUnits() throws Exception {
+        EditorView view = open("C.java", "class C {\n    int a;  \n}\n");
+        EditableText2 text = view.getText();
+        TextEditingKt.setCursorAt(text, 18);
+        int[] expected = {14, 10, 14, 20, 22, 20};
+        int[] codes = {KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_HOME,
+                KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END};
+        for (int i = 0; i < codes.length; i++) {
+            key(view, codes[i]);
+            assertEquals("key " + i, expected[i], caret(text));
+        }
+        Indenter indenter = (Indenter) text.getFirstSpanOfType(Indenter.class);
+        indenter.unindentAt(12, false);
+        assertEquals("class C {\n      int a;  \n}\n", text.toString());
+        indenter.unindentAt(16, true);
+        assertEquals("class C {\n    int a;  \n}\n", text.toString());
+        indenter.unindentAt(14, true);
+        assertEquals("class C {\nint a;  \n}\n", text.toString());
+    }
+}
