@@ -254,7 +254,8 @@ class EditorInputConnection(
 
     override fun setComposingText(input: CharSequence, newCursorPosition: Int): Boolean {
         if (view.readMode) return false
-        editable.runInBatchEdit(ComposingTextEdit(input, this, newCursorPosition))
+        // Typed text is a user action, as a typed key is: the language rules answer only user edits.
+        runUserAction(editable) { ComposingTextEdit(input, this, newCursorPosition).invoke() }
         return true
     }
 

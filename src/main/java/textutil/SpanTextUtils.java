@@ -9,12 +9,13 @@ public final class SpanTextUtils {
     }
 
     // Span flag rules. The low 4 bits are the span's type: 1 includes text inserted at its start,
-    // 2 at its end, 3 neither and 4 both; lines (5), sections (6) and the whole text (7) grow at
-    // both ends, 8 is empty at 0 and 9 empty at the end.
+    // 2 at its start and its end (a mark of type 2 takes in what is typed at it: DelimiterHighlighter's
+    // step-over mark, dirty marks, the composing text), 3 neither and 4 both; lines (5), sections (6) and
+    // the whole text (7) grow at both ends, 8 is empty at 0 and 9 empty at the end.
 
     public static boolean includesStart(int flags) {
         int type = flags & 0xf;
-        return type == 1 || type == 4 || type == 5 || type == 6 || type == 7;
+        return type == 1 || type == 2 || type == 4 || type == 5 || type == 6 || type == 7;
     }
 
     public static boolean includesEnd(int flags) {
