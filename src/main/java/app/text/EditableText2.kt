@@ -349,9 +349,13 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
         // The copy is an EditableText holding spans of any type from the range, placed starting at
-        // offset 0.
+        // offset 0, but for the edit listeners (the language rules, the completion engine), which
+        // belong to this text.
         val text = EditableText(backing.textSubstring(startIndex, endIndex))
-        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, SpanCopier(text, null))
+        val copier = SpanCopier(text, null)
+        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0) { span: Any?, s: Int, e: Int, f: Int ->
+            if (span !is EditListener) copier(span, s, e, f)
+        }
         return text
     }
 

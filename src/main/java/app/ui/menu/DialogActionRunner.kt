@@ -184,7 +184,7 @@ class DialogActionRunner : () -> Unit {
                 }
             }
             6 -> {
-                val objectRef = capturedValue as Ref.ObjectRef<*>
+                val objectRef = capturedValue as h7.w_2
                 val text = capturedValue2 as Editable
                 val completionState = behavior as AutoCompletionState
                 val completionEngine = capturedValue3 as AutoCompletionEngine
@@ -194,7 +194,7 @@ class DialogActionRunner : () -> Unit {
                     val position = ThreadUtils.runOnUiThread(EditorCommandAction(text, 2))
                     val index = (position as Number).toInt()
                     val result: List<*> = try {
-                        val provider = objectRef.element as CompletionProvider
+                        val provider = objectRef.f as CompletionProvider
                         provider.getItems(text, index)
                     } catch (e: Throwable) {
                         e.printStackTrace()
