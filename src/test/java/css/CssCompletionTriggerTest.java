@@ -1,0 +1,42 @@
+package css;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.lang.settings.LanguageEditor;
+
+import com.daltalin.app.AppActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Completion in the CSS editor (CssMetaKeys.valueTriggers over the CSS database, installed by the language's Settings). */
+@RunWith(RobolectricTestRunner.class)
+public class CssCompletionTriggerTest {
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+
+    private List<String> typed(String before, String typed) {
+        return new LanguageEditor(activity, 3, "a.css", before).type(before.length(), typed).completions();
+    }
+
+    @Test
+    public void propertyNamesInABlockAndValuesAfterAColon() {
+        List<String> names = typed("a {\n  ", "d");
+        assertTrue(names.toString(), names.contains("display"));
+        assertFalse(names.toString(), names.contains("color"));
+        assertEquals(Arrays.asList("font-size", "font-style"), typed("p { color: red; ", "fs"));
+
+        names = typed("a { display:", " ");
+        assertTrue(names.toString(), names.containsAll(Arrays.asList("block", "flex", "none")));
+        assertFalse(names.toString(), names.contains("color") || names.contains("black"));
+        // a property that takes a color gets the named colors in place of the generic value
+        names = typed("a { background-color:", " ");
+        assertTrue(names.toString(), names.contains("black") && names.contains("aqua") && !names.contains("color"));
+    }
+}
