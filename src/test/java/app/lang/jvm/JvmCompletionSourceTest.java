@@ -1,0 +1,57 @@
+package app.lang.jvm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.index.ClassInfo;
+import app.index.ClassTypeSignature;
+import app.index.ConstructorInfo;
+import app.index.FieldNode;
+import app.index.IntType;
+import app.index.MethodInfo;
+import app.index.SignatureUtils;
+import app.lang.settings.LanguageEditor;
+
+import com.daltalin.app.AppActivity;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Java completion in the Java editor: the engine of two JvmCompletionSources over the class index. */
+@RunWith(RobolectricTestRunner.class)
+public class JvmCompletionSourceTest {
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+
+    @Test
+    public void membersOfTheTypeBeforeTheDotFromTheIndex() {
+        List none = Collections.emptyList();
+        File source = new File("Box.java");
+        SQLiteDatabase db = SignatureUtils.openDatabase(JvmCompletionSource.indexFile(activity), 0);
+        SignatureUtils.clearTables(db);
+        SignatureUtils.insertEntry(db, new ClassInfo("java.lang", "Object", 1, none, null, none, null, false), source);
+        SignatureUtils.insertEntry(db, new MethodInfo("java.lang.Object", "hashCode", 1, none, none, IntType.INSTANCE, null, false), source);
+        SignatureUtils.insertEntry(db, new ClassInfo("demo", "Box", 1, none, new ClassTypeSignature("java.lang.Object"), none, null, false), source);
+        SignatureUtils.insertEntry(db, new FieldNode("demo.Box", "size", 1, IntType.INSTANCE, null, false), source);
+        SignatureUtils.insertEntry(db, new ConstructorInfo("demo.Box", 1, none, none, null, false), source);
+        SignatureUtils.insertEntry(db, new MethodInfo("demo.Box", "getSize", 1, none, none, IntType.INSTANCE, null, false), source);
+        SignatureUtils.insertEntry(db, new MethodInfo("demo.Box", "of", 9, none, none, new ClassTypeSignature("demo.Box"), null, false), source);
+        db.close();
+
+        String code = "import demo.Box;\nclass A {\n  void f(Box box) {\n    box";
+        LanguageEditor editor = new LanguageEditor(activity, 5, "A.java", code);
+        // instance members, inherited ones too, and no constructor
+        assertEquals(Arrays.asList("size", "getSize", "of", "hashCode"), editor.type(code.length(), ".").completions());
+        assertEquals(Arrays.asList("size", "getSize"), editor.type(code.length() + 1, "s").completions());
+        // after a class name only its static members
+        editor = new LanguageEditor(activity, 5, "A.java", code + "\n    Box");
+        assertEquals(Collections.singletonList("of"), editor.type(code.length() + 8, ".").completions());
+    }
+}
