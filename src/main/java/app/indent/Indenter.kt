@@ -438,15 +438,13 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
 
         val unit = (if (useCachedIndent) cachedIndent else null) ?: indentUnit
 
-        // The indent whose last boundary before the line is the nearest one
+        // The innermost indent open at the line; a line that starts with an indent's close has that indent
         val parent = indents.asSequence()
             .filter { it.start.start < lineStart }
-            .filter { it.end != marker }
-            .filter { indent -> (indent.end?.start ?: lineStart) >= lineStart || indent === indents.last() }
+            .filter { indent -> (indent.end?.start ?: lineStart) >= lineStart }
             .maxByOrNull { indent ->
                 val end = indent.end
-                // A close before the line only gets past the filter for the last indent. Every
-                // other candidate is ranked by its open position.
+                // No close before the line gets past the filter, so candidates are ranked by their open position.
                 if (end != null && end.start < lineStart) end.start else indent.start.start
             }
 

@@ -187,7 +187,7 @@ object MarkingRunner {
         owner: SpanUpdateContinuation?, registry: Any?, ignoreOverlaps: Boolean,
     ) = collectAndProcess(mutex, state, pending, flag, delay.inWholeMilliseconds, owner, registry, ignoreOverlaps)
 
-    /** Reports every match of the transparent keyed rules among rules in [from, to) as a keyed match under chain. */
+    /** Reports every match of the transparent keyed rules among rules starting in [from, to) as a keyed match under chain. */
     private suspend fun <T> reportTransparent(
         text: String, lineStart: Int, rules: List<Rule>, chain: ParentSpan, from: Int, to: Int, heap: RuleCallbacks<T>, target: (ParentSpan) -> T,
     ) {
@@ -195,7 +195,8 @@ object MarkingRunner {
             if (rule !is KeyedRule || !rule.transparent) continue
             val m = rule.matcher2(text)
             var start = from
-            while (m.find(start, to) && m.end(0) > m.start(0)) {
+            // A match starts in [from, to) and may run on past it (an HTML tag is a tag region's begin, content and end).
+            while (m.find(start, text.indexOf('\n', to).let { if (it < 0) text.length else it }) && m.start(0) < to && m.end(0) > m.start(0)) {
                 heap.applyEdit(target(chain), text, chain, rule, lineStart, m)
                 start = m.end(0)
             }

@@ -2,6 +2,7 @@ package app.text
 
 import app.editor.action.EditListener
 import app.editor.action.TextSource
+import spancopy.WindowSpanCopier
 import app.editor.action.TextSpan
 import app.ui.common.CollectionUtils
 import textutil.SpanTextUtils
@@ -348,10 +349,10 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     // ------------------------------------------------------------------------
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-        // The copy is an EditableText holding spans of any type from the range, placed starting at
-        // offset 0.
+        // The copy is an EditableText holding clones of the range's cloneable spans, placed starting
+        // at offset 0.
         val text = EditableText(backing.textSubstring(startIndex, endIndex))
-        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, SpanCopier(text, null))
+        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, WindowSpanCopier(2, text))
         return text
     }
 

@@ -41,7 +41,12 @@ public class SpanEntry extends SpanInfo {
             registry.setTextWatchers(null);
         }
         if (span instanceof EditListener) {
-            registry.getSpanChangeWatcherList().add(this);
+            // Edit watchers hear an edit in priority order, higher first (as getSpans lists spans), so the
+            // user-action handler (ForwardHandler) raises its level before the others hear the edit.
+            java.util.ArrayList<SpanEntry> watchers = registry.getSpanChangeWatcherList();
+            int at = watchers.size();
+            while (at > 0 && (watchers.get(at - 1).flags >>> 16) < (flags >>> 16)) at--;
+            watchers.add(at, this);
             registry.setSpanChangeWatchersDirty(true);
             registry.setSpanChangeWatchers(null);
         }

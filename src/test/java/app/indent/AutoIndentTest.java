@@ -80,10 +80,46 @@ public class AutoIndentTest {
         EditableText2 text = view.getText();
         enterAt(view, "class A {");
         assertEquals("class A {\n    \n}\n", text.toString());
+        assertEquals(14, caret(text));
+        assertEquals(14, ((TextIndex) TextEditingKt.getSelectionEnd(text)).getAbsoluteIndex());
         // The Indenter is a shortcut handler too: other keys still reach the cursor code.
-        TextEditingKt.setCursorAt(text, 14);
         key(view, KeyEvent.KEYCODE_X);
         assertEquals("class A {\n    x\n}\n", text.toString());
+        // A second Enter works on the indent spans the first edit left.
+        key(view, KeyEvent.KEYCODE_ENTER);
+        assertEquals("class A {\n    x\n    \n}\n", text.toString());
+        assertEquals(20, caret(text));
+    }
+
+    @Test
+    public void theIndentUnitIsTheOneTheFileUses() throws Exception {
+        EditorView tabs = open("T.java", "class T {\n\tvoid f() {\n\t}\n}\n");
+        enterAt(tabs, "void f() {");
+        assertEquals("class T {\n\tvoid f() {\n\t\t\n\t}\n}\n", tabs.getText().toString());
+        EditorView two = open("U.java", "class U {\n  void f() {\n  }\n}\n");
+        enterAt(two, "void f() {");
+        assertEquals("class U {\n  void f() {\n    \n  }\n}\n", two.getText().toString());
+    }
+
+    @Test
+    public void aClosingBraceOrTagUnindents() throws Exception {
+        EditorView view = open("B.java", "class B {\n    void f() {}\n}\n");
+        enterAt(view, "void f() {");
+        assertEquals("class B {\n    void f() {\n    }\n}\n", view.getText().toString());
+        enterAt(view, "    }");
+        assertEquals("class B {\n    void f() {\n    }\n    \n}\n", view.getText().toString());
+        EditorView html = open("p.html", "<div>\n</div>\n<div>\n  <p>x</p></div>\n");
+        enterAt(html, "<div>");
+        enterAt(html, "</p>");
+        assertEquals("<div>\n  \n</div>\n<div>\n  <p>x</p>\n</div>\n", html.getText().toString());
+    }
+
+    @Test
+    public void enterInABlockCommentContinuesIt() throws Exception {
+        EditorView view = open("D.java", "/* a\n*/\n");
+        enterAt(view, "/* a");
+        assertEquals("/* a\n * \n*/\n", view.getText().toString());
+        assertEquals(8, caret(view.getText()));
     }
 
     @Test
