@@ -2,6 +2,7 @@ package app.text
 
 import app.editor.action.EditListener
 import app.editor.action.TextSource
+import spancopy.WindowSpanCopier
 import app.editor.action.TextSpan
 import app.ui.common.CollectionUtils
 import textutil.SpanTextUtils
@@ -348,14 +349,10 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     // ------------------------------------------------------------------------
 
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-        // The copy is an EditableText holding spans of any type from the range, placed starting at
-        // offset 0, but for the edit listeners (the language rules, the completion engine), which
-        // belong to this text.
+        // The copy is an EditableText holding clones of the range's cloneable spans, placed starting
+        // at offset 0.
         val text = EditableText(backing.textSubstring(startIndex, endIndex))
-        val copier = SpanCopier(text, null)
-        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0) { span: Any?, s: Int, e: Int, f: Int ->
-            if (span !is EditListener) copier(span, s, e, f)
-        }
+        SpanTextUtils.copySpansFrom(this, startIndex, endIndex, Any::class.java, text, 0, WindowSpanCopier(2, text))
         return text
     }
 
