@@ -297,7 +297,7 @@ public final class EditableText implements BatchEditable {
         // The result is a new EditableText over the substring. Spans of every type in [i2, i3) are
         // copied into it at destination offset 0.
         EditableText editableText = new EditableText(this.store.textSubstring(i2, i3));
-        TextSpanUtilsKt.copySpansFrom(this, i2, i3, Object.class, editableText, 0, new SpanCopier(editableText, null));
+        TextSpanUtilsKt.copySpansFrom(this, i2, i3, Object.class, editableText, 0, new spancopy.WindowSpanCopier(2, editableText));
         return editableText;
     }
 
