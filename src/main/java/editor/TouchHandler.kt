@@ -16,6 +16,7 @@ import span.TouchEventSpan
 
 import spans.CursorEvent
 
+import app.text.DoubleTapEvent
 import text.TouchDown
 import text.TouchDrag
 import text.TouchHover
@@ -67,6 +68,7 @@ class TouchHandler(context: Context, val view: EditorView) {
                 event.x / 0.7f + view.engine.offsetX,
                 event.y / 0.7f + view.engine.offsetY
             )
+            is DoubleTapEvent -> DoubleTapEvent(event.x / 0.7f + view.engine.offsetX, event.y / 0.7f + view.engine.offsetY)
             else -> event
         }
         // Haptic feedback comes before dispatch, so it plays even if nothing consumes the press.

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 
 /**
  * A span that keeps, for its text, the editor markers, cloneable spans and cursor listeners that
- * registered there. It attaches itself to the text when built.
+ * registered there. It attaches itself to the text when built, once any span change being reported
+ * is over (it is built from a span's onAttach, when the text refuses span changes).
  */
 public final class SpanHost extends TextSpan implements MarkerListener {
     public final BatchEditable text;
@@ -17,7 +18,10 @@ public final class SpanHost extends TextSpan implements MarkerListener {
     public SpanHost(BatchEditable text) {
         this.text = text;
         this.editable = text;
-        text.applySpanToAll(this, 0);
+        text.runWithoutChangeNotify(() -> {
+            text.applySpanToAll(this, 0);
+            return null;
+        });
     }
 
     /** Puts the span over start..end of the text. */

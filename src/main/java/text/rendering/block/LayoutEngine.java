@@ -11,7 +11,7 @@ import editor.EditorHost;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import span.TouchEventSpan;
+import app.editor.action.SpanFilter;
 import spans.SpanCursor;
 import text.rendering.canvas.TextTypeface;
 import text.rendering.convert.DimensionConverter;
@@ -193,7 +193,7 @@ public class LayoutEngine {
     /** The text with its touch spans. */
     public List<Block> getBlocks() {
         Block block = new Block(text);
-        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), TouchEventSpan.class))) {
+        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), SpanFilter.class))) {
             app.text.SpanBounds bounds = text.getSpanInfo(span);
             block.spans.add(new TouchSpan(span, bounds == null ? 0 : bounds.flags));
         }
