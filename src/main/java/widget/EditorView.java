@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import app.cursor.CursorSpan;
+import app.cursor.CursorSpan2;
 import app.cursor.EditorKeyHandler;
 import app.cursor.TextEditingKt;
 import app.editor.action.EditListener;
@@ -31,7 +32,9 @@ import editor.TouchHandler;
 import java.util.ArrayList;
 import java.util.List;
 import spans.TextSpanUtilsKt;
+import text.rendering.block.BlockRendererController;
 import text.rendering.block.LayoutEngine;
+import text.rendering.block.RootRenderer;
 import text.rendering.block.TextRenderer;
 
 /**
@@ -106,6 +109,9 @@ public class EditorView extends android.view.View {
         if (TextEditingKt.cursorOf(text) == null) {
             TextEditingKt.setCursorAt(text, 0);
         }
+        // The block renderers CursorSpan2's caret drawers look up, then the cursor code itself.
+        text.applySpanToAll(new BlockRendererController(new RootRenderer()), 0);
+        new CursorSpan2(engine.context, text);
         setFocusable(true);
         setFocusableInTouchMode(true);
         selectionPaint.setColor(0x552196F3);
@@ -172,8 +178,9 @@ public class EditorView extends android.view.View {
 
     /** Hands the key to the text's shortcut handlers, else to the cursor code; true when it was used. */
     public boolean handleKey(KeyEvent2 event) {
+        if (readMode) return false;
         if (engine.dispatchKeyEvent(event)) return true;
-        if (event.action == KeyAction.UP || readMode) return false;
+        if (event.action == KeyAction.UP) return false;
         boolean ctrl = event.modifiers.contains(KeyModifier.CTRL);
         boolean shift = event.modifiers.contains(KeyModifier.SHIFT);
         Object handled = TextSpanUtilsKt.runUserAction(text, new EditorKeyHandler(event.key, ctrl, shift, text, event));
@@ -211,7 +218,7 @@ public class EditorView extends android.view.View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (engine.dirty || engine.rootRenderer == null) engine.invalidateLayout(true);
-        int height = Math.max((int) engine.height + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
+        int height = Math.max((int) (engine.height * 0.7f) + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
@@ -222,6 +229,8 @@ public class EditorView extends android.view.View {
         if (engine.dirty || engine.rootRenderer == null) engine.invalidateLayout(true);
         canvas.save();
         canvas.translate(getPaddingLeft() - engine.scrollX, getPaddingTop() - engine.scrollY);
+        // The layout shows at the scale the touch handler maps view points back through.
+        canvas.scale(0.7f, 0.7f);
         List<Object> cursors = new ArrayList<>();
         for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), CursorSpan.class))) {
             cursors.add(span);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
+import app.cursor.TextEditingKt;
 import app.text.EditableText2;
+import app.text.TextIndex;
 import app.text.TextRanges;
 
 import org.junit.Test;
@@ -48,5 +51,38 @@ public class EditorViewTest {
         connection.deleteSurroundingText(6, 0);
         view.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         assertEquals("h", text.toString());
+        // Read mode refuses keys before any key handler on the text sees them.
+        view.readMode = true;
+        view.onKeyDown(KeyEvent.KEYCODE_X, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
+        assertEquals("h", text.toString());
+    }
+
+    private static void touch(EditorView view, long time, int action, float x, float y) {
+        view.onTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0));
+    }
+
+    private static String selection(EditableText2 text) {
+        return TextIndex.absoluteIndex(TextEditingKt.getSelectionStart(text).index) + ".."
+                + TextIndex.absoluteIndex(TextEditingKt.getSelectionEnd(text).index);
+    }
+
+    @Test
+    public void tapPutsTheCaretAndDoubleTapSelectsTheWord() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        EditableText2 text = new EditableText2("one two\nthree four");
+        EditorView view = new EditorView(activity, text);
+        activity.setContentView(view);
+        // Under legacy graphics a character is 1 px wide and a line 1 px high; the view shows the
+        // layout at 0.7 (the touch handler's scale). Layout x 3 on the first line: after "one".
+        touch(view, 0, MotionEvent.ACTION_DOWN, 2.1f, 0.35f);
+        touch(view, 10, MotionEvent.ACTION_UP, 2.1f, 0.35f);
+        assertEquals("3..3", selection(text));
+        // Layout x 7 on the second line: inside "four" (offset 15); the second tap selects the word.
+        touch(view, 500, MotionEvent.ACTION_DOWN, 4.9f, 1.05f);
+        touch(view, 510, MotionEvent.ACTION_UP, 4.9f, 1.05f);
+        assertEquals("15..15", selection(text));
+        touch(view, 600, MotionEvent.ACTION_DOWN, 4.9f, 1.05f);
+        touch(view, 610, MotionEvent.ACTION_UP, 4.9f, 1.05f);
+        assertEquals("14..18", selection(text));
     }
 }

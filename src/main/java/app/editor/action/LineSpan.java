@@ -591,9 +591,9 @@ public final class LineSpan extends TextSpan implements SpanFactory, NodeListene
 
     @Override
     public void attachSpans(BatchEditable text, List spans) {
-        listeners = (SpanEventListener[]) ((Collection) p7.k_2.p(p7.k_2.k(text.getAllSpans(SpanEventListener.class), o -> {
+        listeners = (SpanEventListener[]) ((Collection) p7.k_2.p(new p7.p_2(text.getAllSpans(SpanEventListener.class), o -> {
             return o;
-        }))).toArray(new SpanEventListener[0]);
+        }, 1))).toArray(new SpanEventListener[0]);
     }
 
     public final void mergeRanges() {

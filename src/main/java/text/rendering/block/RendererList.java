@@ -1,12 +1,15 @@
 package text.rendering.block;
 
 import app.collection.LinkedNode;
+import app.editor.action.SpanNode;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
  * An intrusive doubly linked list of nodes (span tree nodes or renderers), owned by the node whose
- * children it holds. A renderer added to a renderer's list gets that renderer as its parent.
+ * children it holds. A renderer added to a renderer's list gets that renderer as its parent; a span
+ * node added to a span node's list is given it through setParent once linked (which tells the tree's
+ * node listeners), and setParent(null) once unlinked.
  */
 public final class RendererList<T extends LinkedNode> implements Iterable<T> {
     public final Object owner;
@@ -47,6 +50,11 @@ public final class RendererList<T extends LinkedNode> implements Iterable<T> {
         if (head != null) head.prev = node;
         head = node;
         if (tail == null) tail = node;
+        adopted(node);
+    }
+
+    private void adopted(LinkedNode node) {
+        if (owner instanceof SpanNode && node instanceof SpanNode) ((SpanNode) node).setParent((SpanNode) owner);
     }
 
     public void insertAfter(LinkedNode anchor, LinkedNode node) {
@@ -56,6 +64,7 @@ public final class RendererList<T extends LinkedNode> implements Iterable<T> {
         if (anchor.next != null) anchor.next.prev = node;
         else tail = node;
         anchor.next = node;
+        adopted(node);
     }
 
     public void insertBefore(LinkedNode anchor, LinkedNode node) {
@@ -74,6 +83,7 @@ public final class RendererList<T extends LinkedNode> implements Iterable<T> {
         node.list = null;
         if (node instanceof BaseRenderer) ((BaseRenderer) node).parent = null;
         size--;
+        if (node instanceof SpanNode) ((SpanNode) node).setParent(null);
         return true;
     }
 
