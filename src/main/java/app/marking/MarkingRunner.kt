@@ -191,12 +191,13 @@ object MarkingRunner {
     private suspend fun <T> reportTransparent(
         text: String, lineStart: Int, rules: List<Rule>, chain: ParentSpan, from: Int, to: Int, heap: RuleCallbacks<T>, target: (ParentSpan) -> T,
     ) {
+        val lineEnd = text.indexOf('\n', to).let { if (it < 0) text.length else it }
         for (rule in rules) {
             if (rule !is KeyedRule || !rule.transparent) continue
             val m = rule.matcher2(text)
             var start = from
             // A match starts in [from, to) and may run on past it (an HTML tag is a tag region's begin, content and end).
-            while (m.find(start, text.indexOf('\n', to).let { if (it < 0) text.length else it }) && m.start(0) < to && m.end(0) > m.start(0)) {
+            while (m.find(start, lineEnd) && m.start(0) < to && m.end(0) > m.start(0)) {
                 heap.applyEdit(target(chain), text, chain, rule, lineStart, m)
                 start = m.end(0)
             }

@@ -43,11 +43,7 @@ public class SpanEntry extends SpanInfo {
         if (span instanceof EditListener) {
             // Edit listeners are told in priority order, highest first (ForwardHandler raises the user action
             // level before the language rules ask for it).
-            int at = registry.getSpanChangeWatcherList().size();
-            while (at > 0 && registry.getSpanChangeWatcherList().get(at - 1).flags >>> 16 < flags >>> 16) {
-                at--;
-            }
-            registry.getSpanChangeWatcherList().add(at, this);
+            SpanRegistry.Companion.insertSorted(this, registry.getSpanChangeWatcherList());
             registry.setSpanChangeWatchersDirty(true);
             registry.setSpanChangeWatchers(null);
         }

@@ -351,7 +351,7 @@ class SpanRegistry(text: SpannedText) {
       }
     }
 
-    fun insertSorted(entry: SpanEntry, list: LinkedList<SpanEntry>) {
+    fun insertSorted(entry: SpanEntry, list: MutableList<SpanEntry>) {
       // Compares only the upper 16 bits (the priority), so flags of 0x00030005 give 3.
       val newStart = entry.flags ushr 16
       val size = list.size
