@@ -104,7 +104,7 @@ public final class FileActions {
             if (selected.size() == 1 && selected.get(0) instanceof LocalFileNode) {
                 button(composer, 2131886190, new FileActionHandler(state, (FileEntry) selected.get(0), 0));
             }
-            Rename(box, state, composer, 0);
+            rename(box, state, selected, composer, 0);
             Delete(box, state, composer, 0);
             button(composer, 2131886852, new StateUpdateAction(state, 9));
             button(composer, 2131886853, new StateUpdateAction(state, 10));
@@ -137,8 +137,11 @@ public final class FileActions {
 
     /** Rename of the one selected node: a dialog with its name; DialogActionRunner kind 2 checks and renames. */
     public static void Rename(StateBox box, SearchController state, R.q_2 composer, int changed) {
+        rename(box, state, selectedNodes(state), composer, changed);
+    }
+
+    private static void rename(StateBox box, SearchController state, ArrayList nodes, R.q_2 composer, int changed) {
         composer.W(-1785426001);
-        ArrayList nodes = selectedNodes(state);
         if (nodes.size() == 1 && nodes.get(0) instanceof LocalFileNode) {
             button(composer, 2131886851, new StateUpdateAction(state, 3));
             if ((Boolean) state.isReplacing.getValue()) {
@@ -182,9 +185,7 @@ public final class FileActions {
             FileEntry current = state.getNode();
             if (current instanceof LocalFileNode) {
                 button(composer, 2131886856, () -> {
-                    List<File> folders = AppPreferences.bookmarks(preferences);
-                    folders.add(((LocalFileNode) current).getFile());
-                    FileManagerActions.saveBookmarks(preferences, folders);
+                    app.operations.BookmarkStore.add(context, ((LocalFileNode) current).getFile().getPath());
                     open.setValue(Boolean.FALSE);
                     return S6.j_2.a;
                 });
@@ -365,14 +366,7 @@ public final class FileActions {
     }
 
     private static R.X_2 remember(R.q_2 composer, Object initial) {
-        composer.V(-1455132286);
-        Object value = composer.K();
-        if (value == R.l_2.a) {
-            value = R.r_2.N(initial, null);
-            composer.g0(value);
-        }
-        composer.t(false);
-        return (R.X_2) value;
+        return (R.X_2) composer.remember(null, () -> R.r_2.N(initial, null));
     }
 
     private static void button(R.q_2 composer, int label, g7.a_2 onClick) {
@@ -381,14 +375,6 @@ public final class FileActions {
 
     private static void text(R.q_2 composer, String text) {
         P.f3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-    }
-
-    private static void radio(R.q_2 composer, boolean selected, int label, g7.a_2 onClick) {
-        LinearLayout row = composer.linear(LinearLayout.HORIZONTAL);
-        composer.startNode(row);
-        P.X1_2.a(selected, onClick, null, true, null, null, composer, 0);
-        text(composer, composer.getContext().getString(label));
-        composer.endNode();
     }
 
     /** A dialog in place: title, body, then cancel and OK buttons. */
