@@ -53,7 +53,7 @@ public class EditorView extends android.view.View {
     private final Paint selectionPaint = new Paint();
     private final Paint caretPaint = new Paint();
 
-    /** Lays the text out again and redraws after each edit and cursor move. */
+    /** Lays the text out again and redraws after each edit; redraws after each cursor move. */
     private final class Watcher extends TextSpan implements EditListener, SpanChangeListener, MarkerListener {
         private void changed() {
             engine.dirty = true;
@@ -79,17 +79,17 @@ public class EditorView extends android.view.View {
 
         @Override
         public void onSpanInserted(BatchEditable text, TextSpan span, int start, int end, int flags, int newStart, int newEnd, int newFlags, boolean flag) {
-            if (span instanceof CursorSpan) changed();
+            if (span instanceof CursorSpan) invalidate();
         }
 
         @Override
         public void onSpanRemoved(BatchEditable text, TextSpan span, int start, int end, int flags, boolean flag) {
-            if (span instanceof CursorSpan) changed();
+            if (span instanceof CursorSpan) invalidate();
         }
 
         @Override
         public void onSpanReplaced(BatchEditable text, TextSpan span, int start, int end, int flags, boolean flag) {
-            if (span instanceof CursorSpan) changed();
+            if (span instanceof CursorSpan) invalidate();
         }
 
         @Override
@@ -184,7 +184,6 @@ public class EditorView extends android.view.View {
         boolean ctrl = event.modifiers.contains(KeyModifier.CTRL);
         boolean shift = event.modifiers.contains(KeyModifier.SHIFT);
         Object handled = TextSpanUtilsKt.runUserAction(text, new EditorKeyHandler(event.key, ctrl, shift, text, event));
-        engine.dirty = true;
         invalidate();
         return Boolean.TRUE.equals(handled);
     }
@@ -217,7 +216,7 @@ public class EditorView extends android.view.View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (engine.dirty || engine.rootRenderer == null) engine.invalidateLayout(true);
+        engine.invalidateLayout(false);
         int height = Math.max((int) (engine.height * 0.7f) + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight());
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
@@ -226,7 +225,7 @@ public class EditorView extends android.view.View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (engine.dirty || engine.rootRenderer == null) engine.invalidateLayout(true);
+        engine.invalidateLayout(false);
         canvas.save();
         canvas.translate(getPaddingLeft() - engine.scrollX, getPaddingTop() - engine.scrollY);
         // The layout shows at the scale the touch handler maps view points back through.

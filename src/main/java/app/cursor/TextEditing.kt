@@ -82,10 +82,16 @@ fun insertText(text: EditableText2, string: String) {
         setCursorAt(text, string.length)
         return
     }
-    val start = TextIndex.absoluteIndex(cursor.startOffset)
-    val end = TextIndex.absoluteIndex(cursor.endOffset)
-    text.replace(minOf(start, end), maxOf(start, end), string)
-    setCursorAt(text, minOf(start, end) + string.length)
+    val (start, end) = selectionOf(cursor)
+    text.replace(start, end, string)
+    setCursorAt(text, start + string.length)
+}
+
+/** The cursor's selection as (start, end), the smaller offset first. */
+private fun selectionOf(cursor: CursorSpan): Pair<Int, Int> {
+    val a = TextIndex.absoluteIndex(cursor.startOffset)
+    val b = TextIndex.absoluteIndex(cursor.endOffset)
+    return minOf(a, b) to maxOf(a, b)
 }
 
 /** Deletes start..end of the cursor's text. */
@@ -96,17 +102,15 @@ fun removeSpanAt(cursor: CursorSpan, start: Int, end: Int) {
 
 /** Deletes the cursor's selection. */
 fun removeCurrentSpan(cursor: CursorSpan) {
-    val start = TextIndex.absoluteIndex(cursor.startOffset)
-    val end = TextIndex.absoluteIndex(cursor.endOffset)
-    removeSpanAt(cursor, minOf(start, end), maxOf(start, end))
+    val (start, end) = selectionOf(cursor)
+    removeSpanAt(cursor, start, end)
 }
 
 private fun selectedText(text: BatchEditable): String? {
     val cursor = text.cursorSpan() ?: return null
     if (cursor.range == null || !cursor.hasSelection()) return null
-    val start = TextIndex.absoluteIndex(cursor.startOffset)
-    val end = TextIndex.absoluteIndex(cursor.endOffset)
-    return text.toString().substring(minOf(start, end), maxOf(start, end))
+    val (start, end) = selectionOf(cursor)
+    return text.toString().substring(start, end)
 }
 
 private fun setClip(clip: ClipData) {
@@ -129,8 +133,8 @@ fun copySelection(text: BatchEditable) {
 
 fun cutSelection(text: EditableText2) {
     val cursor = text.cursorSpan() ?: return
-    if (selectedText(text) == null) return
-    copySelection(text)
+    val selected = selectedText(text) ?: return
+    setClip(ClipData(selected))
     removeCurrentSpan(cursor)
 }
 
@@ -139,8 +143,7 @@ fun pasteFromClipboard(text: EditableText2) {
     val clip = getClip() ?: return
     val cursor = text.cursorSpan() ?: return
     if (cursor.range == null) return
-    val start = minOf(TextIndex.absoluteIndex(cursor.startOffset), TextIndex.absoluteIndex(cursor.endOffset))
-    val end = maxOf(TextIndex.absoluteIndex(cursor.startOffset), TextIndex.absoluteIndex(cursor.endOffset))
+    val (start, end) = selectionOf(cursor)
     val firstIteration = h7.s_2().also { it.f = true }
     PasteOrDelimiterAction(firstIteration, text, clip, 0).g(start, end)
     setCursorAt(text, start + clip.text.length)

@@ -155,7 +155,7 @@ public class LayoutEngine {
 
     /** The line renderer showing the offset. */
     public TextRenderer findRendererAt(int offset) {
-        if (dirty || rootRenderer == null) invalidateLayout(true);
+        invalidateLayout(false);
         RendererList lines = rootRenderer.getChildren();
         for (Object line : lines) {
             TextRenderer renderer = (TextRenderer) line;
@@ -166,7 +166,7 @@ public class LayoutEngine {
 
     /** The line at the height y, or the first or last line above or below all of them. */
     public TextRenderer findLineAt(int x, int y) {
-        if (dirty || rootRenderer == null) invalidateLayout(true);
+        invalidateLayout(false);
         RendererList lines = rootRenderer.getChildren();
         if (lines.isEmpty()) return null;
         for (Object line : lines) {
@@ -210,7 +210,6 @@ public class LayoutEngine {
         }
         for (Object handler : handlers) {
             if (((ShortcutHandler) handler).handle(context, text, event)) {
-                dirty = true;
                 requestDraw();
                 return true;
             }
@@ -227,7 +226,7 @@ public class LayoutEngine {
     }
 
     public void draw(Canvas canvas) {
-        if (dirty || rootRenderer == null) invalidateLayout(true);
+        invalidateLayout(false);
         paint.setColor(textColor);
         rootRenderer.draw(this, canvas);
     }
