@@ -110,12 +110,7 @@ public final class TextSpanUtilsKt {
 
     /** The text's shared data map, attached on first use. */
     public static java.util.HashMap extras(app.text.BatchEditable text) {
-        app.editor.action.SharedData data = (app.editor.action.SharedData) text.getFirstSpanOfType(app.editor.action.SharedData.class);
-        if (data == null) {
-            data = new app.editor.action.SharedData();
-            text.applySpanToAll(data, 0);
-        }
-        return data.data;
+        return app.ui.common.UtilsKt.getOrCreateExtras(text);
     }
 
     public static int getUserActionLevel(app.text.BatchEditable text) {
@@ -132,23 +127,14 @@ public final class TextSpanUtilsKt {
     }
 
     /**
-     * Runs the block on the text as a user action, in one batch; the marker and the handlers are
-     * removed after it whether it returns or throws (the body of ClickActionLambda kind 2, kept here
-     * so the text code does not wait on the subscription screen's lambda).
+     * Runs the block on the text as a user action, in one batch; ClickActionLambda kind 2 removes the
+     * marker and the handlers after it whether it returns or throws.
      */
     public static Object runUserAction(app.text.BatchEditable text, kotlin.jvm.functions.Function1 block) {
         extras(text).put(USER_ACTION, Boolean.TRUE);
         text.applySpanToAll(app.text.ForwardHandler.INSTANCE, 0);
         text.applySpanToAll(app.text.BackwardHandler.INSTANCE, 0);
-        return text.runInBatchEdit(() -> {
-            try {
-                return block.invoke(text);
-            } finally {
-                extras(text).put(USER_ACTION, Boolean.FALSE);
-                text.removeSpan(app.text.ForwardHandler.INSTANCE);
-                text.removeSpan(app.text.BackwardHandler.INSTANCE);
-            }
-        });
+        return text.runInBatchEdit(new app.subscription.ClickActionLambda((g7.Function1) block::invoke, 2, text));
     }
 
     /**
