@@ -173,17 +173,12 @@ public final class TextSpanUtilsKt {
 
     /**
      * Runs the action with the range start..end once the text's current edit is over; a mark of
-     * these flags keeps the range in step with the edits in between (as EditorLambda kind 12 does
-     * for safeRun). A mark dropped meanwhile runs nothing.
+     * these flags keeps the range in step with the edits in between (EditorLambda kind 12, safeRun,
+     * reads it and removes it). A mark dropped meanwhile runs nothing.
      */
     public static void forEachSpanRange(app.text.BatchEditable text, int start, int end, int flags, kotlin.jvm.functions.Function2 action) {
         app.editor.action.MarkSpan range = new app.editor.action.MarkSpan();
         text.setSpan(range, start, end, flags);
-        text.runWithoutChangeNotify(() -> {
-            app.text.SpanBounds info = text.getSpanInfo(range);
-            int s = info == null ? -1 : info.start, e = info == null ? -1 : info.end;
-            text.removeSpan(range);
-            return s < 0 ? kotlin.Unit.INSTANCE : action.invoke(s, e);
-        });
+        text.runWithoutChangeNotify(new app.editor.action.EditorLambda(text, range, (g7.e_2) action::invoke, 12));
     }
 }
