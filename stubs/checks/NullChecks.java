@@ -2,10 +2,11 @@ package checks;
 
 /**
  * Stands in for kotlin.jvm.internal.Intrinsics under the name checks.NullChecks. The null checks take the name (or
- * expression) first and the value second; the real ones take value first.
+ * expression) first and the value second; the real ones take value first. The other short names of those checks
+ * (internal.Intrinsics, app.lang.Checks, jvm.Intrinsics, app.util.Checks, intrinsics.Intrinsics) extend it.
  */
-public final class NullChecks {
-    private NullChecks() {
+public class NullChecks {
+    protected NullChecks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stands in for kotlin.jvm.internal.Intrinsics under its short name h7.j_2. The null checks take the name
- * first and the value second (the real ones take value, name).
+ * first and the value second (the real ones take value, name). h7.Intrinsics extends it.
  */
-public final class j_2 {
-    private j_2() {
+public class j_2 {
+    protected j_2() {
     }
 
     /** areEqual */

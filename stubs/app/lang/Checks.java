@@ -1,22 +1,9 @@
 package app.lang;
 
 /**
- * Stands in for kotlin.jvm.internal.Intrinsics under the name app.lang.Checks. The null checks take the name (or
- * expression) first and the value second; the real ones take value first.
+ * Stands in for kotlin.jvm.internal.Intrinsics under the name app.lang.Checks: the checks of checks.NullChecks.
  */
-public final class Checks {
+public final class Checks extends checks.NullChecks {
     private Checks() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 }
