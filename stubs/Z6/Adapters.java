@@ -36,8 +36,7 @@ public final class Adapters {
     }
 
     /** A continuation under all the continuation names of the files, handing on to a kotlin one. */
-    public static final class ContinuationAdapter implements X6.d_2<Object>, X6.Continuation<Object>,
-            continuation.Continuation<Object>, coroutines.Continuation<Object>, context.Continuation<Object> {
+    public static final class ContinuationAdapter implements X6.d_2<Object> {
         private final Continuation<Object> target;
 
         @SuppressWarnings("unchecked")

@@ -3,30 +3,19 @@ package suspend;
 import kotlin.coroutines.Continuation;
 
 /**
- * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under the name suspend.SuspendBlock, so kotlinx can
- * launch it: create takes the completion first and the value second.
- * Built on ContinuationImpl with the arity and suspend-function marker of SuspendLambda, whose own
- * Function<Object> javac will not mix with the raw function types the files implement.
+ * Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under the name suspend.SuspendBlock: the suspend-lambda
+ * base coroutines.SuspendBlock, whose create (completion first, value second) gets the completion as a
+ * coroutines.Continuation.
  */
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, coroutines.Continuation<Object>, X6.d_2<Object> {
-    private final int arity;
-
+public abstract class SuspendBlock extends coroutines.SuspendBlock {
     public SuspendBlock(int arity, Continuation completion) {
-        super(completion);
-        this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
+        super(arity, completion);
     }
 
     public abstract coroutines.Continuation create(coroutines.Continuation completion, Object value);
 
     @Override
-    @SuppressWarnings("unchecked")
-    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+    public Continuation create(Continuation completion, Object value) {
         return create(Z6.Adapters.continuation(completion, coroutines.Continuation.class), value);
     }
 }
