@@ -3,7 +3,8 @@ package a2;
 /**
  * Stand-in for Compose code merged under the short name a2.a_2: A = a float modifier (alpha) kept and not drawn;
  * z = RowScope.weight (the modifier, the weight not applied);
- * l = outlined group code: ends the open group, opens group key and answers its next remembered value.
+ * l = compose.ComposeGroups.nextRememberedValue (ends the open group, opens group key and answers its next
+ * remembered value).
  */
 public final class a_2 {
     private a_2() {
@@ -14,9 +15,7 @@ public final class a_2 {
     }
 
     public static Object l(int key, R.q_2 composer, boolean isNode) {
-        composer.t(isNode);
-        composer.V(key);
-        return composer.K();
+        return compose.ComposeGroups.nextRememberedValue(key, composer, isNode);
     }
 
     public static Object z(Object rowScope, Object modifier) {

@@ -1,13 +1,12 @@
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stands in for kotlinx.coroutines.BuildersKt under the name coroutines.BuildersKt: launch as launch$default
- * without its trailing marker (mask bit 1: no context, bit 2: no start mode).
+ * without its trailing marker (mask bit 1: no context, bit 2: no start mode), the same as y7.A_2.r.
  */
 public final class BuildersKt {
     private BuildersKt() {
@@ -15,7 +14,6 @@ public final class BuildersKt {
 
     public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2 block, int mask) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+        return y7.A_2.r(scope, context, start, block, mask);
     }
 }

@@ -1,7 +1,8 @@
 package r2;
 
 /**
- * Stands in for outlined string building under the short name r2.a_2: u appends a flag and a closing char.
+ * Stands in for outlined string building under the short name r2.a_2: u appends a flag and a closing char
+ * (app.util.StringBuilderUtils.appendBooleanAndChar).
  * And for Compose layout-node call sequences: w(hash, composer, hash, setter) stores the compound key hash;
  * x(0, materializer, updater, composer, key) applies the modifier and opens the content group; z(composer, a, b, c, d)
  * ends four groups in order (the true one is the node).
@@ -11,9 +12,7 @@ public final class a_2 {
     }
 
     public static String u(StringBuilder builder, boolean value, char close) {
-        builder.append(value);
-        builder.append(close);
-        return builder.toString();
+        return app.util.StringBuilderUtils.appendBooleanAndChar(builder, value, close);
     }
 
     public static void w(int hash, R.q_2 composer, int hash2, Object setter) {
