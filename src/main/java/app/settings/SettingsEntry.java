@@ -1,7 +1,5 @@
 package app.settings;
 
-import android.widget.TextView;
-
 import app.ui.menu.LayoutScope;
 
 /** A page of a settings screen: its title and the path of the settings it shows; renders as a row with its title. */
@@ -15,8 +13,6 @@ public final class SettingsEntry {
     }
 
     public final void render(LayoutScope scope, R.q_2 composer, int changed) {
-        TextView row = new TextView(composer.getContext());
-        row.setText(title);
-        composer.emit(row);
+        P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 }

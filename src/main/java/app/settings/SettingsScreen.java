@@ -3,9 +3,7 @@ package app.settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import app.ui.ComposeLambda;
 import app.ui.SettingsHostBase;
@@ -100,21 +98,20 @@ public final class SettingsScreen extends BaseComposable {
     }
 
     public final void fontNew(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1));
+        P.s0_2.button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1), null);
     }
 
     public final void fontOld(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2));
+        P.s0_2.button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2), null);
     }
 
     public final void fontSize(LayoutScope scope, R.q_2 composer, int changed) {
-        button(composer, "Font size: " + preference(composer, "com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0));
+        P.s0_2.button(composer, "Font size: " + preference(composer, "com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0), null);
     }
 
     public final void keys(LayoutScope scope, R.q_2 composer, int changed) {
-        TextView view = new TextView(composer.getContext());
-        view.setText("Keys: " + prefs().getString("com.daltalin.editor.pref.keys", ""));
-        composer.emit(view);
+        P.f3_2.b("Keys: " + prefs().getString("com.daltalin.editor.pref.keys", ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
     /** The language plugins' own settings. */
@@ -131,13 +128,6 @@ public final class SettingsScreen extends BaseComposable {
 
     private android.content.SharedPreferences prefs() {
         return preferences.AppPreferences.get(context);
-    }
-
-    private void button(R.q_2 composer, String label, g7.a_2 onClick) {
-        Button button = new Button(composer.getContext());
-        button.setText(label);
-        button.setOnClickListener(v -> onClick.d());
-        composer.emit(button);
     }
 
     private void check(R.q_2 composer, String label, String key, boolean defaultValue, int listener) {

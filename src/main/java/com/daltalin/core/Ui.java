@@ -1,7 +1,6 @@
 package com.daltalin.core;
 
 import android.content.SharedPreferences;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,11 +15,8 @@ final class Ui {
         composer.emit(view);
     }
 
-    static void button(R.q_2 composer, CharSequence label, g7.a_2 onClick) {
-        Button button = new Button(composer.getContext());
-        button.setText(label);
-        button.setOnClickListener(v -> onClick.d());
-        composer.emit(button);
+    static void button(R.q_2 composer, String label, g7.a_2 onClick) {
+        P.s0_2.button(composer, label, onClick, null);
     }
 
     /** A check box showing a boolean preference; a change writes it and recomposes. */

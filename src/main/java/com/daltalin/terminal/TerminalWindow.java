@@ -1,7 +1,6 @@
 package com.daltalin.terminal;
 
 import R.q_2;
-import android.widget.Button;
 
 import app.terminal.TerminalConfig;
 import app.ui.CloseScope;
@@ -15,10 +14,7 @@ public final class TerminalWindow extends AbstractTerminalWindow {
     }
 
     public void Close(CloseScope scope, q_2 composer, int changed) {
-        Button close = new Button(composer.getContext());
-        close.setText(com.daltalin.app.R.string.terminal_close);
-        TerminalActionLambda action = new TerminalActionLambda(this, 6);
-        close.setOnClickListener(v -> action.d());
-        composer.emit(close);
+        P.s0_2.button(composer, composer.getContext().getString(com.daltalin.app.R.string.terminal_close),
+                new TerminalActionLambda(this, 6), null);
     }
 }
