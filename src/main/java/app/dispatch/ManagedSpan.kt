@@ -53,7 +53,9 @@ class ManagedSpan(
             registry = RuleRegistry()
             for (rule in heap.spans) (rule as BaseSpanRule).registerIn(registry)
             clear()
-            remark(0, 0, lineCount(text.toString()))
+            val string = text.toString()
+            val total = lineCount(string)
+            remark(string, total, 0, 0, total)
             return null
         }
     })
@@ -68,8 +70,9 @@ class ManagedSpan(
         val string = text.toString()
         val first = lineOf(string, start)
         val newLast = lineOf(string, start + after)
-        val delta = lineCount(string) - lineStates.size
-        remark(first, newLast - delta - first + 1, newLast - first + 1)
+        val total = lineCount(string)
+        val delta = total - lineStates.size
+        remark(string, total, first, newLast - delta - first + 1, newLast - first + 1)
     }
 
     private fun clear() {
@@ -78,11 +81,10 @@ class ManagedSpan(
         lineStates.clear()
     }
 
-    /** Replaces the records of `oldCount` lines from `first` by `newCount` lines marked anew. */
-    private fun remark(first: Int, oldCount: Int, newCount: Int) = runBlocking {
+    /** Replaces the records of `oldCount` lines from `first` by `newCount` lines marked anew; [string] is the text, [total] its line count. */
+    private fun remark(string: String, total: Int, first: Int, oldCount: Int, newCount: Int) = runBlocking {
         mutex.lock()
         try {
-            val string = text.toString()
             // The chain the first edited line starts under is what the line before it left, kept in its record.
             var chain = if (first == 0) ParentSpan.ROOT else lineStates.getOrNull(first) ?: ParentSpan.ROOT
             for (i in 0 until oldCount) {
@@ -91,7 +93,6 @@ class ManagedSpan(
                     lineStates.removeAt(first)
                 }
             }
-            val total = lineCount(string)
             var line = first
             var start = lineStartOf(string, first)
             lastMarkedLines = 0
