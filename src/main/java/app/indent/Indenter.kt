@@ -442,11 +442,8 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         val parent = indents.asSequence()
             .filter { it.start.start < lineStart }
             .filter { indent -> (indent.end?.start ?: lineStart) >= lineStart }
-            .maxByOrNull { indent ->
-                val end = indent.end
-                // No close before the line gets past the filter, so candidates are ranked by their open position.
-                if (end != null && end.start < lineStart) end.start else indent.start.start
-            }
+            // No close before the line gets past the filter, so candidates are ranked by their open position.
+            .maxByOrNull { it.start.start }
 
         val builder: StringBuilder
         var level: Int
