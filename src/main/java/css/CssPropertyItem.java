@@ -1,33 +1,8 @@
 package css;
 
-import app.editor.delimiter.CompletionItem;
-import app.indent.NameMatchKt;
-import app.text.EditableText2;
-
-import common.FileActions;
-
 /** Completion entry for one property row; applying it inserts the name. */
-public final class CssPropertyItem implements CompletionItem {
-    public final String name;
-    public final String description;
-
+public final class CssPropertyItem extends CssNamedItem {
     public CssPropertyItem(String name, String description) {
-        this.name = name;
-        this.description = description;
-    }
-
-    @Override
-    public final void applyTo(EditableText2 text, int position) {
-        text.insert(position, name);
-    }
-
-    @Override
-    public final boolean matches(String query) {
-        return NameMatchKt.matchesAbbreviation(name, query);
-    }
-
-    @Override
-    public final void drawItem(R.q_2 composer, int changed) {
-        FileActions.ItemRow(null, name, description, composer, 0);
+        super(name, description);
     }
 }

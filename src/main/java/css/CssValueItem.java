@@ -1,35 +1,11 @@
 package css;
 
-import app.editor.delimiter.CompletionItem;
-import app.indent.NameMatchKt;
-import app.text.EditableText2;
-
-import common.FileActions;
-
 /** Completion entry for one property value row; applying it inserts the name. */
-public final class CssValueItem implements CompletionItem {
-    public final String name;
-    public final String description;
+public final class CssValueItem extends CssNamedItem {
     public final CssPropertyItem property;
 
     public CssValueItem(String name, String description, CssPropertyItem property) {
-        this.name = name;
-        this.description = description;
+        super(name, description);
         this.property = property;
-    }
-
-    @Override
-    public final void applyTo(EditableText2 text, int position) {
-        text.insert(position, name);
-    }
-
-    @Override
-    public final boolean matches(String query) {
-        return NameMatchKt.matchesAbbreviation(name, query);
-    }
-
-    @Override
-    public final void drawItem(R.q_2 composer, int changed) {
-        FileActions.ItemRow(null, name, description, composer, 0);
     }
 }
