@@ -1,6 +1,5 @@
 package platform;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,14 +12,8 @@ public final class SystemHelpers {
 
     /** All a process printed (stderr is merged by ShellEnvironment.exec), as UTF-8 text. */
     public static String readOutput(Process process) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            return new String(kotlin.io.ByteStreamsKt.readBytes(in), StandardCharsets.UTF_8);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -25,6 +25,8 @@ public final class LocalServer {
     public final String user = "user";
     public final String password;
     public final ServerSocket socket;
+    /** The Authorization header value that lets a request in (user and password are fixed for the server's life). */
+    private final String expected;
 
     public LocalServer() throws IOException {
         byte[] bytes = new byte[16];
@@ -34,6 +36,7 @@ public final class LocalServer {
             sb.append(String.format("%02x", b));
         }
         this.password = sb.toString();
+        this.expected = "Basic " + Base64.encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         this.socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::acceptLoop, "LocalServer");
         thread.setDaemon(true);
@@ -56,7 +59,6 @@ public final class LocalServer {
         if (requestLine == null) {
             return;
         }
-        String expected = "Basic " + Base64.encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         boolean authorized = false;
         String line;
         while ((line = in.readLine()) != null && !line.isEmpty()) {
@@ -86,11 +88,7 @@ public final class LocalServer {
                 .getBytes(StandardCharsets.UTF_8));
         if (body != null) {
             try (InputStream in = new FileInputStream(body)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+                kotlin.io.ByteStreamsKt.copyTo(in, out, 8192);
             }
         }
         out.flush();
