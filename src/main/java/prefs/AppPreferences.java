@@ -23,7 +23,7 @@ public final class AppPreferences {
     }
 
     public static SharedPreferences sharedPreferences(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return a.a_2.z(context);
     }
 
     public static void setSortBy(Context context, SortField sortField) {

@@ -8,6 +8,6 @@ import android.content.SharedPreferences;
  */
 public final class AppPreferences {
     public static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return a.a_2.z(context);
     }
 }
