@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Stand-in for Jetpack Compose's Composer (androidx.compose.runtime.ComposerImpl) under its short name R.q_2.
@@ -27,9 +25,7 @@ import java.util.Map;
  *   Object rememberedValue()          the next slot value, or EMPTY on first composition
  *   void updateRememberedValue(Object v)          stores v in that slot
  *   Object remember(Object key, kotlin.jvm.functions.Function0 calc)  remember with one key (null: no key)
- *   Object consume(Object local)      a composition local's value (R.S0_2 / any CompositionLocal made here)
- *   void provide(Object local, Object value) / unprovide(Object local)   composition local provider scope
- *   void onDispose(Runnable r)        runs r when the current group leaves the composition (DisposableEffect)
+ *   Object consume(Object local)      a composition local's value: an R.S0_2's default (nothing provides values), else null
  *   void invalidate()                 posts a recomposition of the whole content
  *   new R.q_2.Readers(): a state holder calls read() when read and written() when changed (recomposes the readers)
  *   R.ComposerImpl.setContent(ViewGroup root, Context ctx, kotlin.jvm.functions.Function2 content) composes content
@@ -81,7 +77,6 @@ public class q_2 {
     private final ArrayList<ViewGroup> parents = new ArrayList<>();
     private ViewGroup parent;
     private boolean pendingNode, posted, composing;
-    private final Map<Object, ArrayList<Object>> locals = new HashMap<>();
 
     private static kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
 
@@ -272,29 +267,9 @@ public class q_2 {
         return v;
     }
 
-    /** Runs r when the current group leaves the composition. */
-    public void onDispose(Runnable r) {
-        updateRememberedValue((Forgettable) r::run);
-    }
-
     // ---- composition locals ----
 
-    public void provide(Object local, Object value) {
-        locals.computeIfAbsent(local, k -> new ArrayList<>()).add(value);
-    }
-
-    public void unprovide(Object local) {
-        ArrayList<Object> l = locals.get(local);
-        if (l != null && !l.isEmpty()) {
-            l.remove(l.size() - 1);
-        }
-    }
-
     public Object consume(Object local) {
-        ArrayList<Object> l = locals.get(local);
-        if (l != null && !l.isEmpty()) {
-            return l.get(l.size() - 1);
-        }
         return local instanceof S0_2 ? ((S0_2) local).defaultValue(this) : null;
     }
 
@@ -343,12 +318,7 @@ public class q_2 {
             return;
         }
         pendingNode = false;
-        ViewGroup g = made;
-        if (g == null) {
-            LinearLayout l = new LinearLayout(context);
-            l.setOrientation(LinearLayout.VERTICAL);
-            g = l;
-        }
+        ViewGroup g = made != null ? made : linear(LinearLayout.VERTICAL);
         parent.addView(g);
         parent = g;
     }
@@ -357,10 +327,6 @@ public class q_2 {
     public ViewGroup currentView() {
         node();
         return parent;
-    }
-
-    boolean isPendingNode() {
-        return pendingNode;
     }
 
     // ---- the Composer API under its short names (as the Java files call it) ----
@@ -555,10 +521,6 @@ public class q_2 {
     }
 
     public PersistentCompositionLocalMap currentCompositionLocalScope() {
-        return p();
-    }
-
-    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() {
         return p();
     }
 
