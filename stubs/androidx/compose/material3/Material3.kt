@@ -8,7 +8,6 @@ package androidx.compose.material3
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -177,19 +176,7 @@ fun OutlinedTextField(
     modifier: Modifier = Modifier,
     singleLine: Boolean = false,
 ) {
-    val view = EditText(R.q_2.current().getContext())
-    view.setText(value)
-    view.isSingleLine = singleLine
-    view.addTextChangedListener(object : android.text.TextWatcher {
-        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-
-        override fun afterTextChanged(s: android.text.Editable) {
-            if (s.toString() != value) onValueChange(s.toString())
-        }
-    })
-    emit(view, modifier)
+    emit(P.H1_2.editText(R.q_2.current(), value, onValueChange, null).apply { isSingleLine = singleLine }, modifier)
 }
 
 @Composable
