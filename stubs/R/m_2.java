@@ -27,8 +27,8 @@ public final class m_2 {
         return builder.toString();
     }
 
-    /** An outlined sequence the app's settings use (not Compose): checks context, then stores a boolean preference. */
+    /** An outlined sequence the app's settings use (not Compose): stores a boolean in same's default shared preferences. */
     public static void w(android.content.Context context, String name, android.content.Context same, String key, boolean value) {
-        same.getSharedPreferences(same.getPackageName() + "_preferences", 0).edit().putBoolean(key, value).apply();
+        a.a_2.z(same).edit().putBoolean(key, value).apply();
     }
 }
