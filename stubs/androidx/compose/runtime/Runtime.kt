@@ -7,20 +7,11 @@ package androidx.compose.runtime
 /** mutableStateOf: a state whose reads in a composition are tracked and whose writes recompose the readers. */
 fun <T> mutableStateOf(value: T, policy: Any? = null): MutableState<T> = SnapshotMutableStateImpl(value, policy)
 
-/** mutableFloatStateOf. */
-fun mutableFloatStateOf(value: Float): MutableFloatState = object : SnapshotMutableStateImpl<Float>(value, null), MutableFloatState {}
-
 private fun composer(): R.q_2 = R.q_2.current() ?: error("not in a composition")
 
 /** remember: the value kept in this call's slot, made by calculation at the first composition. */
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(calculation: () -> T): T = composer().remember(null, calculation) as T
-
-@Suppress("UNCHECKED_CAST")
-fun <T> remember(key1: Any?, calculation: () -> T): T = composer().remember(Keyed(listOf(key1)), calculation) as T
-
-/** The keys of a remember: a new key list means a new slot (group), so the value is made again. */
-private data class Keyed(val keys: List<Any?>)
 
 /** key: composes block in a group of its own, keyed by keys. */
 fun <T> key(vararg keys: Any?, block: () -> T): T {
@@ -43,9 +34,6 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.Cor
 }
 
 /** DisposableEffect: runs effect, and its onDispose when the keys change or the effect leaves the composition. */
-fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
-    disposableEffect(listOf(key1), effect)
-
 fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
     disposableEffect(listOf(key1, key2), effect)
 
