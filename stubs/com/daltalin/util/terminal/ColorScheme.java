@@ -12,12 +12,4 @@ public class ColorScheme {
         this.foreColor = foreColor;
         this.backColor = backColor;
     }
-
-    public int getForeColor() {
-        return foreColor;
-    }
-
-    public int getBackColor() {
-        return backColor;
-    }
 }

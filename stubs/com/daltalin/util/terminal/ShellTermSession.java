@@ -10,17 +10,20 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the terminal emulator library's ShellTermSession: runs the shell with ProcessBuilder (pipes, no
  * PTY) in the given directory and environment, sends the initial text as its first input, collects its merged
- * output as the transcript and tells the attached view on the main looper when the output grows.
+ * output as the transcript and tells the attached view on the main looper when the output grows (one update
+ * pending at a time: output that comes while one waits is shown by that one).
  */
 public class ShellTermSession {
     private final Process process;
     private final OutputStream input;
     private final StringBuilder transcript = new StringBuilder();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final AtomicBoolean updatePending = new AtomicBoolean();
     private EmulatorView view;
 
     public ShellTermSession(List<String> shell, File directory, Map<String, String> environment, String initialInput)
@@ -49,13 +52,16 @@ public class ShellTermSession {
                 synchronized (transcript) {
                     transcript.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
                 }
-                mainHandler.post(this::notifyView);
+                if (updatePending.compareAndSet(false, true)) {
+                    mainHandler.post(this::notifyView);
+                }
             }
         } catch (IOException ignored) {
         }
     }
 
     private void notifyView() {
+        updatePending.set(false); // before the view reads the transcript, so later output posts again
         if (view != null) {
             view.onUpdate();
         }
