@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ScopeInstance
+import androidx.compose.foundation.layout.node
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -47,20 +48,8 @@ private fun <V : View> emit(view: V, modifier: Modifier): V {
     return view
 }
 
-/** Emits [layout] as the parent of what [content] emits. */
-private fun node(layout: ViewGroup, modifier: Modifier, content: () -> Unit) {
-    val c = R.q_2.current()
-    modifier.applyTo(layout)
-    c.startNode(layout)
-    content()
-    c.endNode()
-}
-
-private fun linear(vertical: Boolean): LinearLayout {
-    val layout = LinearLayout(R.q_2.current().getContext())
-    layout.orientation = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-    return layout
-}
+private fun linear(vertical: Boolean): LinearLayout =
+    R.q_2.current().linear(if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL)
 
 /** The texts, or else content descriptions, that [view] shows. */
 private fun label(view: View): String = when (view) {

@@ -4,6 +4,7 @@
 package androidx.compose.foundation.layout
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.compose.runtime.Composable
@@ -30,14 +31,18 @@ object Arrangement {
     val Center: Vertical = object : Vertical {}
 }
 
+/** Emits [layout] (with [modifier] acted on) as the parent of what [content] emits; Material3.kt uses it too. */
+internal fun node(layout: ViewGroup, modifier: Modifier, content: () -> Unit) {
+    val c = R.q_2.current()
+    modifier.applyTo(layout)
+    c.startNode(layout)
+    content()
+    c.endNode()
+}
+
 @Composable
 fun Box(modifier: Modifier = Modifier, content: @Composable BoxScope.() -> Unit) {
-    val c = R.q_2.current()
-    val box = FrameLayout(c.getContext())
-    modifier.applyTo(box)
-    c.startNode(box)
-    ScopeInstance.content()
-    c.endNode()
+    node(FrameLayout(R.q_2.current().getContext()), modifier) { ScopeInstance.content() }
 }
 
 @Composable
@@ -47,13 +52,7 @@ fun Column(
     horizontalAlignment: Alignment.Horizontal = Alignment.Start,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val c = R.q_2.current()
-    val column = LinearLayout(c.getContext())
-    column.orientation = LinearLayout.VERTICAL
-    modifier.applyTo(column)
-    c.startNode(column)
-    ScopeInstance.content()
-    c.endNode()
+    node(R.q_2.current().linear(LinearLayout.VERTICAL), modifier) { ScopeInstance.content() }
 }
 
 @Composable
