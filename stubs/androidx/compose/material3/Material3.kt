@@ -8,7 +8,6 @@ package androidx.compose.material3
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,6 +17,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ScopeInstance
+import androidx.compose.foundation.layout.node
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -48,20 +48,8 @@ private fun <V : View> emit(view: V, modifier: Modifier): V {
     return view
 }
 
-/** Emits [layout] as the parent of what [content] emits. */
-private fun node(layout: ViewGroup, modifier: Modifier, content: () -> Unit) {
-    val c = R.q_2.current()
-    modifier.applyTo(layout)
-    c.startNode(layout)
-    content()
-    c.endNode()
-}
-
-private fun linear(vertical: Boolean): LinearLayout {
-    val layout = LinearLayout(R.q_2.current().getContext())
-    layout.orientation = if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL
-    return layout
-}
+private fun linear(vertical: Boolean): LinearLayout =
+    R.q_2.current().linear(if (vertical) LinearLayout.VERTICAL else LinearLayout.HORIZONTAL)
 
 /** The texts, or else content descriptions, that [view] shows. */
 private fun label(view: View): String = when (view) {
@@ -177,19 +165,7 @@ fun OutlinedTextField(
     modifier: Modifier = Modifier,
     singleLine: Boolean = false,
 ) {
-    val view = EditText(R.q_2.current().getContext())
-    view.setText(value)
-    view.isSingleLine = singleLine
-    view.addTextChangedListener(object : android.text.TextWatcher {
-        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-
-        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-
-        override fun afterTextChanged(s: android.text.Editable) {
-            if (s.toString() != value) onValueChange(s.toString())
-        }
-    })
-    emit(view, modifier)
+    emit(P.H1_2.editText(R.q_2.current(), value, onValueChange, null).apply { isSingleLine = singleLine }, modifier)
 }
 
 @Composable
