@@ -1,29 +1,16 @@
 package Q7;
 
-/** Stands in for okhttp's header checks under the short name Q7.l_2: C = checkName(name), E = checkValue(value, name); o NavHost. */
+/** Stands in for okhttp's header checks under the short name Q7.l_2 (C = checkName(name), E = checkValue(value, name), handed on to the served okhttp), and o NavHost. */
 public final class l_2 {
     private l_2() {
     }
 
     public static void C(String name) {
-        if (name.isEmpty()) {
-            throw new IllegalArgumentException("name is empty");
-        }
-        for (int i = 0; i < name.length(); i++) {
-            char c = name.charAt(i);
-            if (c <= ' ' || c >= '\u007f') {
-                throw new IllegalArgumentException("Unexpected char " + (int) c + " at " + i + " in header name: " + name);
-            }
-        }
+        okhttp3.internal._HeadersCommonKt.headersCheckName(name);
     }
 
     public static void E(String value, String name) {
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            if (c != '\t' && (c < ' ' || c >= '\u007f')) {
-                throw new IllegalArgumentException("Unexpected char " + (int) c + " at " + i + " in " + name + " value");
-            }
-        }
+        okhttp3.internal._HeadersCommonKt.headersCheckValue(value, name);
     }
 
     /**

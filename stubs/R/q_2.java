@@ -78,14 +78,9 @@ public class q_2 {
     private ViewGroup parent;
     private boolean pendingNode, posted, composing;
 
-    private static kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
-
-    /** A dispatcher that runs on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
-    public static synchronized kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
-        if (mainDispatcher == null) {
-            mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(MAIN::post);
-        }
-        return mainDispatcher;
+    /** Dispatchers.Main, on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
+    public static kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     /** A new coroutine scope on the main looper. */
