@@ -368,10 +368,6 @@ public class q_2 {
         return true;
     }
 
-    public boolean f(long value) {
-        return true;
-    }
-
     public boolean d(float value) {
         return true;
     }
@@ -434,10 +430,6 @@ public class q_2 {
         startGroup(key);
     }
 
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
     public void endReplaceableGroup(boolean isNode) {
         endGroup();
     }
@@ -464,22 +456,6 @@ public class q_2 {
     }
 
     public boolean changed(Object value) {
-        return true;
-    }
-
-    public boolean changed(boolean value) {
-        return true;
-    }
-
-    public boolean changed(int value) {
-        return true;
-    }
-
-    public boolean changed(long value) {
-        return true;
-    }
-
-    public boolean changed(float value) {
         return true;
     }
 

@@ -14,9 +14,6 @@ class LruStore {
     private val entries = LinkedHashMap<String, StoreEntry>(0, 0.75f, true)
 
     @Synchronized
-    fun edit(key: String): StoreEditor = StoreEditor(this, entries.getOrPut(key) { StoreEntry(key) })
-
-    @Synchronized
     fun get(key: String): StoreSnapshot? = entries[key]?.takeIf { it.readable }?.let { StoreSnapshot(it) }
 
     @Synchronized

@@ -4,69 +4,43 @@ import entries.InstallationEntry;
 
 /**
  * Stands in for Firebase Installations under the name installations.InstallationRegistry: the entry store, the
- * expiry check and the listeners, with only the members called. No servers: register and refresh hand the entry
- * back as it is.
+ * expiry check and the listeners, with only the members called. Nothing here makes one.
  */
-public class InstallationRegistry {
+public abstract class InstallationRegistry {
     public static final Object lock = new Object();
 
-    public final App app;
-    public final Store store = new Store();
-    public final ExpiryChecker expiryChecker = new ExpiryChecker();
+    public App app;
+    public Store store;
+    public ExpiryChecker expiryChecker;
 
-    public InstallationRegistry(App app) {
-        this.app = app;
-    }
+    public abstract InstallationEntry register(InstallationEntry entry) throws InstallationsException;
 
-    public InstallationEntry register(InstallationEntry entry) throws InstallationsException {
-        return entry;
-    }
+    public abstract InstallationEntry refreshToken(InstallationEntry entry) throws InstallationsException;
 
-    public InstallationEntry refreshToken(InstallationEntry entry) throws InstallationsException {
-        return entry;
-    }
+    public abstract void save(InstallationEntry entry);
 
-    public void save(InstallationEntry entry) {
-        store.entry = entry;
-    }
+    public abstract void notifyIdChange(InstallationEntry before, InstallationEntry after);
 
-    public void notifyIdChange(InstallationEntry before, InstallationEntry after) {
-    }
+    public abstract void cacheId(String id);
 
-    public void cacheId(String id) {
-    }
+    public abstract void notifyListeners(InstallationEntry entry);
 
-    public void notifyListeners(InstallationEntry entry) {
-    }
-
-    public void notifyFailure(Exception error) {
-    }
+    public abstract void notifyFailure(Exception error);
 
     /** The app the installation belongs to. */
-    public static class App {
-        public final android.content.Context context;
+    public abstract static class App {
+        public android.content.Context context;
 
-        public App(android.content.Context context) {
-            this.context = context;
-        }
-
-        public void ensureActive() {
-        }
+        public abstract void ensureActive();
     }
 
     /** The persisted entry. */
-    public static class Store {
-        InstallationEntry entry = new InstallationEntry(0, null);
-
-        public InstallationEntry readEntry() {
-            return entry;
-        }
+    public abstract static class Store {
+        public abstract InstallationEntry readEntry();
     }
 
     /** Whether an entry's token has expired. */
-    public static class ExpiryChecker {
-        public boolean isExpired(InstallationEntry entry) {
-            return false;
-        }
+    public abstract static class ExpiryChecker {
+        public abstract boolean isExpired(InstallationEntry entry);
     }
 }

@@ -4,24 +4,22 @@ package app.pointer
 
 enum class Phase { Initial, Main, Final }
 
-class Step(
-    @JvmField val id: Long,
-    @JvmField val position: Long,
-    @JvmField val pressed: Boolean,
-    @JvmField val previousPressed: Boolean,
-) {
-    var isConsumed: Boolean = false
-        private set
-
-    fun consume() {
-        isConsumed = true
-    }
+interface Step {
+    val id: Long
+    val position: Long
+    val pressed: Boolean
+    val previousPressed: Boolean
+    val isConsumed: Boolean
 }
 
-class PointerEvent(@JvmField val changes: List<Step>)
+interface PointerEvent {
+    val changes: List<Step>
+}
 
 /** The scope's bounds (packed IntSize). */
-class EventCache(@JvmField val size: Long)
+interface EventCache {
+    val size: Long
+}
 
 interface UScope {
     val cache: EventCache

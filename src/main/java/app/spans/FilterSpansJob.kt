@@ -1,7 +1,6 @@
 package app.spans
 
 import B7.J_2
-import B7.c_2
 import B7.j_2
 import B7.r_2
 import filterset.FilterSet

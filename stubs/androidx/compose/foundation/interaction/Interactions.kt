@@ -2,7 +2,6 @@
 // PressInteraction: the flow of interactions a source reports and the press events.
 package androidx.compose.foundation.interaction
 
-import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.flow.Flow
 
 interface Interaction
@@ -12,9 +11,13 @@ interface InteractionSource {
 }
 
 interface PressInteraction : Interaction {
-    class Press(val pressPosition: Offset) : PressInteraction
+    interface Press : PressInteraction
 
-    class Release(val press: Press) : PressInteraction
+    interface Release : PressInteraction {
+        val press: Press
+    }
 
-    class Cancel(val press: Press) : PressInteraction
+    interface Cancel : PressInteraction {
+        val press: Press
+    }
 }
