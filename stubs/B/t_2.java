@@ -2,12 +2,7 @@ package B;
 
 /** Stand-in for Jetpack Compose's BoxWithConstraintsScope under the short name B.t_2: a maxHeight, b maxWidth (dp). */
 public class t_2 {
-    public final float maxWidth, maxHeight;
-
-    public t_2(float maxWidth, float maxHeight) {
-        this.maxWidth = maxWidth;
-        this.maxHeight = maxHeight;
-    }
+    public float maxWidth, maxHeight;
 
     public float a() {
         return maxHeight;

@@ -19,10 +19,6 @@ public final class u_2 {
         }
     }
 
-    public String getText() {
-        return text;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof u_2 && ((u_2) o).text.equals(text);

@@ -22,10 +22,6 @@ public final class p_2 {
     }
 
     /** first */
-    public static Object H0(List list) {
-        return CollectionsKt.first(list);
-    }
-
     public static Object H0(Iterable iterable) {
         return CollectionsKt.first(iterable);
     }

@@ -9,9 +9,13 @@ interface AnalyticsEventListener {
 }
 
 /** The AppMeasurement SDK handle; f is its client (a measurement.g0_2). */
-class AppMeasurementSdk(@JvmField val f: Any?)
+interface AppMeasurementSdk {
+    val f: Any?
+}
 
-class AnalyticsBridgeImpl(@JvmField val sdk: AppMeasurementSdk)
+interface AnalyticsBridgeImpl {
+    val sdk: AppMeasurementSdk
+}
 
 /** No origin, event or parameter is blocked in the stand-in. */
 object EventFilters {

@@ -88,8 +88,6 @@ abstract class OpenTable(initialCapacity: Int) {
 
     fun isEmpty(): Boolean = count == 0
 
-    val size: Int get() = count
-
     private companion object {
         const val EMPTY = 0x80
         const val DELETED = 0xFE

@@ -4,9 +4,4 @@ package common;
 public final class LinkedNode {
     public Object value;
     public LinkedNode next;
-
-    public LinkedNode(Object value, LinkedNode next) {
-        this.value = value;
-        this.next = next;
-    }
 }

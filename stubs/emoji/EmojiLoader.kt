@@ -4,7 +4,6 @@ package emoji
 
 abstract class InitCallback {
     open fun onInitialized() {}
-    open fun onFailed(throwable: Throwable?) {}
 }
 
 class EmojiLoader private constructor() {

@@ -2,11 +2,7 @@ package state;
 
 /** Stands in for AndroidX WorkManager's BaseConstraintController: a constraint read from its tracker (holder). */
 public abstract class StateOwner<S> {
-    public final StateHolder<S> holder;
-
-    protected StateOwner(StateHolder<S> holder) {
-        this.holder = holder;
-    }
+    public StateHolder<S> holder;
 
     /** The reason code given with ConstraintsNotMet. */
     public abstract int getReason();

@@ -4,9 +4,6 @@ import android.os.Looper;
 
 /** Stand-in for AndroidX lifecycle-livedata-core's MutableLiveData under its short name D_2; g sets the value. */
 public class D_2<T> extends LiveData<T> {
-    public D_2() {
-    }
-
     public D_2(T value) {
         super(value);
     }

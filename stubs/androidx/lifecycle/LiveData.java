@@ -15,9 +15,6 @@ public abstract class LiveData<T> {
     public volatile Object mData = NOT_SET;
     private final ArrayList<Observer<? super T>> observers = new ArrayList<>();
 
-    public LiveData() {
-    }
-
     public LiveData(T value) {
         mData = value;
     }

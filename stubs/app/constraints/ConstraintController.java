@@ -2,7 +2,4 @@ package app.constraints;
 
 /** Stands in for AndroidX WorkManager's BaseConstraintController: a constraint read from its tracker. */
 public abstract class ConstraintController<T> extends state.StateOwner<T> {
-    protected ConstraintController(state.StateHolder<T> holder) {
-        super(holder);
-    }
 }

@@ -1,6 +1,4 @@
 // Stands in for Jetpack Compose's SelectionAdjustment (how a drag extends a text selection).
 package app.core
 
-fun interface SelectionMode {
-    fun adjust(start: Int, end: Int): Long
-}
+interface SelectionMode

@@ -32,7 +32,5 @@ abstract class AnimationHost {
     abstract suspend fun fling(available: TimeValue): TimeValue
 }
 
-/** A ScrollScope whose scrollBy goes through [scroll] (pixels along the axis in, consumed pixels out). */
-class Navigator2(@JvmField val host: AnimationHost, private val scroll: (Float) -> Float) {
-    fun scrollBy(pixels: Float): Float = scroll(pixels)
-}
+/** A ScrollScope over [host]; [scroll] takes pixels along the axis and gives the consumed pixels. */
+class Navigator2(@JvmField val host: AnimationHost, scroll: (Float) -> Float)

@@ -2,9 +2,4 @@ package app.model;
 
 /** Stands in for AndroidX WorkManager's WorkSpec (the stored description of one piece of work). */
 public class WorkSpec {
-    public final String id;
-
-    public WorkSpec(String id) {
-        this.id = id;
-    }
 }

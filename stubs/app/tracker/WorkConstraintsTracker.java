@@ -4,9 +4,5 @@ import java.util.List;
 
 /** Stands in for AndroidX WorkManager's WorkConstraintsTracker: the constraint controllers it watches. */
 public class WorkConstraintsTracker {
-    public final List<app.constraints.ConstraintController<?>> items;
-
-    public WorkConstraintsTracker(List<app.constraints.ConstraintController<?>> items) {
-        this.items = items;
-    }
+    public List<app.constraints.ConstraintController<?>> items;
 }

@@ -5,9 +5,9 @@ package androidx.compose.foundation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class ScrollState(val value: Int)
+class ScrollState
 
 @Composable
-fun rememberScrollState(): ScrollState = R.q_2.current().remember(null) { ScrollState(0) } as ScrollState
+fun rememberScrollState(): ScrollState = R.q_2.current().remember(null) { ScrollState() } as ScrollState
 
 fun Modifier.horizontalScroll(state: ScrollState): Modifier = this

@@ -5,14 +5,4 @@ package androidx.compose.runtime;
  * a state made on either side (Java or Kotlin) goes under every name.
  */
 public interface MutableState<T> extends app.runtime.CompositionContext<T> {
-    default T component1() {
-        return getValue();
-    }
-
-    default kotlin.jvm.functions.Function1<T, kotlin.Unit> component2() {
-        return v -> {
-            setValue(v);
-            return kotlin.Unit.INSTANCE;
-        };
-    }
 }

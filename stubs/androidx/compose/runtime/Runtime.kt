@@ -37,7 +37,7 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend kotlinx.coroutines.Cor
 fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) =
     disposableEffect(listOf(key1, key2), effect)
 
-private class EffectHolder(val keys: List<Any?>, val result: DisposableEffectResult) : R.q_2.Forgettable {
+private class EffectHolder(val keys: List<Any?>, private val result: DisposableEffectResult) : R.q_2.Forgettable {
     private var disposed = false
 
     override fun forgotten() {

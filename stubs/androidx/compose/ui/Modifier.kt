@@ -17,7 +17,7 @@ interface Modifier {
     }
 }
 
-class CombinedModifier(val outer: Modifier, val inner: Modifier) : Modifier {
+class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
     override fun <R> foldIn(initial: R, operation: (R, Modifier) -> R): R =
         inner.foldIn(outer.foldIn(initial, operation), operation)
 }
