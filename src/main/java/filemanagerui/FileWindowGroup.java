@@ -5,7 +5,7 @@ import com.daltalin.filemanager.FileWindow;
 import windows.SavedWindowState;
 
 /** The file windows' group: its rail label and the restore of a saved file window. */
-public final class FileWindowGroup extends app.ui.ComposeGroupScope {
+public final class FileWindowGroup extends app.filemanager.window.RootComposeGroup {
     public static final FileWindowGroup INSTANCE = new FileWindowGroup();
 
     private FileWindowGroup() {

@@ -15,7 +15,7 @@ public final class ShellLambda implements g7.e_2 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        P.s0_2.button((R.q_2) composer, "Exit", new DispatchAction(9, screen), null);
+        P.s0_2.button((R.q_2) composer, ((R.q_2) composer).getContext().getString(2131886215), new DispatchAction(9, screen), null);
         return S6.j_2.a;
     }
 }

@@ -31,10 +31,10 @@ public final class ToolbarButtonKt {
         MediaViewerScrollbar.FileBrowser(state, config, onOpen, onConfigChange, composer, changed);
     }
 
-    /** The shell's exit button: a click runs onClick. */
-    public static void toolbarButton(boolean selected, kotlin.jvm.functions.Function0 onClick, R.q_2 composer, int changed,
+    /** BackHandler (enabled unless given, default bit 1): a Back press runs onBack (s0.c_2.c). */
+    public static void toolbarButton(boolean enabled, kotlin.jvm.functions.Function0 onBack, R.q_2 composer, int changed,
             int defaults) {
-        P.s0_2.button(composer, composer.getContext().getString(2131886126), onClick, null);
+        s0.c_2.c((defaults & 1) != 0 || enabled, onBack::invoke, composer, changed, 0);
     }
 
     /** kotlin.Result.throwOnFailure. */

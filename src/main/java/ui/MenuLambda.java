@@ -12,7 +12,7 @@ public final class MenuLambda implements g7.e_2 {
 
     @Override
     public Object g(Object composer, Object changed) {
-        P.s0_2.button((R.q_2) composer, "Cancel", (g7.a_2) () -> {
+        P.s0_2.button((R.q_2) composer, ((R.q_2) composer).getContext().getString(android.R.string.cancel), (g7.a_2) () -> {
             state.setValue(Boolean.FALSE);
             return S6.j_2.a;
         }, null);

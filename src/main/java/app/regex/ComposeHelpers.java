@@ -36,10 +36,10 @@ public final class ComposeHelpers {
         composer.emit(spacer);
     }
 
-    /** A choice of a theme in a dialog: a button showing it; choosing it closes the dialog. */
-    public static void SelectableItem(com.daltalin.core.AppContext context, styling.Theme theme, kotlin.jvm.functions.Function0 onDismissRequest,
+    /** A choice of a theme in a dialog: a button showing its name; choosing it stores it (EditorLambda kind 2) and closes the dialog. */
+    public static void SelectableItem(com.daltalin.core.AppContext context, app.ui.Theme theme, kotlin.jvm.functions.Function0 onDismissRequest,
             R.q_2 composer, int changed) {
-        P.s0_2.button(composer, String.valueOf(theme), onDismissRequest, null);
+        P.s0_2.button(composer, context.getString(theme.name), new app.editor.action.EditorLambda(theme, context, onDismissRequest, 2), null);
     }
 
     // The marking pipeline's suspending steps (their frames: MarkScan, Region, Layout, Span and TextContinuation in

@@ -2,6 +2,7 @@ package app.selection;
 
 import app.ui.ComposeGroupScope;
 import app.ui.SelectionItem;
+import app.ui.SettingsHostBase;
 import com.daltalin.core.AppContext;
 import com.daltalin.core.BaseComposable;
 
@@ -26,9 +27,17 @@ public final class SelectionState {
         return selected.getValue() == destination;
     }
 
-    /** Chooses a group: every service is told (the file manager opens a file window for its group). */
+    /**
+     * Chooses a group: its open windows come to the front (in their order), and every service is told (the file
+     * manager opens a file window for its group when none is open).
+     */
     public void select(ComposeGroupScope destination) {
         selected.setValue(destination);
+        for (SettingsHostBase window : context.window.findAll(SettingsHostBase.class)) {
+            if (window.group == destination) {
+                context.window.open(window);
+            }
+        }
         for (Object service : context.services().services) {
             ((BaseComposable) service).onGroup(destination);
         }

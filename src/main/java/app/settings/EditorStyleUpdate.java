@@ -70,20 +70,19 @@ public final class EditorStyleUpdate implements g7.Function1 {
         // spans are touched only when it differs from the current one.
         ThemeSpan2 themeSpan2 = (ThemeSpan2) editableText2.getFirstSpan(editableText2.length(), ThemeSpan2.class);
         if (!Intrinsics.areEqual(currentTheme, themeSpan2 != null ? themeSpan2.theme : null)) {
+            // Both theme span types are removed together and applied together, so they stay in
+            // step: the previous theme's spans go, and a null theme leaves none.
+            ThemeSpan2 themeSpan22 = (ThemeSpan2) editableText2.getFirstSpan(editableText2.length(), ThemeSpan2.class);
+            if (themeSpan22 != null) {
+                editableText2.removeSpan(themeSpan22);
+            }
+            ThemeSpan themeSpan = (ThemeSpan) editableText2.getFirstSpan(editableText2.length(), ThemeSpan.class);
+            if (themeSpan != null) {
+                editableText2.removeSpan(themeSpan);
+            }
             if (currentTheme != null) {
-                // Both theme span types are applied together and removed together, so they stay in
-                // step. A null theme removes both.
                 editableText2.applySpanToAll(new ThemeSpan2(currentTheme), 0);
                 editableText2.applySpanToAll(new ThemeSpan(currentTheme), 0);
-            } else {
-                ThemeSpan2 themeSpan22 = (ThemeSpan2) editableText2.getFirstSpan(editableText2.length(), ThemeSpan2.class);
-                if (themeSpan22 != null) {
-                    editableText2.removeSpan(themeSpan22);
-                }
-                ThemeSpan themeSpan = (ThemeSpan) editableText2.getFirstSpan(editableText2.length(), ThemeSpan.class);
-                if (themeSpan != null) {
-                    editableText2.removeSpan(themeSpan);
-                }
             }
         }
         // This branches on the ordinal, so reordering the FontFamilyOption constants changes which

@@ -34,6 +34,13 @@ public final class SettingsScreen extends BaseComposable {
         if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null) {
             return false;
         }
+        // A file already open in an editor window brings that window to the front.
+        for (EditorWindow open : context.window.findAll(EditorWindow.class)) {
+            if (open.getFileUri().equals(uri)) {
+                SettingsHostBase.openWindow(open);
+                return true;
+            }
+        }
         SettingsHostBase.openWindow(new EditorWindow(context, uri, null));
         return true;
     }
@@ -73,19 +80,19 @@ public final class SettingsScreen extends BaseComposable {
     }
 
     public final void autoSave(LayoutScope scope, R.q_2 composer, int changed) {
-        check(composer, "Auto-save", "com.daltalin.editor.pref.auto_save", true, 0);
+        check(composer, com.daltalin.app.R.string.shell_auto_save, "com.daltalin.editor.pref.auto_save", true, 0);
     }
 
     public final void wordWrap(LayoutScope scope, R.q_2 composer, int changed) {
-        check(composer, "Word wrap", "com.daltalin.editor.pref.word_wrap", false, 3);
+        check(composer, com.daltalin.app.R.string.shell_word_wrap, "com.daltalin.editor.pref.word_wrap", false, 3);
     }
 
     public final void showLineNumbers(LayoutScope scope, R.q_2 composer, int changed) {
-        check(composer, "Line numbers", "com.daltalin.editor.pref.show_line_numbers", true, 4);
+        check(composer, com.daltalin.app.R.string.shell_line_numbers, "com.daltalin.editor.pref.show_line_numbers", true, 4);
     }
 
     public final void showKeyBar(LayoutScope scope, R.q_2 composer, int changed) {
-        check(composer, "Keys bar", "com.daltalin.editor.pref.show_keys_bar", true, 5);
+        check(composer, com.daltalin.app.R.string.shell_keys_bar, "com.daltalin.editor.pref.show_keys_bar", true, 5);
     }
 
     /** The font picker: with JetBrains Mono where fonts load from resources (API 26), else the system fonts. */
@@ -98,19 +105,19 @@ public final class SettingsScreen extends BaseComposable {
     }
 
     public final void fontNew(LayoutScope scope, R.q_2 composer, int changed) {
-        P.s0_2.button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 1), null);
+        P.s0_2.button(composer, context.getString(com.daltalin.app.R.string.shell_font, preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono")), new PreferenceOptionsProvider(this, 1), null);
     }
 
     public final void fontOld(LayoutScope scope, R.q_2 composer, int changed) {
-        P.s0_2.button(composer, "Font: " + preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono"), new PreferenceOptionsProvider(this, 2), null);
+        P.s0_2.button(composer, context.getString(com.daltalin.app.R.string.shell_font, preference(composer, "com.daltalin.editor.pref.font", "jetbrains-mono")), new PreferenceOptionsProvider(this, 2), null);
     }
 
     public final void fontSize(LayoutScope scope, R.q_2 composer, int changed) {
-        P.s0_2.button(composer, "Font size: " + preference(composer, "com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0), null);
+        P.s0_2.button(composer, context.getString(com.daltalin.app.R.string.shell_font_size, preference(composer, "com.daltalin.editor.pref.font_size", 22)), new PreferenceOptionsProvider(this, 0), null);
     }
 
     public final void keys(LayoutScope scope, R.q_2 composer, int changed) {
-        P.f3_2.b("Keys: " + prefs().getString("com.daltalin.editor.pref.keys", ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+        P.f3_2.b(context.getString(com.daltalin.app.R.string.shell_keys, prefs().getString("com.daltalin.editor.pref.keys", "")), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 0, 0, 131070);
     }
 
@@ -130,9 +137,9 @@ public final class SettingsScreen extends BaseComposable {
         return preferences.AppPreferences.get(context);
     }
 
-    private void check(R.q_2 composer, String label, String key, boolean defaultValue, int listener) {
+    private void check(R.q_2 composer, int label, String key, boolean defaultValue, int listener) {
         CheckBox box = new CheckBox(composer.getContext());
-        box.setText(label);
+        box.setText(context.getString(label));
         box.setChecked(prefs().getBoolean(key, defaultValue));
         box.setOnCheckedChangeListener((v, checked) -> {
             new PreferenceChangeListener(this, listener).n(checked);

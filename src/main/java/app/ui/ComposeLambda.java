@@ -273,7 +273,7 @@ public final class ComposeLambda implements g7.f_2 {
                             }
                             r2.a_2.x(0, content, new R.y0_2(composer), composer, 2058660585);
                             SettingsHostBase window = (AboutWindow) capturedValue;
-                            String title = window.context.subscriptionChecker.name;
+                            String title = window.context.appInfo.name;
                             R.S0_2 typographyLocal = j3_2.a;
                             // Each set bit in the last argument matches a parameter left at its
                             // default. 65534 is 0xFFFE, with bits 1 to 15 set and bits 0 and 16

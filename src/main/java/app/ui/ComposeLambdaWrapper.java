@@ -45,7 +45,6 @@ import runtime.Composer;
 import screens.ScreenTree;
 import snapshots.NodeList2;
 import spans.TextSpanUtilsKt;
-import styling.Theme;
 import text.BidiResolver;
 import toolbar.ToolbarButtonKt;
 import vector.ImageVector;

@@ -2,7 +2,7 @@ package app.ui;
 
 /** A theme offered for light mode. */
 public final class LightTheme extends ThemeOption {
-    public LightTheme(String key) {
-        super(key);
+    public LightTheme(String key, int name, themes.Theme style) {
+        super(key, name, style);
     }
 }

@@ -16,7 +16,7 @@ public final class NavItemCallback implements g7.a_2 {
     public Object d() {
         switch (kind) {
             case 0:
-                navItem.context.initialize();
+                navItem.context.release();
                 break;
             case 1:
                 java.util.ArrayList<SettingsWindow> open = navItem.context.window.findAll(SettingsWindow.class);

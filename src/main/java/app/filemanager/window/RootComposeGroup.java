@@ -1,14 +1,8 @@
 package app.filemanager.window;
 
-/** The root window group: when it appears, the file manager opens its first window. */
-public final class RootComposeGroup extends app.ui.ComposeGroupScope {
-    public static final RootComposeGroup INSTANCE = new RootComposeGroup();
-
-    private RootComposeGroup() {
-    }
-
-    @Override
-    public int labelRes() {
-        return 2131886730;
-    }
+/**
+ * The file manager's window group under the name its plugin knows it by (filemanagerui.FileWindowGroup is it): when
+ * it appears or is chosen on the rail and no file window is open, the file manager opens one.
+ */
+public abstract class RootComposeGroup extends app.ui.ComposeGroupScope {
 }

@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherOwner;
 import androidx.activity.compose.ComponentActivityKt;
 
-import app.filemanager.window.RootComposeGroup;
 import app.navigation.NavHierarchy;
 import app.ui.AppState;
 import app.ui.SettingsHostBase;
@@ -58,10 +57,12 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
         com.daltalin.lang.xml.ConfigurationKt.configure(builder);
         session = new AppContext(this, checker, builder);
         session.window.restore();
-        // The root group appears: the file manager opens its first window when none was restored.
+        // The window groups appear: the file manager opens its first window when none was restored.
         for (Object service : session.services().services) {
             ((BaseComposable) service).onStart();
-            ((BaseComposable) service).onGroup(RootComposeGroup.INSTANCE);
+            for (Object group : session.windowGroups) {
+                ((BaseComposable) service).onGroup((app.ui.ComposeGroupScope) group);
+            }
         }
         kotlin.jvm.functions.Function0<Unit> removeSplash = () -> {
             reportFullyDrawn();

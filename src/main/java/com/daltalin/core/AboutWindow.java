@@ -12,7 +12,7 @@ public final class AboutWindow extends SettingsHostBase {
 
     @Override
     public void drawTitle(R.q_2 composer, int changed) {
-        Ui.text(composer, "About");
+        Ui.text(composer, context.getString(com.daltalin.app.R.string.shell_about));
     }
 
     @Override

@@ -27,6 +27,8 @@ public class AppContext extends ContextWrapper {
     public static final CoreKeys Companion = new CoreKeys();
 
     public final SubscriptionChecker subscriptionChecker;
+    /** What the About window shows of the app. */
+    public final AppInfo appInfo;
     public final SharedPreferences prefs;
     public final LocalServer server;
     public final WindowManager window;
@@ -40,6 +42,7 @@ public class AppContext extends ContextWrapper {
     public AppContext(AppActivity activity, SubscriptionChecker subscriptionChecker, EditorBuilder builder) {
         super(activity);
         this.subscriptionChecker = subscriptionChecker;
+        this.appInfo = new AppInfo(activity.getString(com.daltalin.app.R.string.app_name));
         this.prefs = AppPreferences.get(activity);
         try {
             this.server = new LocalServer();
@@ -81,6 +84,16 @@ public class AppContext extends ContextWrapper {
         startActivity(new Intent(this, SubscriptionActivity.class));
     }
 
+    /** Go premium (the settings window's row and the main menu's item): opens the paywall. */
+    public void release() {
+        initialize();
+    }
+
+    /** The toolbar the shell screen draws: the window manager's frame. */
+    public WindowManager getToolbar() {
+        return window;
+    }
+
     /** Whether a window change is in progress (none is, in this shell). */
     public boolean isBusy() {
         return false;
@@ -112,6 +125,15 @@ public class AppContext extends ContextWrapper {
     /** The editor font setting. */
     public app.settings.FontFamilyOption editorFont() {
         return app.settings.FontFamilyOptionCompanion.resolve(prefs.getString("com.daltalin.editor.pref.font", "jetbrains-mono"));
+    }
+
+    /** The app's name (its label). */
+    public static final class AppInfo {
+        public final String name;
+
+        AppInfo(String name) {
+            this.name = name;
+        }
     }
 
     /**

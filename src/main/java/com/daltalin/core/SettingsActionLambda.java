@@ -91,7 +91,7 @@ public final class SettingsActionLambda implements g7.a_2 {
             case 2: {
                 SettingsHostBase settingsWindow3 = this.window;
                 h7.j_2.f("this$0", settingsWindow3);
-                settingsWindow3.context.initialize();
+                settingsWindow3.context.release();
                 return S6.j_2.a;
             }
             default: {

@@ -2,8 +2,11 @@ package com.daltalin.core;
 
 import android.widget.LinearLayout;
 
+import app.editor.delimiter.DialogStateSetter;
+import app.regex.ComposeHelpers;
 import app.settings.SettingsEntry;
 import app.ui.SettingsHostBase;
+import app.ui.ThemeController;
 import app.ui.menu.LayoutScope;
 
 /**
@@ -48,31 +51,45 @@ public final class SettingsWindow extends SettingsHostBase {
 
     public final void darkMode(LayoutScope scope, R.q_2 composer, int changed) {
         Object mode = app.navigation.NavHierarchy.rememberPreference(context.prefs, "com.daltalin.core.pref.dark_mode", "auto", composer, 48).getValue();
-        Ui.button(composer, "Dark mode: " + mode, new SettingsActionLambda(this, 1));
+        Ui.button(composer, context.getString(com.daltalin.app.R.string.shell_dark_mode, mode), new SettingsActionLambda(this, 1));
     }
 
     public final void lightTheme(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.text(composer, "Light theme: " + context.prefs.getString("com.daltalin.ui.key.light_theme", "default"));
+        theme(composer, com.daltalin.app.R.string.shell_light_theme, false, 5, 3);
     }
 
     public final void darkTheme(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.text(composer, "Dark theme: " + context.prefs.getString("com.daltalin.ui.key.dark_theme", "default"));
+        theme(composer, com.daltalin.app.R.string.shell_dark_theme, true, 15, 16);
+    }
+
+    /**
+     * A theme row showing the picked theme; a click lists the mode's themes (DialogStateSetter show / hide), and a
+     * choice is stored by EditorLambda kind 2 (ComposeHelpers.SelectableItem).
+     */
+    private void theme(R.q_2 composer, int label, boolean dark, int show, int hide) {
+        R.X_2 shown = (R.X_2) composer.remember(null, () -> R.r_2.N(Boolean.FALSE, R.T_2.E));
+        Ui.button(composer, context.getString(label, ThemeController.picked(context.prefs, dark).getKey()), new DialogStateSetter(shown, show));
+        if ((Boolean) shown.getValue()) {
+            for (app.ui.Theme theme : dark ? ThemeController.DARK : ThemeController.LIGHT) {
+                ComposeHelpers.SelectableItem(context, theme, new DialogStateSetter(shown, hide), composer, 0);
+            }
+        }
     }
 
     public final void compactBar(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.preference(composer, "Compact bar", context.prefs, "com.daltalin.core.pref.compact_bar", false);
+        Ui.preference(composer, context.getString(com.daltalin.app.R.string.shell_compact_bar), context.prefs, WindowManager.KEY_COMPACT_BAR, false);
     }
 
     public final void fullScreen(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.preference(composer, "Full screen", context.prefs, "com.daltalin.core.pref.full_screen", false);
+        Ui.preference(composer, context.getString(com.daltalin.app.R.string.shell_full_screen), context.prefs, WindowManager.KEY_FULL_SCREEN, false);
     }
 
     public final void confirmBeforeExitingApp(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.preference(composer, "Confirm before exiting", context.prefs, WindowManager.KEY_CONFIRM_EXIT, false);
+        Ui.preference(composer, context.getString(com.daltalin.app.R.string.shell_confirm_exit), context.prefs, WindowManager.KEY_CONFIRM_EXIT, false);
     }
 
     public final void multiWindow(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.preference(composer, "Multi-window", context.prefs, WindowManager.KEY_MULTI_WINDOW, false);
+        Ui.preference(composer, context.getString(com.daltalin.app.R.string.shell_multi_window), context.prefs, WindowManager.KEY_MULTI_WINDOW, false);
     }
 
     /** Each service's own settings, in service order. */
@@ -83,7 +100,7 @@ public final class SettingsWindow extends SettingsHostBase {
     }
 
     public final void about(LayoutScope scope, R.q_2 composer, int changed) {
-        Ui.button(composer, "About", new SettingsActionLambda(this, 0));
+        Ui.button(composer, context.getString(com.daltalin.app.R.string.shell_about), new SettingsActionLambda(this, 0));
     }
 
     /** Shown only while unpaid: opens the paywall. */

@@ -25,8 +25,8 @@ public final class ShellScreen {
     }
 
     /**
-     * Draws the session toolbar. When showSubscription is true, it also shows a toolbar button
-     * that toggles a dialog through remembered state.
+     * Draws the session toolbar. When showSubscription (confirm before exiting) is true, Back opens
+     * a dialog, through remembered state, that asks before the app closes.
      */
     public final void Content(Composer composer, int i) {
         composer.startRestartGroup(-102300913);
@@ -37,7 +37,7 @@ public final class ShellScreen {
         if ((i2 & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            session.window.Content(composer, 0);
+            session.getToolbar().Content(composer, 0);
             if (AppComposeKt.showSubscription(composer)) {
                 composer.startReplaceableGroup(1567954840);
                 // The dialog flag starts false and is remembered across recompositions; it is
@@ -49,7 +49,7 @@ public final class ShellScreen {
                     composer.updateRememberedValue(objRememberedValue);
                 }
                 StateHolder stateHolder = (StateHolder) objRememberedValue;
-                // The click handler is remembered so the same instance is passed to the button on
+                // The back handler is remembered so the same instance is passed to BackHandler on
                 // every recomposition.
                 Object objKey = ComposeGroups.nextRememberedValue(1567956791, composer, false);
                 if (objKey == empty) {

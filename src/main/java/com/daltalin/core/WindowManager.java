@@ -9,6 +9,7 @@ import app.ui.ComposeLambda;
 import app.ui.LicenseInfo;
 import app.ui.NavItemContent;
 import app.ui.SettingsHostBase;
+import app.ui.menu.MenuEntry;
 import app.ui.menu.MenuGroup;
 import app.ui.menu.MenuItem;
 import app.ui.menu.PathNodes;
@@ -30,6 +31,8 @@ public final class WindowManager {
     static final String KEY_WINDOWS = "com.daltalin.core.key.windows";
     static final String KEY_CONFIRM_EXIT = "com.daltalin.core.pref.confirm_before_exiting_app";
     static final String KEY_MULTI_WINDOW = "com.daltalin.core.pref.multi_window";
+    static final String KEY_COMPACT_BAR = "com.daltalin.core.pref.compact_bar";
+    static final String KEY_FULL_SCREEN = "com.daltalin.core.pref.full_screen";
 
     public final AppContext context;
     public final AppActivity activity;
@@ -79,9 +82,13 @@ public final class WindowManager {
     /**
      * The app's frame (composable): the rail of window groups, the main menu, a tab per open window (a click brings
      * it to the front), then the window in front (every open window with multi-window on): title, top bar (with the
-     * window's actions), content and floating button.
+     * window's actions; the compact bar puts the title in it), content and floating button; then what each service
+     * draws over the windows (its contentWrapper). The full-screen setting sets the Activity window's flag.
      */
     public void Content(R.q_2 composer, int changed) {
+        activity.getWindow().setFlags(context.prefs.getBoolean(KEY_FULL_SCREEN, false) ? android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN : 0,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        boolean compact = context.prefs.getBoolean(KEY_COMPACT_BAR, false);
         composer.startNode(composer.linear(LinearLayout.VERTICAL));
         composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
         new ComposeLambda(0, selection).f(LicenseInfo.INSTANCE, composer, 0);
@@ -102,8 +109,13 @@ public final class WindowManager {
         for (SettingsHostBase window : root.windows) {
             if (multiWindow || window == top()) {
                 composer.startGroup(System.identityHashCode(window), window);
-                window.drawTitle(composer, 0);
+                if (!compact) {
+                    window.drawTitle(composer, 0);
+                }
                 composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
+                if (compact) {
+                    window.drawTitle(composer, 0);
+                }
                 window.drawTopBar(new windows.WindowScope() {
                 }, (g7.e_2) (c, ch) -> S6.j_2.a, Z.f_2.b(composer, 0, (g7.f_2) (scope, c, ch) -> S6.j_2.a), composer, 0);
                 composer.endNode();
@@ -112,31 +124,45 @@ public final class WindowManager {
                 composer.endGroup();
             }
         }
+        for (Object service : context.services().services) {
+            ((BaseComposable) service).contentWrapper(composer, 0);
+        }
         composer.endNode();
     }
 
-    /** The main menu: a button that opens the list of its items (services' items first, then the fixed ones). */
+    /**
+     * The main menu: a button that opens the list of its items (services' items first, then the fixed ones); a group
+     * shows the entries under its path.
+     */
     private void menu(R.q_2 composer) {
-        androidx.compose.runtime.MutableState open = (androidx.compose.runtime.MutableState) composer.remember(null,
-                () -> R.r_2.N(Boolean.FALSE, R.T_2.E));
-        Ui.button(composer, "Menu", () -> {
-            open.setValue(!((Boolean) open.getValue()));
+        androidx.compose.runtime.MutableState shown = (androidx.compose.runtime.MutableState) composer.remember(null,
+                () -> R.r_2.N(null, R.T_2.E));
+        t7.a_2 root = new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.persistentListOf());
+        Ui.button(composer, context.getString(com.daltalin.app.R.string.shell_menu), () -> {
+            shown.setValue(shown.getValue() == null ? root : null);
             return S6.j_2.a;
         });
-        if ((Boolean) open.getValue()) {
+        if (shown.getValue() != null) {
             c0.q_2 nodes = new c0.q_2();
-            new ComposeLambda(1, new NavItemContent(context)).f(new PathNodes(new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.persistentListOf()), nodes), composer, 0);
+            new ComposeLambda(1, new NavItemContent(context)).f(new PathNodes(root, nodes), composer, 0);
             java.util.ArrayList<Comparable> entries = new java.util.ArrayList<Comparable>(nodes);
             java.util.Collections.sort(entries);
             for (Object node : entries) {
+                if (!((MenuEntry) node).getPath().equals(shown.getValue())) {
+                    continue;
+                }
                 if (node instanceof MenuItem) {
                     MenuItem item = (MenuItem) node;
                     Ui.button(composer, item.text, () -> {
-                        open.setValue(Boolean.FALSE);
+                        shown.setValue(null);
                         return item.onClick.d();
                     });
-                } else if (node instanceof MenuGroup) {
-                    Ui.text(composer, ((MenuGroup) node).text);
+                } else {
+                    MenuGroup group = (MenuGroup) node;
+                    Ui.button(composer, group.text, () -> {
+                        shown.setValue(group.path.j(group.text));
+                        return S6.j_2.a;
+                    });
                 }
             }
         }

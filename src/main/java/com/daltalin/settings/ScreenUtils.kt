@@ -20,9 +20,10 @@ object ScreenUtils {
         }
     }
 
-    /** The editor's colour theme: none until editor themes are chosen in the settings. */
+    /** The editor's colour theme: the one picked in the settings for the dark or light mode in force. */
     @Composable
-    fun editorStyle(): app.ui.ThemeProvider = app.ui.ThemeProvider(null)
+    fun editorStyle(): app.ui.ThemeProvider =
+        app.ui.ThemeProvider(app.ui.ThemeController.picked(prefs(), com.daltalin.core.AppContext.isDarkTheme()).style)
 
     /** The font size (10-60, 22 unless set). */
     @Composable

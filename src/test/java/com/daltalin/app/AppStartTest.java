@@ -1,16 +1,20 @@
 package com.daltalin.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.daltalin.core.AboutWindow;
 import com.daltalin.editor.EditorWindow;
+import com.daltalin.filemanager.FileWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,58 @@ public class AppStartTest {
         List<View> found = find(activity.findViewById(android.R.id.content), "hello from a VIEW intent");
         assertNotNull(AppLauncher.screen(activity), found.isEmpty() ? null : found);
         assertTrue(String.valueOf(AppLauncher.text(found.get(0))).contains("second line"));
+    }
+
+    @Test
+    public void menuOpenPicksAFileWhichOpensInTheEditor() throws Exception {
+        AppActivity activity = AppLauncher.start(null);
+        File file = new File(activity.getExternalCacheDir(), "picked.txt");
+        Files.write(file.toPath(), "picked body\n".getBytes(StandardCharsets.UTF_8));
+        // The chooser starts in the current directory; the pick opens as a file tapped in the file window does.
+        activity.session.prefs.edit().putString("com.daltalin.core.key.current_directory", file.getParent()).apply();
+        click(activity, "Menu", 0);
+        click(activity, "Open", 0);
+        assertTrue(AppLauncher.screen(activity).contains("Open file"));
+        click(activity, "picked.txt", 0);
+        click(activity, "Open", -1);
+        assertEquals(Uri.fromFile(file), ((EditorWindow) activity.session.window.top()).getFileUri());
+        assertFalse(AppLauncher.screen(activity).contains("Open file"));
+        // Cancelled, the chooser opens nothing.
+        click(activity, "Menu", 0);
+        click(activity, "Open", 0);
+        click(activity, "Cancel", -1);
+        assertEquals(2, activity.session.window.root.windows.size());
+        assertFalse(AppLauncher.screen(activity).contains("Open file"));
+    }
+
+    @Test
+    public void menuHelpAndNewShowAndRunTheirItems() throws Exception {
+        AppActivity activity = AppLauncher.start(null);
+        click(activity, "Menu", 0);
+        click(activity, "Help", 0);
+        assertTrue(find(activity.findViewById(android.R.id.content), "Settings").isEmpty());
+        click(activity, "About", 0);
+        // About shows the app's name.
+        assertTrue(activity.session.window.top() instanceof AboutWindow);
+        assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Code Editor"));
+        click(activity, "Menu", 0);
+        click(activity, "New", 0);
+        click(activity, "Files", 1);
+        assertEquals(2, activity.session.window.findAll(FileWindow.class).size());
+        assertTrue(activity.session.window.top() instanceof FileWindow);
+    }
+
+    /** Clicks the which-th (-1: the last) clickable view showing exactly text, then lets the screen settle. */
+    private static void click(AppActivity activity, String text, int which) throws InterruptedException {
+        List<View> found = new ArrayList<>();
+        for (View view : find(activity.findViewById(android.R.id.content), text)) {
+            if (view.hasOnClickListeners() && text.contentEquals(AppLauncher.text(view))) {
+                found.add(view);
+            }
+        }
+        assertFalse(text + "\n" + AppLauncher.screen(activity), found.isEmpty());
+        found.get(which < 0 ? found.size() + which : which).performClick();
+        AppLauncher.settle(activity);
     }
 
     /** The views whose text contains text (a rail button shows its label in brackets when chosen). */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -92,6 +93,37 @@ public class WindowsTest {
         restored = Robolectric.buildActivity(AppActivity.class).setup().get().session.window.root.windows;
         assertEquals(1, restored.size());
         assertTrue(restored.get(0) instanceof FileWindow);
+    }
+
+    @Test
+    public void railGroupBringsItsWindowsToTheFrontOrOpensOne() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        WindowManager windows = activity.session.window;
+        FileWindow files = (FileWindow) windows.top();
+        click(activity, "Menu", 0);
+        click(activity, "Settings", 0);
+        // The rail's Files group brings the file window to the front.
+        click(activity, "Files", 0);
+        assertSame(files, windows.top());
+        // With no file window open, it opens one.
+        files.close();
+        click(activity, "Files", 0);
+        assertTrue(windows.top() instanceof FileWindow);
+        assertEquals(2, windows.root.windows.size());
+    }
+
+    @Test
+    public void openingAnOpenFileBringsItsWindowToTheFront() throws Exception {
+        File first = File.createTempFile("first", ".txt");
+        File second = File.createTempFile("second", ".txt");
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+        AppActivity activity = controller.get();
+        for (File file : new File[] {first, second, first}) {
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)));
+        }
+        List<EditorWindow> editors = activity.session.window.findAll(EditorWindow.class);
+        assertEquals(2, editors.size());
+        assertEquals(Uri.fromFile(first), ((EditorWindow) activity.session.window.top()).getFileUri());
     }
 
     /** Clicks the first (0) or last (-1) clickable view that shows exactly the text, then lets the screen recompose. */
