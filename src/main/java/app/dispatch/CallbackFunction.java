@@ -7,9 +7,10 @@ import app.selection.BaseSelectionMode;
 /**
  * One-argument callback shared by several parts; kind picks the body and target is what it captured.
  * 3: whether a viewport listener is the cursor drawer (target); 7: undoes a span action (target) on the
- * text; 15: whether a node is of the kind the selection mode (target) takes.
+ * text; 15: whether a node is of the kind the selection mode (target) takes; 27: stores the terminal settings'
+ * (target) show-common-keys switch.
  */
-public final class CallbackFunction implements g7.c_2 {
+public final class CallbackFunction implements functions.Evaluator {
     public final int kind;
     public final Object target;
 
@@ -34,6 +35,9 @@ public final class CallbackFunction implements g7.c_2 {
                 }
                 return S6.j_2.a;
             }
+            case 27:
+                app.terminal.TerminalPreferences.instance.setShowCommonKeys(((app.terminal.SettingsScreen) this.target).context, (Boolean) value);
+                return S6.j_2.a;
             default:
                 throw new IllegalStateException("CallbackFunction kind " + this.kind);
         }

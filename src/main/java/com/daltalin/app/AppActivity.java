@@ -43,6 +43,7 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
         com.daltalin.filemanager.ConfigurationKt.configure(builder);
         com.daltalin.editor.ConfigurationKt.configure(builder);
         com.daltalin.browser.ConfigurationKt.configure(builder);
+        com.daltalin.terminal.ConfigurationKt.configure(builder);
         com.daltalin.lang.text.ConfigurationKt.configure(builder);
         com.daltalin.lang.brainfuck.ConfigurationKt.configure(builder);
         com.daltalin.lang.c.ConfigurationKt.configure(builder);

@@ -17,6 +17,7 @@ import app.terminal.TerminalConfig;
 import app.terminal.TerminalPreferences;
 import app.ui.HostVisibility;
 import app.ui.ScopedUpdate;
+import app.ui.ComposeLambda;
 import app.ui.SettingsHostBase;
 import com.daltalin.core.AppContext;
 import com.daltalin.util.terminal.ColorScheme;
@@ -24,6 +25,7 @@ import com.daltalin.util.terminal.ShellTermSession;
 import com.daltalin.util.terminal.TerminalView;
 import javascript.settings.WindowContentWrapper;
 import spans.TextSpanUtilsKt;
+import widgets.MenuWidgets;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -79,6 +81,8 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
         composer.W(-2069312754);
         if (sessionState instanceof ActiveSessionState) {
             renderTerminal(((ActiveSessionState) sessionState).getTerminalView(), composer, 0);
+        } else if (sessionState instanceof ConfiguredState) {
+            InstallKt.InstallAndStart(this);
         }
         m0_2 scope = composer.v();
         if (scope != null) {
@@ -109,8 +113,26 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
         }
     }
 
-    /** Top bar actions; none of its own. */
+    @Override
+    public void renderTitle(q_2 composer, int changed) {
+        P.f3_2.b(context.getString(R.string.terminal_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composer, 0, 0, 131070);
+    }
+
+    @Override
+    public void drawActions(windows.WindowScope scope, q_2 composer, int changed) {
+        Actions(B.a0.a, composer, changed);
+    }
+
+    /** Top bar actions: the overflow menu. */
     public void Actions(B.a0 scope, q_2 composer, int changed) {
+        composer.W(-1136251960);
+        MenuWidgets.iconMenu(e6.v0_2.T(), s2.A_2.R(composer, 2131886178), 0F, Z.f_2.b(composer, 1474062290, new ComposeLambda(9, this)),
+                composer, 0, 4);
+        m0_2 scope2 = composer.v();
+        if (scope2 != null) {
+            scope2.d = new WindowContentWrapper(this, scope, changed, 9);
+        }
     }
 
     /** Overflow menu items; none of its own. */
