@@ -36,7 +36,8 @@ public final class CallbackFunction implements functions.Evaluator {
                 return S6.j_2.a;
             }
             case 27:
-                app.terminal.TerminalPreferences.instance.setShowCommonKeys(((app.terminal.SettingsScreen) this.target).context, (Boolean) value);
+                app.terminal.TerminalPreferences.instance.setShowCommonKeys(((app.terminal.SettingsScreen) this.target).context,
+                        (Boolean) value);
                 return S6.j_2.a;
             default:
                 throw new IllegalStateException("CallbackFunction kind " + this.kind);

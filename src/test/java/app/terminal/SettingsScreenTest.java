@@ -13,6 +13,7 @@ import app.subscription.PurchaseUpdateListener;
 import app.subscription.SubscriptionViewModel;
 import com.daltalin.app.AppActivity;
 import com.daltalin.core.AppContext;
+import com.daltalin.terminal.TerminalWindow;
 import com.daltalin.subscription.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -28,7 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import preferences.AppPreferences;
 
-/** The terminal's colour themes are a paid feature: unpaid, they stay at the default and a pick opens the paywall. */
+/**
+ * The terminal's settings section: its text size goes to the terminal; its colour themes are a paid feature (unpaid,
+ * they stay at the default and a pick opens the paywall).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private static final String LIGHT = "com.daltalin.terminal.pref.light_theme";
@@ -54,15 +58,32 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void unpaidThemesAreResetAndAPickOpensThePaywallInstead() {
+    public void theSettingsWindowsTerminalSectionSetsTheTextSizeAndUnpaidAThemePickOpensThePaywall() throws Exception {
+        TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
+        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalSessionTest.click(activity, "Menu");
+        TerminalSessionTest.click(activity, "Settings");
+        // Sizes 10 to 40 are offered: the 15th is 24.
+        TerminalSessionTest.click(activity, "Text size\n18");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(14);
+        shadowOf(Looper.getMainLooper()).idle();
+        TerminalSessionTest.click(activity, "Light theme\nWhite on black");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(TerminalColorScheme.GREEN_ON_BLACK.ordinal());
+        assertEquals(SubscriptionActivity.class.getName(), startedActivity().getComponent().getClassName());
+        assertNull(prefs.getString(LIGHT, null));
+
+        // Back in the terminal (its tab), the view takes the size.
+        TerminalSessionTest.click(activity, "Terminal");
+        assertEquals(24f, ((RunningState) window.state.getValue()).terminalView.getTextSize(), 0f);
+        window.stop();
+    }
+
+    @Test
+    public void unpaidStoredThemesAreResetToTheDefault() {
         prefs.edit().putString(LIGHT, TerminalColorScheme.GREEN_ON_BLACK.key).putString(DARK, TerminalColorScheme.WHITE_ON_BLUE.key).commit();
-        SettingsScreen screen = new SettingsScreen(session, new ArrayList<>(), "terminal", new HashMap<>());
+        new SettingsScreen(session, new ArrayList<>(), "terminal", new HashMap<>());
         assertEquals(TerminalColorScheme.WHITE_ON_BLACK.key, prefs.getString(LIGHT, null));
         assertEquals(TerminalColorScheme.WHITE_ON_BLACK.key, prefs.getString(DARK, null));
-
-        pick(screen, true, TerminalColorScheme.GREEN_ON_BLACK.ordinal());
-        assertEquals(TerminalColorScheme.WHITE_ON_BLACK.key, prefs.getString(DARK, null));
-        assertEquals(SubscriptionActivity.class.getName(), startedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.daltalin.core.ShellEnvironment;
 import com.daltalin.terminal.TerminalWindow;
 import com.daltalin.util.terminal.TerminalView;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A shell session as the terminal window starts it: its output in the terminal view, and the extra-keys bar. */
+/** A terminal opened from the main menu: its shell's output in the terminal view, the extra-keys bar, its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalSessionTest {
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
@@ -53,26 +56,55 @@ public class TerminalSessionTest {
 
     /** Waits until the terminal view shows text (the shell's output comes in from its reader thread). */
     private static String await(TerminalView view, String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !view.getText().toString().contains(text); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> view.getText().toString().contains(text));
         return view.getText().toString();
     }
 
     @Test
-    public void runsACommandInTheShellDirectoryAndShowsItsOutputUntilStopped() throws Exception {
-        TerminalView view = start("sh", "echo hi $APP_PACKAGE; pwd\n");
-        assertTrue((Boolean) window.actionVisible.getValue());
-        String home = activity.session.processRunner.home.getPath();
-        String shown = await(view, home);
-        assertEquals("hi " + activity.getPackageName() + "\n" + home + "\n", shown);
+    public void aTerminalFromTheMenuRunsTheShellInTheCurrentFolderUntilCancelledAndClosed() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "work");
+        assertTrue(dir.mkdirs() && new File(dir, "one.txt").createNewFile());
+        activity.session.prefs.edit().putString("com.daltalin.core.key.current_directory", dir.getPath()).commit();
+        window = openFromMenu(activity);
+        waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        // The Tab key of the extra-keys bar reaches the shell between the two words.
+        view.write("echo hi");
+        click(activity, "TAB");
+        view.write("there; ls\n");
+        assertEquals("hi there\none.txt\n", await(view, "one.txt"));
 
-        window.stop();
+        // The overflow menu: Cancel stops the shell, then Close closes the window.
+        click(activity, "More options");
+        click(activity, "Cancel");
         assertTrue(window.state.getValue() instanceof StoppedState);
-        assertFalse((Boolean) window.actionVisible.getValue());
-        assertEquals(shown, view.getText().toString());
+        click(activity, "Close");
+        assertFalse(activity.session.window.root.windows.contains(window));
         window = null;
+    }
+
+    /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */
+    public static TerminalWindow openFromMenu(AppActivity activity) {
+        click(activity, "Menu");
+        if (button(activity.findViewById(android.R.id.content), "New") != null) {
+            click(activity, "New");
+        }
+        click(activity, "Terminal");
+        return (TerminalWindow) activity.session.window.top();
+    }
+
+    /** Idles the main looper until the condition holds (work off the main thread posts back), for up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Clicks the first button whose label starts with label. */
+    public static void click(AppActivity activity, String label) {
+        button(activity.findViewById(android.R.id.content), label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -91,7 +123,7 @@ public class TerminalSessionTest {
     }
 
     private static Button button(View view, String label) {
-        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+        if (view instanceof Button && ((Button) view).getText().toString().startsWith(label)) {
             return (Button) view;
         }
         if (view instanceof ViewGroup) {

@@ -115,8 +115,8 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
 
     @Override
     public void renderTitle(q_2 composer, int changed) {
-        P.f3_2.b(context.getString(R.string.terminal_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composer, 0, 0, 131070);
+        P.f3_2.b(context.getString(R.string.terminal_title), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                0, 0, null, null, composer, 0, 0, 131070);
     }
 
     @Override
@@ -127,8 +127,8 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
     /** Top bar actions: the overflow menu. */
     public void Actions(B.a0 scope, q_2 composer, int changed) {
         composer.W(-1136251960);
-        MenuWidgets.iconMenu(e6.v0_2.T(), s2.A_2.R(composer, 2131886178), 0F, Z.f_2.b(composer, 1474062290, new ComposeLambda(9, this)),
-                composer, 0, 4);
+        MenuWidgets.iconMenu(e6.v0_2.T(), s2.A_2.R(composer, 2131886178), 0F,
+                Z.f_2.b(composer, 1474062290, new ComposeLambda(9, this)), composer, 0, 4);
         m0_2 scope2 = composer.v();
         if (scope2 != null) {
             scope2.d = new WindowContentWrapper(this, scope, changed, 9);

@@ -45,7 +45,8 @@ fun InstallAndStart(window: AbstractTerminalWindow) {
 suspend fun install(context: AppContext, loader: LoaderState) {
     val manager = context.packageManager
     val packages = manager.getInstalledPackages(0).filter { FilterMapLambda(25)(it.packageName) as Boolean }
-    val installed = (packages + manager.getPackageInfo(context.packageName, 0)).joinToString { it.packageName + "@" + it.lastUpdateTime }
+    val installed = (packages + manager.getPackageInfo(context.packageName, 0))
+        .joinToString { it.packageName + "@" + it.lastUpdateTime }
     if (installed == context.prefs.getString(KEY_INSTALLED, null)) {
         return
     }
@@ -59,9 +60,9 @@ suspend fun install(context: AppContext, loader: LoaderState) {
 
 private fun plan(context: AppContext, packages: List<PackageInfo>): InstallPlan {
     val assets = context.assets.list("").orEmpty().filter { FilterMapLambda(24)(it) as Boolean }.map { name ->
-        ZipInputStream(context.assets.open(name)).use { zip -> AssetArchive(name, generateSequence { zip.nextEntry }.count().toLong()) }
+        ZipInputStream(context.assets.open(name)).use { AssetArchive(name, generateSequence { it.nextEntry }.count().toLong()) }
     }
-    val files = packages.flatMap { File(it.applicationInfo!!.nativeLibraryDir).listFiles().orEmpty().filter { FilterMapLambda(23)(it) as Boolean } }
-        .map { file -> FileArchive(file, ZipFile(file).use { it.size().toLong() }) }
+    val files = packages.flatMap { File(it.applicationInfo!!.nativeLibraryDir).listFiles().orEmpty().asList() }
+        .filter { FilterMapLambda(23)(it) as Boolean }.map { file -> FileArchive(file, ZipFile(file).use { it.size().toLong() }) }
     return InstallPlan(emptyList(), assets + files, emptyList())
 }

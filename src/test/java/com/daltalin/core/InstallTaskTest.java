@@ -4,8 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import app.terminal.ConfiguredState;
+import app.terminal.RunningState;
+import app.terminal.TerminalSessionTest;
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
+import com.daltalin.terminal.TerminalWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,16 +57,73 @@ public class InstallTaskTest {
         return file;
     }
 
+    /** A zip of the entries (name, text, name, text ...). */
     private File zip(String name, String... entries) throws IOException {
         File file = new File(context.getCacheDir(), name);
+        file.getParentFile().mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
-            for (String entry : entries) {
-                out.putNextEntry(new ZipEntry(entry));
-                out.write(entry.getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < entries.length; i += 2) {
+                out.putNextEntry(new ZipEntry(entries[i]));
+                out.write(entries[i + 1].getBytes(StandardCharsets.UTF_8));
                 out.closeEntry();
             }
         }
         return file;
+    }
+
+    /** Installs an add-on app, com.daltalin.packages.demo, whose native library folder holds a libpackage-* zip. */
+    private void addPackage(String... entries) throws IOException {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.daltalin.packages.demo";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nativeLibraryDir = zip("lib/libpackage-demo.so", entries).getParent();
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+
+    /** The progress the screen shows (its progress bar), or -1. */
+    private static int progress(View view) {
+        int shown = view instanceof ProgressBar ? ((ProgressBar) view).getProgress() : -1;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && shown < 0; i++) {
+            shown = progress(((ViewGroup) view).getChildAt(i));
+        }
+        return shown;
+    }
+
+    @Test
+    public void theFirstTerminalInstallsTheEnvironmentOnceWithItsProgress() throws Exception {
+        // The package's post-install script runs through its proot, which waits until the test lets it end.
+        addPackage("bin/proot", "#!/bin/sh\nwhile [ ! -e \"$APP_ROOT/go\" ]; do sleep 0.05; done\n",
+                "demo.alif.postinstall", "");
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
+        View root = activity.findViewById(android.R.id.content);
+        TerminalSessionTest.waitFor(() -> progress(root) == 100);
+        assertEquals(100, progress(root));
+        assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Installing the shell environment"));
+        assertTrue(new File(env.root, "go").createNewFile());
+        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        assertTrue(window.state.getValue() instanceof RunningState);
+        assertTrue(new File(env.bin, "proot").canExecute());
+        assertFalse(new File(env.root, "demo.alif.postinstall").exists());
+        window.stop();
+
+        // Installed once: the next terminal starts without installing again.
+        assertTrue(new File(env.bin, "proot").delete());
+        TerminalWindow next = TerminalSessionTest.openFromMenu(activity);
+        TerminalSessionTest.waitFor(() -> next.state.getValue() instanceof RunningState);
+        next.stop();
+        assertFalse(new File(env.bin, "proot").exists());
+    }
+
+    @Test
+    public void aFailedInstallShowsItsErrorInsteadOfTheShell() throws Exception {
+        addPackage("bin/proot", "#!/bin/sh\necho broken\nexit 3\n", "demo.alif.postinstall", "");
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
+        TerminalSessionTest.waitFor(() -> AppLauncher.screen(activity).contains("exit code"));
+        assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("failed with exit code 3 : broken"));
+        assertTrue(window.state.getValue() instanceof ConfiguredState);
     }
 
     @Test
@@ -64,7 +135,7 @@ public class InstallTaskTest {
                 Arrays.asList(new SymlinkFile(source, new File(env.root, "link")),
                         new CopyFile(source, new File(env.bin, "tool")),
                         new TextFile(write("profile", "export A=1\n"), new File(env.etc, "profile"))),
-                Collections.singletonList(new FileArchive(zip("data.zip", "lib/libx.so", "share/readme"), 3)),
+                Collections.singletonList(new FileArchive(zip("data.zip", "lib/libx.so", "x", "share/readme", "r"), 3)),
                 Collections.singletonList(new PostInstallScript(script, "post")));
         InstallProgress progress = new InstallProgress();
 
@@ -83,7 +154,7 @@ public class InstallTaskTest {
     @Test
     public void refusesArchiveEntryOutsideTheRoot() throws Exception {
         InstallPlan plan = new InstallPlan(Collections.emptyList(),
-                Collections.singletonList(new FileArchive(zip("evil.zip", "../escape"), 1)), Collections.emptyList());
+                Collections.singletonList(new FileArchive(zip("evil.zip", "../escape", "e"), 1)), Collections.emptyList());
         assertThrows(IOException.class, () -> install(plan, new InstallProgress()));
         assertFalse(new File(env.root.getParentFile(), "escape").exists());
     }
