@@ -15,9 +15,9 @@ import app.terminal.StoppedState;
 import app.terminal.TerminalColorScheme;
 import app.terminal.TerminalConfig;
 import app.terminal.TerminalPreferences;
+import app.ui.ComposeLambda;
 import app.ui.HostVisibility;
 import app.ui.ScopedUpdate;
-import app.ui.ComposeLambda;
 import app.ui.SettingsHostBase;
 import com.daltalin.core.AppContext;
 import com.daltalin.util.terminal.ColorScheme;
@@ -31,8 +31,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 /**
- * A window running a shell session: the session state (configured, running, stopped), the terminal view with the
- * extra-keys bar under it, and the stop action shown while the shell runs.
+ * A window running a shell session: the session state (configured, running, stopped), the shell environment's install
+ * before the shell starts, the terminal view with the extra-keys bar under it, and the stop action shown while the
+ * shell runs.
  */
 public abstract class AbstractTerminalWindow extends SettingsHostBase {
     public final f0_2 state;
