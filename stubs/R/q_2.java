@@ -78,14 +78,9 @@ public class q_2 {
     private ViewGroup parent;
     private boolean pendingNode, posted, composing;
 
-    private static kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
-
-    /** A dispatcher that runs on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
-    public static synchronized kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
-        if (mainDispatcher == null) {
-            mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(MAIN::post);
-        }
-        return mainDispatcher;
+    /** Dispatchers.Main, on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
+    public static kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     /** A new coroutine scope on the main looper. */
@@ -373,10 +368,6 @@ public class q_2 {
         return true;
     }
 
-    public boolean f(long value) {
-        return true;
-    }
-
     public boolean d(float value) {
         return true;
     }
@@ -439,10 +430,6 @@ public class q_2 {
         startGroup(key);
     }
 
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
     public void endReplaceableGroup(boolean isNode) {
         endGroup();
     }
@@ -469,22 +456,6 @@ public class q_2 {
     }
 
     public boolean changed(Object value) {
-        return true;
-    }
-
-    public boolean changed(boolean value) {
-        return true;
-    }
-
-    public boolean changed(int value) {
-        return true;
-    }
-
-    public boolean changed(long value) {
-        return true;
-    }
-
-    public boolean changed(float value) {
         return true;
     }
 
