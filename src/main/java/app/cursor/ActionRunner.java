@@ -9,7 +9,8 @@ import android.widget.Toast;
  * Actions by kind: 0 redraws the view of a text after a cursor's line highlight moved (first the
  * CursorColorSpan, second the text); 7 takes a span attached by hand off its text (first the text,
  * second the span); 26 a CSS colour completion's swatch (first the CssColorItem, second the Context) shows the
- * colour's value; 27 the browser's open-file action (first the page's file:// URL, second the ActionListener) hands
+ * colour's value; 15 opens a menu group (first its path, second the menu's level state); 16 runs a menu item (first
+ * the menu's dismiss, second the MenuItem); 27 the browser's open-file action (first the page's file:// URL, second the ActionListener) hands
  * the file to the app's VIEW handlers, which open it in the editor.
  */
 public final class ActionRunner implements g7.a_2 {
@@ -47,6 +48,11 @@ public final class ActionRunner implements g7.a_2 {
                     break;
                 }
             }
+        } else if (kind == 15) {
+            ((R.X_2) second).setValue(first);
+        } else if (kind == 16) {
+            ((g7.a_2) first).d();
+            ((app.ui.menu.MenuItem) second).onClick.d();
         } else if (kind == 26) {
             Toast.makeText((Context) second, String.format("#%08X", ((css.CssColorItem) first).value), Toast.LENGTH_SHORT).show();
         } else {

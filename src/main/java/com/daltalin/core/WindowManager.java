@@ -9,9 +9,7 @@ import app.ui.ComposeLambda;
 import app.ui.LicenseInfo;
 import app.ui.NavItemContent;
 import app.ui.SettingsHostBase;
-import app.ui.menu.MenuEntry;
-import app.ui.menu.MenuGroup;
-import app.ui.menu.MenuItem;
+import app.ui.menu.DropdownMenuContent;
 import app.ui.menu.PathNodes;
 import com.daltalin.app.AppActivity;
 import windows.SavedWindowState;
@@ -131,40 +129,26 @@ public final class WindowManager {
     }
 
     /**
-     * The main menu: a button that opens the list of its items (services' items first, then the fixed ones); a group
-     * shows the entries under its path.
+     * The main menu: a button that opens the list of its items (services' items first, then the fixed ones), drawn by
+     * DropdownMenuContent at the level chosen (a group opens the entries under its path).
      */
     private void menu(R.q_2 composer) {
-        androidx.compose.runtime.MutableState shown = (androidx.compose.runtime.MutableState) composer.remember(null,
+        androidx.compose.runtime.MutableState open = (androidx.compose.runtime.MutableState) composer.remember(null,
+                () -> R.r_2.N(Boolean.FALSE, R.T_2.E));
+        androidx.compose.runtime.MutableState level = (androidx.compose.runtime.MutableState) composer.remember(null,
                 () -> R.r_2.N(null, R.T_2.E));
-        t7.a_2 root = new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.persistentListOf());
         Ui.button(composer, context.getString(com.daltalin.app.R.string.shell_menu), () -> {
-            shown.setValue(shown.getValue() == null ? root : null);
+            open.setValue(!((Boolean) open.getValue()));
+            level.setValue(null);
             return S6.j_2.a;
         });
-        if (shown.getValue() != null) {
+        if ((Boolean) open.getValue()) {
             c0.q_2 nodes = new c0.q_2();
-            new ComposeLambda(1, new NavItemContent(context)).f(new PathNodes(root, nodes), composer, 0);
-            java.util.ArrayList<Comparable> entries = new java.util.ArrayList<Comparable>(nodes);
-            java.util.Collections.sort(entries);
-            for (Object node : entries) {
-                if (!((MenuEntry) node).getPath().equals(shown.getValue())) {
-                    continue;
-                }
-                if (node instanceof MenuItem) {
-                    MenuItem item = (MenuItem) node;
-                    Ui.button(composer, item.text, () -> {
-                        shown.setValue(null);
-                        return item.onClick.d();
-                    });
-                } else {
-                    MenuGroup group = (MenuGroup) node;
-                    Ui.button(composer, group.text, () -> {
-                        shown.setValue(group.path.j(group.text));
-                        return S6.j_2.a;
-                    });
-                }
-            }
+            new ComposeLambda(1, new NavItemContent(context)).f(new PathNodes(new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.persistentListOf()), nodes), composer, 0);
+            new DropdownMenuContent(true, nodes, (R.X_2) level, () -> {
+                open.setValue(Boolean.FALSE);
+                return S6.j_2.a;
+            }).f(B.v_2.a, composer, 0);
         }
     }
 
