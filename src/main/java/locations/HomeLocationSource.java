@@ -13,8 +13,9 @@ import java.util.List;
 public final class HomeLocationSource {
     public static List<HomeLocationSpec> homeLocations(R.q_2 composer) {
         ArrayList<HomeLocationSpec> locations = new ArrayList<>();
-        locations.add(new HomeLocationSpec("Storage", Environment.getExternalStorageDirectory()));
-        locations.add(new HomeLocationSpec("App files", composer.getContext().getFilesDir()));
+        android.content.Context context = composer.getContext();
+        locations.add(new HomeLocationSpec(context.getString(com.daltalin.app.R.string.fm_storage), Environment.getExternalStorageDirectory()));
+        locations.add(new HomeLocationSpec(context.getString(com.daltalin.app.R.string.fm_app_files), context.getFilesDir()));
         return locations;
     }
 }

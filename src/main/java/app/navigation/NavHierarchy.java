@@ -43,8 +43,9 @@ public final class NavHierarchy {
     }
 
     /**
-     * The file window's top bar: navigation icon, title, the browser's own controls, then the bar's actions and the
-     * window's actions, in a row.
+     * The file window's top bar: the mode's navigation icon (ScreenRenderer kind 9: the window's own icon, or closing
+     * the selection, paste or search), title, the browser's own controls, then the bar's actions and the window's
+     * actions, in a row.
      */
     public static void topBar(app.filebrowser.ui.SearchController state, app.filebrowser.ui.FileConfiguration config,
             Z.a_2 customControls, g7.e_2 navigationIcon, Z.a_2 actions, Z.a_2 title, R.q_2 composer, int changed) {
@@ -53,7 +54,7 @@ public final class NavHierarchy {
         composer.startNode(row);
         windows.WindowScope scope = new windows.WindowScope() {
         };
-        navigationIcon.g(composer, 0);
+        new app.ui.menu.ScreenRenderer(state, 9, navigationIcon).g(composer, 0);
         title.f(new app.ui.menu.StateBox(null), composer, 0);
         customControls.f(scope, composer, 0);
         app.filebrowser.actions.FileActions.TopBar(state, composer, 0);

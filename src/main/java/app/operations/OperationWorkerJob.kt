@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.runOperationWorkerJob(worker: FileOperationWorker) {
+suspend fun CoroutineScope.runOperationWorkerJob(worker: FileOperationWorker) {
     val job = launch(Dispatchers.IO) {
         FileOperationWorker.runOperation(worker)
     }

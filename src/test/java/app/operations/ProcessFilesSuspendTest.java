@@ -2,6 +2,7 @@ package app.operations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import tasks.FileOperationTask;
 public class ProcessFilesSuspendTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private File operationFile;
+    private FileOperationWorker worker;
 
     /** Runs the operation as the worker started by FileOperation.start does; gives its task. */
     private FileOperationTask run(OperationType type, File target, boolean succeeds, File... files) throws Exception {
@@ -43,7 +45,7 @@ public class ProcessFilesSuspendTest {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(operationFile))) {
             out.writeObject(new FileOperation(type, List.of(files), target));
         }
-        FileOperationWorker worker = new FileOperationWorker(context, new WorkerParameters(new Data.Builder()
+        worker = new FileOperationWorker(context, new WorkerParameters(new Data.Builder()
                 .putString("com.daltalin.vault.file.operation.key.path", operationFile.getPath()).build()));
         s2.r_2.Result result = (s2.r_2.Result) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> worker.doWork(continuation));
@@ -51,6 +53,8 @@ public class ProcessFilesSuspendTest {
         assertEquals(succeeds, result.success);
         assertEquals(context.getString(succeeds ? 2131886525 : 2131886329), ShadowToast.getTextOfLatestToast());
         assertFalse(operationFile.exists());
+        // The progress shows only while the operation runs.
+        assertNull(FileOperationWorker.progress.getValue());
         return worker.getTask();
     }
 
@@ -93,6 +97,11 @@ public class ProcessFilesSuspendTest {
         assertEquals(2, delete.deletedCount);
         assertEquals(0, delete.totalSize);
         assertEquals(0, source.list().length);
+        // A delete's progress counts the files deleted.
+        FileOperationWorker.updateProgress(worker);
+        assertEquals(context.getString(com.daltalin.app.R.string.fm_progress, context.getString(2131886845), 2, 2),
+                FileOperationWorker.progress.getValue());
+        FileOperationWorker.progress.setValue(null);
     }
 
     @Test

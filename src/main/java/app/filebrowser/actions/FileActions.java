@@ -23,6 +23,7 @@ import app.navigation.NavigatorState;
 import app.operations.OperationType;
 import app.ui.menu.DialogActionRunner;
 import app.ui.menu.FlagSetter;
+import app.ui.menu.GrammarLoader;
 import app.ui.menu.StateBox;
 import filebrowser.HomeLocationSpec;
 import java.io.File;
@@ -34,8 +35,8 @@ import prefs.AppPreferences;
 /**
  * The file browser's actions (toolbar composables) and the selected nodes they act on. The bars show the actions of
  * the browser's mode: browsing (back, forward, refresh, search, go to, sorting, view, bookmarks, storages, new folder
- * or file, select all), selecting (open or rename one, delete, copy, move, select all, done) and pasting (paste here,
- * cancel). The dialogs they open are kept in the browser's flags: rename isReplacing, delete the nodes in cache,
+ * or file, select all), selecting (open or rename one, delete, copy, move, select all) and pasting (the browsing ones
+ * and paste here); the mode's close action is the top bar's navigation icon (ScreenRenderer kind 9). The dialogs they open are kept in the browser's flags: rename isReplacing, delete the nodes in cache,
  * display options isLoading (shown by the browser), search isDirty, go to isBusy.
  */
 public final class FileActions {
@@ -109,14 +110,8 @@ public final class FileActions {
             button(composer, 2131886852, new StateUpdateAction(state, 9));
             button(composer, 2131886853, new StateUpdateAction(state, 10));
             SelectAll(box, state, composer, 0);
-            button(composer, 2131886859, new StateUpdateAction(state, 5));
-        } else if (mode == ViewMode.PASTE_MODE) {
-            button(composer, 2131886854, () -> {
-                paste(state, composer.getContext());
-                return S6.j_2.a;
-            });
-            button(composer, 2131886859, new StateUpdateAction(state, 22));
         } else {
+            // While pasting the browsing actions stay, so the files can be pasted into another folder.
             Back(box, state, composer, 0);
             Forward(box, state, composer, 0);
             Refresh(box, state, composer, 0);
@@ -126,10 +121,14 @@ public final class FileActions {
             DisplayMode(box, state, composer, 0);
             Bookmarks(box, state, composer, 0);
             Storages(box, state, composer, 0);
-            create(state, composer);
-            SelectAll(box, state, composer, 0);
-            if (mode == ViewMode.SEARCH_MODE) {
-                button(composer, 2131886859, new StateUpdateAction(state, 5));
+            if (mode == ViewMode.PASTE_MODE) {
+                button(composer, 2131886854, () -> {
+                    paste(state, composer.getContext());
+                    return S6.j_2.a;
+                });
+            } else {
+                create(state, composer);
+                SelectAll(box, state, composer, 0);
             }
         }
         composer.endNode();
@@ -185,7 +184,7 @@ public final class FileActions {
             FileEntry current = state.getNode();
             if (current instanceof LocalFileNode) {
                 button(composer, 2131886856, () -> {
-                    app.operations.BookmarkStore.add(context, ((LocalFileNode) current).getFile().getPath());
+                    new GrammarLoader(context, ((LocalFileNode) current).getFile().getPath()).d();
                     open.setValue(Boolean.FALSE);
                     return S6.j_2.a;
                 });

@@ -29,7 +29,8 @@ public final class BookmarkItemContent implements g7.g_2 {
     public Object s(Object itemScope, Object index, Object composerObject, Object changed) {
         R.q_2 composer = (R.q_2) composerObject;
         File file = (File) items.get((Integer) index);
-        R.X_2 open = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(Boolean.TRUE, null));
+        // Kept by the bookmark, not by its position: after a removal the next one does not take the removed one's flag.
+        R.X_2 open = (R.X_2) composer.remember(file, (kotlin.jvm.functions.Function0) () -> R.r_2.N(Boolean.TRUE, null));
         if (!(Boolean) open.getValue()) {
             return S6.j_2.a;
         }

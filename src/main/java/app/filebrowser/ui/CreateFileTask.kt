@@ -16,6 +16,12 @@ suspend fun CreateFileTask(
     nameState: MutableState<String>,
     resultState: MutableState<Boolean>
 ) {
+    // An empty name is refused with the message the rename dialog shows.
+    if (nameState.value.isBlank()) {
+        BookmarkStore.showMessage(context, R.string.fm_error_empty_name)
+        resultState.value = false
+        return
+    }
     // The name is used as entered. Path separators in it put the file below the directory.
     val file = File(directory, nameState.value)
     // An existing name is refused rather than overwritten. False in resultState reports the

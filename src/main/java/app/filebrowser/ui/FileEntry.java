@@ -5,7 +5,12 @@ import app.strings.StringUtils;
 
 import java.io.InputStream;
 
-public abstract class FileEntry {
+/** A node of the file browser; as an item of its lists it is a card (type 0), so the Icons view lays it out in the grid. */
+public abstract class FileEntry extends app.explorer.ListItemData {
+    protected FileEntry() {
+        super(0);
+    }
+
     public abstract Object getPayload();
 
     public abstract String getPath();

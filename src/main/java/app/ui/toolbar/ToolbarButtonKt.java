@@ -65,25 +65,23 @@ public final class ToolbarButtonKt {
         return composer.getContext();
     }
     /**
-     * The file browser's display options dialog, shown while its sorting flag (isLoading) is set: view mode, sort
-     * field and order; OK hands the changed configuration to onConfigChange (DialogActionRunner kind 3).
+     * The file browser's display options dialog, shown while its sorting flag (isLoading) is set: view mode (handed to
+     * onConfigChange at once), sort field and order (OK hands them on, DialogActionRunner kind 3).
      */
     public static void ConfigDialog(app.filebrowser.ui.SearchController state, app.filebrowser.ui.FileConfiguration config,
             g7.c_2 onConfigChange, R.q_2 composer, int changed) {
         composer.W(-589215493);
         if ((Boolean) state.isLoading.getValue()) {
             android.content.Context context = composer.getContext();
-            R.X_2 mode = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(config.mode, null));
             R.X_2 sortBy = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(config.sortBy, null));
             R.X_2 sortOrder = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(config.sortOrder, null));
             android.widget.LinearLayout column = composer.linear(android.widget.LinearLayout.VERTICAL);
             composer.startNode(column);
             int[] modeLabels = {2131886642, 2131886651, 2131886677};
+            // UiCallbackLambda kind 7: the configuration with the chosen mode.
             for (app.filebrowser.mode.BrowserMode each : app.filebrowser.mode.BrowserMode.values()) {
-                radio(composer, mode.getValue() == each, modeLabels[each.ordinal()], () -> {
-                    mode.setValue(each);
-                    return S6.j_2.a;
-                });
+                radio(composer, config.mode == each, modeLabels[each.ordinal()],
+                        () -> new app.cursor.UiCallbackLambda(onConfigChange, 7, config).invoke(each));
             }
             radio(composer, sortBy.getValue() == app.filebrowser.ui.SortField.NAME, 2131886655, new app.ui.menu.FlagSetter(sortBy, 12));
             radio(composer, sortBy.getValue() == app.filebrowser.ui.SortField.SIZE, 2131886669, new app.ui.menu.FlagSetter(sortBy, 18));
@@ -93,8 +91,8 @@ public final class ToolbarButtonKt {
             radio(composer, sortOrder.getValue() == app.filebrowser.ui.SortDirection.DESCENDING, 2131886632, new app.ui.menu.FlagSetter(sortOrder, 15));
             g7.a_2 dismiss = new app.filebrowser.ui.StateUpdateAction(state, 14);
             kotlin.jvm.functions.Function2 onSelect = (field, direction) -> {
-                onConfigChange.n(app.filebrowser.ui.FileConfiguration.copy(config, (app.filebrowser.mode.BrowserMode) mode.getValue(),
-                        (app.filebrowser.ui.SortField) field, (app.filebrowser.ui.SortDirection) direction, null, 0x20));
+                onConfigChange.n(app.filebrowser.ui.FileConfiguration.copy(config, null, (app.filebrowser.ui.SortField) field,
+                        (app.filebrowser.ui.SortDirection) direction, null, 0x21));
                 return kotlin.Unit.INSTANCE;
             };
             android.widget.LinearLayout buttons = composer.linear(android.widget.LinearLayout.HORIZONTAL);

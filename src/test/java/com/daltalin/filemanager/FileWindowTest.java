@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import app.filebrowser.data.FileNodeFactory;
 import com.daltalin.app.AppActivity;
@@ -84,6 +85,15 @@ public class FileWindowTest {
         assertTrue(AppLauncher.screen(activity), last != null);
         last.performClick();
         AppLauncher.settle(activity);
+    }
+
+    /** Settles until done holds (work off the main thread posts back). */
+    private void waitUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            AppLauncher.settle(activity);
+        }
+        assertTrue(AppLauncher.screen(activity), done.getAsBoolean());
     }
 
     private static EditText field(View view) {
@@ -174,20 +184,83 @@ public class FileWindowTest {
         FileWindow window = open(dir);
         click("pack.zip");
         // The archive opens as a folder: its folders (also one only named by a deeper entry) first, then its files.
-        assertTrue(window.navigator.getNode() instanceof app.filebrowser.archive.ArchiveNode);
+        waitUntil(() -> window.navigator.getNode() instanceof app.filebrowser.archive.ArchiveNode);
         assertEquals(Arrays.asList("d", "top.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
         click("d");
         assertEquals(Arrays.asList("e", "f.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
         click("e");
-        assertEquals(Arrays.asList("deep.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
+        // The parent folder's button, then the rows.
+        assertEquals(Arrays.asList("d", "deep.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
     }
 
     @Test
-    public void pasteCopiesTheSelectedFilesIntoTheShownFolder() throws Exception {
+    public void aFileInAZipOpensInTheEditorAndABrokenZipShowsItsError() throws Exception {
+        File dir = Files.createTempDirectory("open").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(dir, "pack.zip")))) {
+            zip.putNextEntry(new ZipEntry("top.txt"));
+            zip.write("zip top text".getBytes());
+            zip.closeEntry();
+        }
+        Files.write(new File(dir, "broken.zip").toPath(), "not a zip".getBytes());
+        FileWindow window = open(dir);
+        click("broken.zip");
+        waitUntil(() -> context.getString(com.daltalin.app.R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(dir.getAbsolutePath(), window.navigator.getNode().getPath());
+
+        click("pack.zip");
+        waitUntil(() -> window.navigator.getNode() instanceof app.filebrowser.archive.ArchiveNode);
+        click("top.txt");
+        // Copied to the cache, then opened.
+        waitUntil(() -> AppLauncher.screen(activity).contains("zip top text"));
+        assertTrue(activity.session.window.top() instanceof com.daltalin.editor.EditorWindow);
+        assertTrue(((com.daltalin.editor.EditorWindow) activity.session.window.top()).getFileUri().getPath().endsWith("top.txt"));
+    }
+
+    @Test
+    public void theIconsViewLaysTheRowsOutAsAGrid() throws Exception {
+        File dir = Files.createTempDirectory("icons").toFile();
+        for (String name : new String[]{"a.txt", "b.txt", "c.txt", "d.txt"}) {
+            file(dir, name, 1, 1000);
+        }
+        open(dir);
+        click(context.getString(2131886848));
+        click(context.getString(2131886642));
+        // Three cells to a row: a, b and c share one, d starts the next.
+        View first = cellRow("a.txt");
+        assertTrue(first instanceof LinearLayout && ((LinearLayout) first).getOrientation() == LinearLayout.HORIZONTAL);
+        assertTrue(first == cellRow("b.txt") && first == cellRow("c.txt"));
+        assertTrue(first != cellRow("d.txt"));
+    }
+
+    /** The view holding the row of the button named name. */
+    private View cellRow(String name) {
+        for (Button button : buttons(activity.findViewById(android.R.id.content))) {
+            if (name.contentEquals(button.getText())) {
+                return (View) button.getParent().getParent();
+            }
+        }
+        throw new AssertionError(AppLauncher.screen(activity));
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedWithItsMessage() throws Exception {
+        File dir = Files.createTempDirectory("create").toFile();
+        open(dir);
+        click(context.getString(2131886860));
+        click(context.getString(2131886140));
+        click(context.getString(2131886855));
+        assertEquals(context.getString(2131886307), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dir.list().length);
+        assertTrue(field(activity.findViewById(android.R.id.content)) != null);
+    }
+
+    @Test
+    public void aCopyShowsItsProgressThenThePastedFilesWithoutRefresh() throws Exception {
         File source = Files.createTempDirectory("from").toFile();
         file(source, "one.txt", 5, 1000);
-        new File(source, "dir").mkdir();
-        file(new File(source, "dir"), "two.txt", 7, 1000);
+        // A pipe holds the copy until it is written to.
+        File pipe = new File(source, "pipe");
+        assertEquals(0, new ProcessBuilder("mkfifo", pipe.getPath()).start().waitFor());
         File target = Files.createTempDirectory("to").toFile();
         FileWindow window = open(source);
         click(context.getString(2131886843));
@@ -195,13 +268,49 @@ public class FileWindowTest {
         window.navigator.openNode(FileNodeFactory.toNode(target));
         AppLauncher.settle(activity);
         click(context.getString(2131886854));
-        File copied = new File(target, "dir/two.txt");
-        for (int i = 0; i < 50 && !context.getString(2131886525).equals(ShadowToast.getTextOfLatestToast()); i++) {
-            AppLauncher.settle(activity);
+        // The count has the pipe or not (a walk of the files counts only plain files and folders).
+        List<String> progress = new ArrayList<>();
+        for (int count = 1; count <= 2; count++) {
+            for (int done = 0; done <= count; done++) {
+                progress.add(context.getString(com.daltalin.app.R.string.fm_progress, context.getString(2131886852), done, count));
+            }
         }
-        assertEquals(context.getString(2131886525), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> texts().stream().anyMatch(progress::contains));
+        try (FileOutputStream out = new FileOutputStream(pipe)) {
+            out.write("piped".getBytes());
+        }
+        waitUntil(() -> rows("one.txt", "pipe").size() == 2 && texts().stream().noneMatch(progress::contains));
+        assertEquals("piped", new String(Files.readAllBytes(new File(target, "pipe").toPath())));
+    }
+
+    /** The texts of the text views on screen. */
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (String line : AppLauncher.screen(activity).split("\n")) {
+            texts.add(line.trim());
+        }
+        return texts;
+    }
+
+    @Test
+    public void pasteCopiesTheSelectedFilesIntoAFolderReachedByGoingUp() throws Exception {
+        File base = Files.createTempDirectory("paste").toFile();
+        File source = new File(base, "from");
+        new File(source, "dir").mkdirs();
+        file(source, "one.txt", 5, 1000);
+        file(new File(source, "dir"), "two.txt", 7, 1000);
+        File target = new File(base, "to");
+        target.mkdir();
+        open(source);
+        click(context.getString(2131886843));
+        click(context.getString(2131886852));
+        // While pasting, the parent folder's button and the rows still browse.
+        click(base.getName());
+        click("to");
+        click(context.getString(2131886854));
+        waitUntil(() -> context.getString(2131886525).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, new File(target, "one.txt").length());
-        assertEquals(7, copied.length());
+        assertEquals(7, new File(target, "dir/two.txt").length());
         assertTrue(new File(source, "dir/two.txt").exists());
         // Paste mode ends: the bar of the normal mode is back.
         assertFalse(rows(context.getString(2131886843)).isEmpty());

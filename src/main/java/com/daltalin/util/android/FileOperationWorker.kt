@@ -7,9 +7,14 @@ import app.filebrowser.ui.FileOperation
 import app.operations.DeleteFileSuspend
 import app.operations.DispatchRunnable
 import app.operations.PendingOperationLoader
+import app.operations.OperationType
 import app.operations.ProcessFilesSuspend
+import app.operations.runOperationWorkerJob
+import androidx.compose.runtime.mutableStateOf
+import com.daltalin.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import tasks.FileOperationTask
 import java.io.File
@@ -28,15 +33,16 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
         FileOperationTask(operation.type, operation.files, operation.target)
     }
 
-    /** Runs the operation, then shows whether it worked and deletes the operation file. */
+    /** Runs the operation (its progress shown while it runs), then shows whether it worked and deletes the operation file. */
     override suspend fun doWork(): s2.r_2.Result {
         val done = try {
-            runOperation(this)
+            coroutineScope { runOperationWorkerJob(this@FileOperationWorker) }
             true
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
+        progress.value = null
         Handler(Looper.getMainLooper()).post(DispatchRunnable(done, this))
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, DeleteFileSuspend(this, null) as suspend CoroutineScope.() -> Any?)
@@ -44,6 +50,9 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
     }
 
     companion object {
+        /** The running operation's progress as the file browser shows it ("Copy: 2 of 5"), null when none runs. */
+        @JvmField val progress = mutableStateOf<String?>(null)
+
         /** Starts the worker on the operation written to the file. */
         @JvmStatic
         fun enqueue(context: Context, file: File) {
@@ -59,9 +68,17 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
             withContext(Dispatchers.IO, ProcessFilesSuspend(worker, null) as suspend CoroutineScope.() -> Any?)
         }
 
-        /** Progress is kept in the task (done of count); nothing else to push here. */
+        /** Pushes the task's progress: the entries done (for a delete, the files deleted) of its count. */
         @JvmStatic
         fun updateProgress(worker: FileOperationWorker) {
+            val task = worker.task
+            val (label, done) = when (task.mode) {
+                OperationType.DELETE -> 2131886845 to task.deletedCount
+                OperationType.MOVE -> 2131886853 to task.done
+                else -> 2131886852 to task.done
+            }
+            val context = worker.appContext
+            progress.value = context.getString(R.string.fm_progress, context.getString(label), done, task.count)
         }
     }
 }
