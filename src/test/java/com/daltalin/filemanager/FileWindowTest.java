@@ -255,6 +255,30 @@ public class FileWindowTest {
     }
 
     @Test
+    public void removingABookmarkLeavesTheNextOneShown() throws Exception {
+        File first = Files.createTempDirectory("first").toFile();
+        File second = Files.createTempDirectory("second").toFile();
+        FileWindow window = open(first);
+        click(context.getString(2131886849));
+        click(context.getString(2131886856));
+        window.navigator.openNode(FileNodeFactory.toNode(second));
+        AppLauncher.settle(activity);
+        click(context.getString(2131886849));
+        click(context.getString(2131886856));
+        assertEquals(Arrays.asList(first, second), AppPreferences.bookmarks(AppPreferences.sharedPreferences(context)));
+        click(context.getString(2131886849));
+        for (Button button : buttons(activity.findViewById(android.R.id.content))) {
+            if (context.getString(2131886845).contentEquals(button.getText())) {
+                button.performClick();
+                break;
+            }
+        }
+        AppLauncher.settle(activity);
+        assertEquals(Arrays.asList(second), AppPreferences.bookmarks(AppPreferences.sharedPreferences(context)));
+        assertEquals(Arrays.asList(second.getPath()), rows(first.getPath(), second.getPath()));
+    }
+
+    @Test
     public void aCopyShowsItsProgressThenThePastedFilesWithoutRefresh() throws Exception {
         File source = Files.createTempDirectory("from").toFile();
         file(source, "one.txt", 5, 1000);
