@@ -43,9 +43,13 @@ public class FileWindowTest {
     private FileWindow open(File folder) throws Exception {
         activity = AppLauncher.start(null);
         FileWindow window = (FileWindow) activity.session.window.top();
+        show(window, folder);
+        return window;
+    }
+
+    private void show(FileWindow window, File folder) throws Exception {
         window.navigator.openNode(FileNodeFactory.toNode(folder));
         AppLauncher.settle(activity);
-        return window;
     }
 
     private static File file(File dir, String name, int size, long seconds) throws Exception {
@@ -261,8 +265,7 @@ public class FileWindowTest {
         FileWindow window = open(first);
         click(context.getString(2131886849));
         click(context.getString(2131886856));
-        window.navigator.openNode(FileNodeFactory.toNode(second));
-        AppLauncher.settle(activity);
+        show(window, second);
         click(context.getString(2131886849));
         click(context.getString(2131886856));
         assertEquals(Arrays.asList(first, second), AppPreferences.bookmarks(AppPreferences.sharedPreferences(context)));
@@ -289,8 +292,7 @@ public class FileWindowTest {
         FileWindow window = open(source);
         click(context.getString(2131886843));
         click(context.getString(2131886852));
-        window.navigator.openNode(FileNodeFactory.toNode(target));
-        AppLauncher.settle(activity);
+        show(window, target);
         click(context.getString(2131886854));
         // The count has the pipe or not (a walk of the files counts only plain files and folders).
         List<String> progress = new ArrayList<>();
