@@ -118,12 +118,17 @@ public class q_2 {
             P = compoundKeyHash = 0;
             pendingNode = false;
             parent = root;
+            // a view kept across compositions (the editor view) keeps its focus when it is added again
+            View focused = root.findFocus();
             root.removeAllViews();
             content.invoke(this, 0);
             while (stack.size() > 1) {
                 endGroup();
             }
             trim(top);
+            if (focused != null && focused.isAttachedToWindow()) {
+                focused.requestFocus();
+            }
         } finally {
             composing = false;
             CURRENT.set(old);

@@ -85,4 +85,21 @@ public class EditorViewTest {
         touch(view, 610, MotionEvent.ACTION_UP, 4.9f, 1.05f);
         assertEquals("14..18", selection(text));
     }
+
+    @Test
+    public void twoEditsInARowKeepTheKeysGoingToTheText() throws Exception {
+        Activity start = Robolectric.setupActivity(Activity.class);
+        com.daltalin.app.AppActivity app = com.daltalin.editor.EditorWindowTest.openEditor(
+                java.io.File.createTempFile("type", ".txt", start.getCacheDir()), "one\n");
+        EditorView view = com.daltalin.editor.EditorWindowTest.editorView(app);
+        view.requestFocus();
+        // Each edit recomposes the window (the title's unsaved mark); the editor view stays the focused view.
+        for (int code : new int[]{KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_Y}) {
+            app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals("xyone\n", view.getText().toString());
+        assertEquals(view, app.getWindow().getDecorView().findFocus());
+    }
 }

@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.filemanager.window.FileManagerPlugin;
 import app.text.EditableText2;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.core.AppContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +73,42 @@ public class EditorWindowTest {
         assertEquals(activity.getString(2131886320, 3), ShadowToast.getTextOfLatestToast());
         app.ui.common.UtilsKt.goToLine(activity, view, R.r_2.N("3", R.T_2.E));
         assertEquals(4, ((app.text.TextIndex) app.cursor.TextEditingKt.getSelectionStart(view.getText())).value);
+    }
+
+    /** Starts the app on a new file holding text (a VIEW intent) and waits for the editor view to show it. */
+    public static AppActivity openEditor(File file, String text) throws Exception {
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        AppActivity activity = AppLauncher.start(file.getPath());
+        for (int i = 0; i < 100 && editorView(activity) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    public static EditorView editorView(AppActivity activity) {
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof EditorView) return (EditorView) view;
+        }
+        return null;
+    }
+
+    /** The view and all views in it, in the order the screen shows them. */
+    public static List<View> views(View view, List<View> found) {
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Clicks the last view showing text (a dialog's button comes after the menu item of the same name). */
+    public static void click(AppActivity activity, String text) {
+        View last = null;
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) last = view;
+        }
+        assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
