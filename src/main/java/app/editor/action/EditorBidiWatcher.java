@@ -221,6 +221,16 @@ public final class EditorBidiWatcher extends TextSpan implements EditListener, S
     }
 
     /**
+     * Owner thread only; stops the timed check without running it (the window's lifecycle hooks), so unsaved
+     * changes stay unsaved. The editor's settings update (EditorStyleUpdate) turns it on again.
+     */
+    public final void stop() {
+        this.host.checkThread();
+        this.active = false;
+        this.worker.interrupt();
+    }
+
+    /**
      * Owner-thread entry point for a check.
      */
     public final void runCheck() {

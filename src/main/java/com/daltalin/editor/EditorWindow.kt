@@ -285,19 +285,19 @@ class EditorWindow(
 
     override fun onResume() {
         val editable = loadResult().valueOrNull()
-        // Looks the watcher up at the end of the text; all four lifecycle hooks run its check (a save) only while
-        // it is active.
+        // Looks the watcher up at the end of the text; an active one runs its check (a save) here.
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
         if (watcher != null && watcher.active) {
             watcher.runCheck()
         }
     }
 
+    // close() runs the other three hooks: they stop an active watcher without a save, so a discard discards.
     override fun onPause() {
         val editable = loadResult().valueOrNull()
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
         if (watcher != null && watcher.active) {
-            watcher.runCheck()
+            watcher.stop()
         }
     }
 
@@ -305,7 +305,7 @@ class EditorWindow(
         val editable = loadResult().valueOrNull()
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
         if (watcher != null && watcher.active) {
-            watcher.runCheck()
+            watcher.stop()
         }
     }
 
@@ -313,7 +313,7 @@ class EditorWindow(
         val editable = loadResult().valueOrNull()
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
         if (watcher != null && watcher.active) {
-            watcher.runCheck()
+            watcher.stop()
         }
     }
 

@@ -111,4 +111,18 @@ public class EditorWindowTest {
         assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void discardLeavesTheFileAsItWas() throws Exception {
+        File file = File.createTempFile("discard", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "first\n");
+        editorView(app).requestFocus();
+        app.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_X));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("xfirst\n", editorView(app).getText().toString());
+        click(app, "Close");
+        click(app, "OK");
+        assertFalse(app.session.window.top() instanceof EditorWindow);
+        assertEquals("first\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
 }
