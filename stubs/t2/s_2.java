@@ -5,7 +5,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for Compose code merged under the short name t2.s_2: l = Spacer (an empty View); S = WindowInsets.isImeVisible
- * (no soft keyboard shows here: false); b = a read-only field showing its label and value as a TextView.
+ * (keys reach the editor from the host's keyboard, which counts as shown: true, so what shows above it, the editor's
+ * keys bar, shows); b = a read-only field showing its label and value as a TextView.
  */
 public final class s_2 {
     public static void l(R.q_2 composer, Object modifier) {
@@ -15,7 +16,7 @@ public final class s_2 {
     }
 
     public static boolean S(R.q_2 composer) {
-        return false;
+        return true;
     }
 
     public static void b(Object value, Object modifier, boolean enabled, boolean readOnly, Object textStyle,

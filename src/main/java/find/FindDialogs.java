@@ -1,28 +1,34 @@
 package find;
 
-import android.widget.CheckBox;
-import android.widget.EditText;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.cursor.TextEditingKt;
+import app.settings.EditorDialogRenderer;
 import app.settings.FindOptionsAction;
+import app.settings.SaveCaseSensitivePreference;
+import app.settings.SavePatternPreference;
+import app.settings.SaveRegexPreference;
+import app.text.EditableText2;
+import app.text.TextIndex;
+import app.ui.menu.DialogActionRunner;
 import app.ui.menu.SearchState;
 import widget.EditorView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
- * The editor's find and replace: the dialogs (pattern, replacement, case and regex options, find / replace / close)
- * and the search itself. A search looks from the end of the last match onwards (wrapping to the start) and selects
- * the match; a replace swaps the selected match, then finds the next.
+ * The editor's find and replace dialogs (EditorDialogRenderer kinds 0 and 1 restart them) and their search. The
+ * pattern and options start from the preferences and go back there as they change (Save*Preference); in the replace
+ * dialog the state's second value is the replacement. Find (FindOptionsAction kind 0) selects the next match after the
+ * selection, wrapping to the start, and marks it CURRENT_MATCH; Replace (kind 1) swaps the marked match for the
+ * replacement (DialogActionRunner kind 7), then finds the next.
  */
 public final class FindDialogs {
-    /** Where each editor's last match is. */
-    private static final Map<EditorView, int[]> matches = new WeakHashMap<>();
-
     private FindDialogs() {
     }
 
@@ -49,89 +55,90 @@ public final class FindDialogs {
     }
 
     public static void performSearch(EditorView editorView, SearchState state, boolean caseSensitive, boolean regex) {
-        int[] last = matches.get(editorView);
-        int[] match = find(editorView.getText(), (String) state.getQuery(), last == null ? 0 : last[1], caseSensitive, regex);
+        EditableText2 text = editorView.getText();
+        int from = TextIndex.absoluteIndex(TextEditingKt.getSelectionEnd(text).index);
+        int[] match;
+        try {
+            match = find(text.toString(), (String) state.getQuery(), from, caseSensitive, regex);
+        } catch (PatternSyntaxException e) {
+            match = null;
+        }
         if (match == null) {
-            matches.remove(editorView);
-            Toast.makeText(editorView.getContext(), "Not found", Toast.LENGTH_SHORT).show();
+            text.removeSpan(SpanMarker.CURRENT_MATCH);
+            Toast.makeText(editorView.getContext(), com.daltalin.app.R.string.editor_not_found, Toast.LENGTH_SHORT).show();
             return;
         }
-        matches.put(editorView, match);
-        app.cursor.TextEditingKt.setSelection(editorView.getText(), match[0], match[1], true);
+        TextEditingKt.setSelection(text, match[0], match[1], true);
+        text.setSpan(SpanMarker.CURRENT_MATCH, match[0], match[1], 0);
     }
 
-    /** Replaces the last match with the replacement (the state's second value), then finds the next one. */
     public static void performReplace(EditorView editorView, SearchState state, boolean caseSensitive, boolean regex) {
-        int[] last = matches.get(editorView);
-        if (last != null && last[1] <= editorView.getText().length()) {
-            Object replacement = state._placeholder.getValue();
-            String with = replacement == null ? "" : replacement.toString();
-            editorView.getText().replaceRange(last[0], last[1], with, 0, with.length());
-            matches.put(editorView, new int[]{last[0], last[0] + with.length()});
-        }
+        Object with = state._placeholder.getValue();
+        new DialogActionRunner(editorView, editorView.getContext(), R.r_2.N(null, null),
+                R.r_2.N(with == null ? "" : with.toString(), null)).invoke();
         performSearch(editorView, state, caseSensitive, regex);
     }
 
     public static void showSearchDialog(EditorView editorView, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, int changed) {
-        dialog(editorView, onDismiss, composer, false);
+        dialog(editorView, onDismiss, composer, changed, 0);
     }
 
     public static void showReplaceDialog(EditorView editorView, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, int changed) {
-        dialog(editorView, onDismiss, composer, true);
+        dialog(editorView, onDismiss, composer, changed, 1);
     }
 
-    private static void dialog(EditorView editorView, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, boolean replace) {
-        android.content.SharedPreferences prefs = preferences.AppPreferences.get(composer.getContext());
+    private static void dialog(EditorView editorView, kotlin.jvm.functions.Function0 onDismiss, R.q_2 composer, int changed, int kind) {
+        composer.W(kind == 0 ? -1046573925 : 1520178716);
+        Context context = composer.getContext();
+        SharedPreferences prefs = preferences.AppPreferences.get(context);
         SearchState state = (SearchState) composer.remember(null,
                 () -> new SearchState(prefs.getString("com.daltalin.editor.find.key.pattern", "")));
         R.X_2 caseSensitive = (R.X_2) composer.remember(null,
-                () -> R.r_2.N(prefs.getBoolean("com.daltalin.editor.find.key.case_sensitive", false), R.T_2.E));
+                () -> R.r_2.N(prefs.getBoolean("com.daltalin.editor.find.key.case_sensitive", false), null));
         R.X_2 regex = (R.X_2) composer.remember(null,
-                () -> R.r_2.N(prefs.getBoolean("com.daltalin.editor.find.key.regex", false), R.T_2.E));
-        LinearLayout column = composer.linear(LinearLayout.VERTICAL);
-        composer.startNode(column);
-        field(composer, state._query);
-        if (replace) {
-            field(composer, state._placeholder);
+                () -> R.r_2.N(prefs.getBoolean("com.daltalin.editor.find.key.regex", false), null));
+        R.r_2.e(composer, new SavePatternPreference(prefs, state, null), state.getQuery());
+        R.r_2.e(composer, new SaveCaseSensitivePreference(prefs, caseSensitive, null), caseSensitive.getValue());
+        R.r_2.e(composer, new SaveRegexPreference(prefs, regex, null), regex.getValue());
+        composer.startNode(composer.linear(LinearLayout.VERTICAL));
+        field(composer, (R.X_2) state._query);
+        if (kind == 1) {
+            field(composer, (R.X_2) state._placeholder);
         }
-        check(composer, "Match case", caseSensitive, prefs, "com.daltalin.editor.find.key.case_sensitive");
-        check(composer, "Regular expression", regex, prefs, "com.daltalin.editor.find.key.regex");
-        P.s0_2.button(composer, "Find", new FindOptionsAction(editorView, state, caseSensitive, regex, 0), null);
-        if (replace) {
-            P.s0_2.button(composer, "Replace", new FindOptionsAction(editorView, state, caseSensitive, regex, 1), null);
+        toggle(composer, com.daltalin.app.R.string.editor_case_sensitive, caseSensitive);
+        toggle(composer, com.daltalin.app.R.string.editor_regex, regex);
+        composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
+        P.s0_2.button(composer, context.getString(2131886126), onDismiss, null);
+        P.s0_2.button(composer, context.getString(com.daltalin.app.R.string.editor_find),
+                new FindOptionsAction(editorView, state, caseSensitive, regex, 0), null);
+        if (kind == 1) {
+            P.s0_2.button(composer, context.getString(com.daltalin.app.R.string.editor_replace),
+                    new FindOptionsAction(editorView, state, caseSensitive, regex, 1), null);
         }
-        P.s0_2.button(composer, composer.getContext().getString(2131886126), onDismiss, null);
         composer.endNode();
+        composer.endNode();
+        R.m0_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new EditorDialogRenderer(editorView, (g7.Function0) onDismiss, changed, kind);
+        }
     }
 
-    private static void field(R.q_2 composer, R.f0_2 value) {
-        EditText edit = new EditText(composer.getContext());
-        edit.setText(value.getValue() == null ? "" : value.getValue().toString());
-        edit.addTextChangedListener(new android.text.TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(android.text.Editable s) {
-                ((R.X_2) value).setValue(s.toString());
-            }
-        });
-        composer.emit(edit);
+    private static void field(R.q_2 composer, R.X_2 value) {
+        P.H1_2.a(value.getValue() == null ? "" : value.getValue(), (g7.c_2) text -> {
+            value.setValue(text);
+            return S6.j_2.a;
+        }, null, true, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 1, 1,
+                null, null, null, composer, 0, 0, 0);
     }
 
-    private static void check(R.q_2 composer, String label, R.X_2 state, android.content.SharedPreferences prefs, String key) {
-        CheckBox box = new CheckBox(composer.getContext());
-        box.setText(label);
-        box.setChecked((Boolean) state.getValue());
-        box.setOnCheckedChangeListener((v, checked) -> {
+    private static void toggle(R.q_2 composer, int label, R.X_2 state) {
+        composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
+        P.i0_2.a((Boolean) state.getValue(), (g7.c_2) checked -> {
             state.setValue(checked);
-            prefs.edit().putBoolean(key, checked).apply();
-        });
-        composer.emit(box);
+            return S6.j_2.a;
+        }, null, true, null, null, composer, 0);
+        P.f3_2.b(composer.getContext().getString(label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, null, composer, 0, 0, 131070);
+        composer.endNode();
     }
 }

@@ -109,9 +109,23 @@ public final class SettingsScreen extends BaseComposable {
         P.s0_2.button(composer, "Font size: " + preference(composer, "com.daltalin.editor.pref.font_size", 22), new PreferenceOptionsProvider(this, 0), null);
     }
 
+    /** The keys bar's keys: a click opens a field whose OK keeps its characters (EditorLambda kind 9). */
     public final void keys(LayoutScope scope, R.q_2 composer, int changed) {
-        P.f3_2.b("Keys: " + prefs().getString("com.daltalin.editor.pref.keys", ""), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        String keys = prefs().getString("com.daltalin.editor.pref.keys", "");
+        R.X_2 showKeysDialog = (R.X_2) composer.remember(null, () -> R.r_2.N(false, null));
+        R.X_2 input = (R.X_2) composer.remember(keys, () -> R.r_2.N(keys, null));
+        P.s0_2.button(composer, "Keys: " + keys, (g7.a_2) () -> {
+            showKeysDialog.setValue(true);
+            return S6.j_2.a;
+        }, null);
+        if ((Boolean) showKeysDialog.getValue()) {
+            P.H1_2.a(input.getValue(), (g7.c_2) value -> {
+                input.setValue(value);
+                return S6.j_2.a;
+            }, null, true, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 1, 1, null, null,
+                    null, composer, 0, 0, 0);
+            P.s0_2.button(composer, composer.getContext().getString(android.R.string.ok), new app.editor.action.EditorLambda(this, input, showKeysDialog, 9), null);
+        }
     }
 
     /** The language plugins' own settings. */

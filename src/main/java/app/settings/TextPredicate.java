@@ -1,12 +1,17 @@
 package app.settings;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
 import com.daltalin.editor.EditorWindow;
 
 import java.io.IOException;
 
 /**
  * The auto-save condition of an editor window's watcher (EditorBidiWatcher): writes the text (or its read-only
- * copy) to the window's file; true when it was saved.
+ * copy) to the window's file; true when it was saved. A write that fails shows why, on the main thread (the watcher
+ * may check from its own thread).
  */
 public final class TextPredicate implements g7.c_2 {
     public final EditorWindow window;
@@ -20,6 +25,8 @@ public final class TextPredicate implements g7.c_2 {
         try {
             return window.writeText((CharSequence) text);
         } catch (IOException e) {
+            String message = window.context.getString(com.daltalin.app.R.string.editor_save_failed, e.getMessage());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(window.context, message, Toast.LENGTH_LONG).show());
             return false;
         }
     }

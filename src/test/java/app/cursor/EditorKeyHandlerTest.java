@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import app.text.EditableText2;
 import app.text.TextIndex;
 
+import com.daltalin.editor.EditorWindowTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,5 +109,28 @@ public class EditorKeyHandlerTest {
         assertEquals("copy", text.toString());
         press(view, KeyEvent.KEYCODE_C, CTRL);
         assertEquals("copy", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void keysBarKeysEditTheText() throws Exception {
+        java.io.File file = java.io.File.createTempFile("keys", ".txt", RuntimeEnvironment.getApplication().getCacheDir());
+        com.daltalin.app.AppActivity app = EditorWindowTest.openEditor(file, "ab");
+        // The keys setting keeps the typed characters without blanks.
+        EditorWindowTest.click(app, "Menu");
+        EditorWindowTest.click(app, "Settings");
+        EditorWindowTest.click(app, "Keys: ");
+        EditorWindowTest.type(app, "{ }", -1);
+        EditorWindowTest.click(app, "OK");
+        EditorWindowTest.click(app, file.getName());
+        EditableText2 text = EditorWindowTest.editorView(app).getText();
+        TextEditingKt.setCursorAt(text, 1);
+        EditorWindowTest.click(app, "{");
+        assertEquals("a{b", text.toString());
+        EditorWindowTest.click(app, "←");
+        assertEquals("1..1/1", selection(text));
+        EditorWindowTest.click(app, "Undo");
+        assertEquals("ab", text.toString());
+        EditorWindowTest.click(app, "Redo");
+        assertEquals("a{b", text.toString());
     }
 }

@@ -127,8 +127,33 @@ public final class CollectionUtils {
         });
     }
 
-    /** The editor's lower box when no navigation action fills it: the file's name. */
+    /** The keys bar's command keys: undo, redo, the arrows, Home, End and Tab (EditorCommandAction kinds). */
+    private static final int[] KEY_KINDS = {3, 4, 7, 8, 9, 10, 11, 12, 13};
+    private static final int[] KEY_LABELS = {com.daltalin.app.R.string.editor_key_undo, com.daltalin.app.R.string.editor_key_redo,
+            com.daltalin.app.R.string.editor_key_left, com.daltalin.app.R.string.editor_key_right, com.daltalin.app.R.string.editor_key_up,
+            com.daltalin.app.R.string.editor_key_down, com.daltalin.app.R.string.editor_key_home, com.daltalin.app.R.string.editor_key_end,
+            com.daltalin.app.R.string.editor_key_tab};
+
+    /**
+     * The editor's lower box when no navigation action fills it: the keys bar while its setting is on, the command keys
+     * and then a key for each character of the keys setting (settings EditorLambda kind 9 keeps it), which types it.
+     */
     public static void defaultContent(String title, app.text.EditableText2 text, R.q_2 composer, int changed) {
-        P.f3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        android.content.SharedPreferences prefs = preferences.AppPreferences.get(composer.getContext());
+        if (!prefs.getBoolean("com.daltalin.editor.pref.show_keys_bar", true)) {
+            return;
+        }
+        composer.startNode(composer.linear(android.widget.LinearLayout.HORIZONTAL));
+        for (int i = 0; i < KEY_KINDS.length; i++) {
+            P.s0_2.button(composer, composer.getContext().getString(KEY_LABELS[i]), new app.cursor.EditorCommandAction(text, KEY_KINDS[i]), null);
+        }
+        for (char c : prefs.getString("com.daltalin.editor.pref.keys", "").toCharArray()) {
+            String key = String.valueOf(c);
+            P.s0_2.button(composer, key, (g7.a_2) () -> spans.TextSpanUtilsKt.runUserAction(text, (g7.c_2) t -> {
+                app.cursor.TextEditingKt.insertText(text, key);
+                return S6.j_2.a;
+            }), null);
+        }
+        composer.endNode();
     }
 }

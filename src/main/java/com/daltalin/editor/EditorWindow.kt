@@ -86,6 +86,13 @@ class EditorWindow(
     val loadState = mutableStateOf<Loadable.Result<Editable>>(Loadable.Result.Loading)
     @JvmField val selection = mutableStateOf<DirtyMark?>(null)
 
+    /** The dialog over the editor (settings.EditorDialogRenderer kind): 0 find, 1 replace, 2 go to line; -1 none. */
+    val dialog = mutableStateOf(-1)
+    private val dialogKeys = listOf(KeyEvent.KEYCODE_F, KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_G)
+    private val dialogLabels = listOf(
+        com.daltalin.app.R.string.editor_find, com.daltalin.app.R.string.editor_replace, com.daltalin.app.R.string.editor_go_to_line
+    )
+
     val actions = mutableStateOf<List<LanguageSettingsItem>>(emptyList())
     val navigationAction = mutableStateOf<(@Composable RowScope.() -> Unit)?>(null)
 
@@ -107,6 +114,14 @@ class EditorWindow(
                 text = { Text(title) },
                 onClick = { showDeleteDialogState.value = true }
             )
+            for ((kind, label) in dialogLabels.withIndex()) {
+                DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = { dialog.value = kind })
+            }
+        }
+
+        val editorView = selection.value
+        if (dialog.value >= 0 && editorView != null) {
+            app.settings.EditorDialogRenderer(editorView, g7.a_2 { dialog.value = -1 }, 0, dialog.value).invoke(R.q_2.current(), 0)
         }
 
         if (showDeleteDialogState.value) {
@@ -275,6 +290,12 @@ class EditorWindow(
     }
 
     override fun onKeyDown(event: KeyEvent): Boolean {
+        // Ctrl+F, Ctrl+H and Ctrl+G open the find, replace and go-to-line dialogs of the overflow menu.
+        val shortcut = if (event.isCtrlPressed) dialogKeys.indexOf(event.keyCode) else -1
+        if (shortcut >= 0) {
+            dialog.value = shortcut
+            return true
+        }
         for (action in actions.value) {
             // The first action that consumes the key stops the loop, so later actions never see
             // it.

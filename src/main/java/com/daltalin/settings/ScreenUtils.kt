@@ -1,23 +1,38 @@
 package com.daltalin.settings
 
-import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import android.widget.Toast
 import androidx.compose.runtime.Composable
+import androidx.core.net.toFile
+import com.daltalin.core.AppContext
+import com.daltalin.editor.EditorWindow
+import com.daltalin.ui.common.ConfirmDialog
 import preferences.AppPreferences
 
 /** The editor settings as the editor window reads them in a composition, and its small dialogs. */
 object ScreenUtils {
     private fun prefs() = AppPreferences.get(R.q_2.current().getContext())
 
-    /** A dialog with the app's name and an OK button that closes it. */
+    /**
+     * The editor window's delete dialog (its file-title item): asks whether to delete the file of the editor window
+     * in front; OK deletes it and closes the window, a file that stays shows a message.
+     */
     @Composable
-    fun show(context: Context, onDismiss: () -> Unit) {
-        Column {
-            Text(context.getString(com.daltalin.app.R.string.app_name))
-            TextButton(onClick = onDismiss) { Text(context.getString(android.R.string.ok)) }
-        }
+    fun show(context: AppContext, onDismiss: () -> Unit) {
+        val window = context.window.top() as? EditorWindow ?: return
+        ConfirmDialog(
+            title = null,
+            body = context.getString(com.daltalin.app.R.string.editor_delete_file, window.title),
+            positiveAction = {
+                onDismiss()
+                val file = try { window.fileUri.toFile() } catch (e: IllegalArgumentException) { null }
+                if (file?.delete() ?: (context.contentResolver.delete(window.fileUri, null, null) > 0)) {
+                    window.close()
+                } else {
+                    Toast.makeText(context, com.daltalin.app.R.string.editor_delete_failed, Toast.LENGTH_LONG).show()
+                }
+            },
+            negativeAction = onDismiss
+        )
     }
 
     /** The editor's colour theme: none until editor themes are chosen in the settings. */

@@ -112,6 +112,44 @@ public class EditorWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Puts text into the index-th field on the screen (negative: from the end). */
+    public static void type(AppActivity activity, String text, int index) {
+        List<EditText> fields = new ArrayList<>();
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof EditText) fields.add((EditText) view);
+        }
+        fields.get(index < 0 ? fields.size() + index : index).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String selection(EditableText2 text) {
+        return app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionStart(text).index) + ".."
+                + app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionEnd(text).index);
+    }
+
+    @Test
+    public void findReplaceAndGoToLineFromTheMenu() throws Exception {
+        AppActivity app = openEditor(File.createTempFile("find", ".txt", activity.getCacheDir()), "cat dog\nCat bird\n");
+        EditableText2 text = editorView(app).getText();
+        click(app, "More options");
+        click(app, "Find");
+        type(app, "cat", 0);
+        click(app, "Find");
+        assertEquals("0..3", selection(text));
+        click(app, "Find");
+        assertEquals("8..11", selection(text));
+        // The replace dialog starts from the pattern the find dialog kept; Replace swaps the match found last.
+        click(app, "Replace");
+        type(app, "fox", 1);
+        click(app, "Replace");
+        click(app, "Replace");
+        assertEquals("fox dog\nfox bird\n", text.toString());
+        click(app, "Go to line");
+        type(app, "2", 0);
+        click(app, "OK");
+        assertEquals("8..8", selection(text));
+    }
+
     @Test
     public void discardLeavesTheFileAsItWas() throws Exception {
         File file = File.createTempFile("discard", ".txt", activity.getCacheDir());
@@ -124,5 +162,28 @@ public class EditorWindowTest {
         click(app, "OK");
         assertFalse(app.session.window.top() instanceof EditorWindow);
         assertEquals("first\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theFileTitleItemDeletesTheFileAfterAsking() throws Exception {
+        File file = File.createTempFile("delete", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "text\n");
+        click(app, "More options");
+        click(app, file.getName());
+        click(app, "Cancel");
+        assertTrue(file.exists());
+        click(app, file.getName());
+        click(app, "OK");
+        assertFalse(file.exists());
+        assertFalse(app.session.window.top() instanceof EditorWindow);
+    }
+
+    @Test
+    public void aSaveThatFailsSaysWhy() throws Exception {
+        File folder = new File(activity.getCacheDir(), "gone");
+        EditorWindow window = new EditorWindow(session, Uri.fromFile(new File(folder, "notes.txt")), null);
+        assertEquals(false, new app.settings.TextPredicate(window).n("text"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
     }
 }
