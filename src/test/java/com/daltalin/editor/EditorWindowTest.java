@@ -144,7 +144,10 @@ public class EditorWindowTest {
         click(app, "Replace");
         click(app, "Replace");
         assertEquals("fox dog\nfox bird\n", text.toString());
-        click(app, "Go to line");
+        // Ctrl+G opens the go-to-line card as its menu item does.
+        app.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_G, 0,
+                android.view.KeyEvent.META_CTRL_ON));
+        shadowOf(Looper.getMainLooper()).idle();
         type(app, "2", 0);
         click(app, "OK");
         assertEquals("8..8", selection(text));
