@@ -3,7 +3,7 @@ package s0;
 /**
  * Stands in for kotlin.ResultKt under its short name s0.c_2: h0 is throwOnFailure. Compose code merged here too:
  * c = BackHandler (androidx.activity.compose), i = an error message whose click retries, v = an overflow icon button
- * (labelled by its content description) that opens its menu content below it.
+ * (labelled by its content description) that opens its menu content below it (widgets.MenuWidgets.iconMenu).
  */
 public final class c_2 {
     private c_2() {
@@ -53,14 +53,6 @@ public final class c_2 {
 
     public static void v(Object icon, String contentDescription, int width, Object menuContent, R.q_2 composer, int changed,
             int defaults) {
-        androidx.compose.runtime.SnapshotMutableStateImpl expanded = (androidx.compose.runtime.SnapshotMutableStateImpl) composer
-                .remember(null, () -> R.r_2.N(Boolean.FALSE, null));
-        P.s0_2.button(composer, contentDescription, (g7.a_2) () -> {
-            expanded.setValue(!(Boolean) expanded.getValue());
-            return kotlin.Unit.INSTANCE;
-        }, null);
-        if ((Boolean) expanded.getValue()) {
-            composer.contentIn(composer.linear(android.widget.LinearLayout.VERTICAL), menuContent, B.v_2.a);
-        }
+        widgets.MenuWidgets.iconMenu((o0.e_2) icon, contentDescription, width, (Z.a_2) menuContent, composer, changed, defaults);
     }
 }

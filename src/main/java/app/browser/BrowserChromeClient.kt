@@ -14,6 +14,7 @@ import app.filebrowser.ui.SelectSingleFileMode
 import app.filemanager.window.FileChooserRequest
 import app.filemanager.window.FileManagerPlugin
 import app.files.FileActions
+import app.window.AppHost
 import com.daltalin.app.R
 import com.daltalin.browser.BrowserWindow
 import java.io.File
@@ -34,8 +35,12 @@ class BrowserChromeClient(val tab: BrowserTab) : WebChromeClient() {
     ): Boolean {
         val transport = resultMsg.obj as WebView.WebViewTransport
         val window = tab.window
-        val newTab = BrowserWindow(window.context).engine
+        val newWindow = BrowserWindow(window.context)
+        val newTab = newWindow.engine
         transport.setWebView(newTab.webView)
+        // The page's new window loads into the view handed back; the window shows it.
+        resultMsg.sendToTarget()
+        AppHost.open(newWindow)
         return true
     }
 

@@ -10,7 +10,8 @@ import android.widget.Toast;
  * CursorColorSpan, second the text); 7 takes a span attached by hand off its text (first the text,
  * second the span); 26 a CSS colour completion's swatch (first the CssColorItem, second the Context) shows the
  * colour's value; 27 the browser's open-file action (first the page's file:// URL, second the ActionListener) hands
- * the file to the app's VIEW handlers, which open it in the editor.
+ * the file to the app's VIEW handlers, which open it in the editor; 23 the browser menu's Desktop mode row (first the
+ * BrowserWindow, second the menu's StateBox) flips desktop mode as the row's checkbox does (UiCallbackLambda kind 11).
  */
 public final class ActionRunner implements g7.a_2 {
     public final Object first;
@@ -47,6 +48,9 @@ public final class ActionRunner implements g7.a_2 {
                     break;
                 }
             }
+        } else if (kind == 23) {
+            boolean desktop = (Boolean) ((com.daltalin.browser.BrowserWindow) first).desktopMode.getValue();
+            new UiCallbackLambda(first, 11, second).invoke(!desktop);
         } else if (kind == 26) {
             Toast.makeText((Context) second, String.format("#%08X", ((css.CssColorItem) first).value), Toast.LENGTH_SHORT).show();
         } else {

@@ -31,7 +31,9 @@ public final class SettingsScreen extends BaseComposable {
     @Override
     public boolean receive(Intent intent) {
         Uri uri = intent.getData();
-        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null) {
+        // Web links are the browser's (BrowserPluginHost); the editor reads files (file and content URIs).
+        if (!Intent.ACTION_VIEW.equals(intent.getAction()) || uri == null || "http".equals(uri.getScheme())
+                || "https".equals(uri.getScheme())) {
             return false;
         }
         SettingsHostBase.openWindow(new EditorWindow(context, uri, null));

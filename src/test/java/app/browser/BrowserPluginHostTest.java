@@ -3,33 +3,54 @@ package app.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.ConsoleMessage.MessageLevel;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltalin.app.AppActivity;
 import com.daltalin.browser.BrowserWindow;
+import com.daltalin.editor.EditorWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** The preview browser as the app's services hold it: which VIEW intents it opens, and its console panel. */
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+
+/**
+ * The preview browser as the app's services hold it: which VIEW intents it opens, its menu, URL dialog, popups and
+ * console panel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserPluginHostTest {
-    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    private final ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+    private final AppActivity activity = controller.get();
     private final BrowserPluginHost host = (BrowserPluginHost) activity.session.services().getService(BrowserPluginHost.class);
 
     private boolean view(String uri) {
@@ -64,6 +85,88 @@ public class BrowserPluginHostTest {
     }
 
     @Test
+    public void webLinksSentToTheAppOpenInTheBrowserAndFilesInTheEditor() {
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/docs")));
+        assertEquals("https://example.com/docs", ((BrowserWindow) activity.session.window.top()).engine.getUrl());
+        // An HTML file is edited; its Preview (and the HTML plugin's file:// page action) goes to the browser.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("file:///sdcard/page.html")));
+        assertTrue(activity.session.window.top() instanceof EditorWindow);
+        assertEquals(1, browsers());
+    }
+
+    @Test
+    public void menuReloadsThePageAndSwitchesDesktopMode() {
+        WebView page = open("file:///sdcard/page.html").engine.webView;
+        click("More options");
+        click("Reload");
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+        click("Desktop mode");
+        assertTrue((Boolean) ((BrowserWindow) activity.session.window.top()).desktopMode.getValue());
+        assertTrue(page.getSettings().getUseWideViewPort());
+        assertEquals(2, shadowOf(page).getReloadInvocations());
+    }
+
+    @Test
+    public void urlDialogRefusesAnEmptyUrlAndLoadsAGoodOne() {
+        WebView page = open("file:///sdcard/page.html").engine.webView;
+        click("More options");
+        click("Open URL");
+        EditText field = (EditText) find(root(), EditText.class, null);
+        assertEquals("file:///sdcard/page.html", field.getText().toString());
+        field.setText(" ");
+        click(activity.getString(android.R.string.ok));
+        assertEquals(activity.getString(com.daltalin.app.R.string.browser_error_empty_url), ShadowToast.getTextOfLatestToast());
+        assertEquals("file:///sdcard/page.html", shadowOf(page).getLastLoadedUrl());
+
+        ((EditText) find(root(), EditText.class, null)).setText("https://example.com/");
+        click(activity.getString(android.R.string.ok));
+        assertEquals("https://example.com/", shadowOf(page).getLastLoadedUrl());
+        assertNull(find(root(), EditText.class, null));
+    }
+
+    @Test
+    public void aPagesPopupOpensInASecondBrowserWindow() {
+        WebView page = open("file:///sdcard/page.html").engine.webView;
+        WebView[] handedBack = new WebView[1];
+        Handler pageHandler = new Handler(Looper.getMainLooper(), message -> {
+            handedBack[0] = ((WebView.WebViewTransport) message.obj).getWebView();
+            return true;
+        });
+        Message message = pageHandler.obtainMessage(0, page.new WebViewTransport());
+        assertTrue(shadowOf(page).getWebChromeClient().onCreateWindow(page, false, true, message));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, browsers());
+        BrowserWindow popup = (BrowserWindow) activity.session.window.top();
+        assertNotSame(page, popup.engine.webView);
+        assertSame(popup.engine.webView, handedBack[0]);
+    }
+
+    @Test
+    public void openInAnotherAppServesTheFileThroughTheLocalServer() throws Exception {
+        File file = new File(activity.getCacheDir(), "served.html");
+        Files.write(file.toPath(), "<p>served</p>".getBytes(StandardCharsets.UTF_8));
+        String url = Uri.fromFile(file).toString();
+        open(url);
+        click("More options");
+        click(activity.getString(com.daltalin.app.R.string.open_in_browser_app));
+        Intent sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = shadowOf(activity).getNextStartedActivity();
+        }
+        Uri served = sent.getData();
+        assertEquals(file.getPath(), served.getPath());
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + served.getPort() + served.getPath()).openConnection();
+        connection.setRequestProperty("Authorization",
+                "Basic " + Base64.getEncoder().encodeToString(served.getUserInfo().getBytes(StandardCharsets.UTF_8)));
+        assertEquals(200, connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            assertEquals("<p>served</p>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
     public void consoleShowsEachMessageInItsLevelsColourWithItsSourceFileName() {
         assertTrue(view("file:///sdcard/page.html"));
         BrowserWindow window = (BrowserWindow) activity.session.window.top();
@@ -86,6 +189,39 @@ public class BrowserPluginHostTest {
         assertNotEquals(colour(error, 0), debug);
         // The source has a colour of its own.
         assertNotEquals(colour(error, 0), colour(error, error.length() - 1));
+    }
+
+    /** Opens uri in a browser window, and the page finishes loading. */
+    private BrowserWindow open(String uri) {
+        assertTrue(view(uri));
+        BrowserWindow window = (BrowserWindow) activity.session.window.top();
+        shadowOf(window.engine.webView).getWebViewClient().onPageFinished(window.engine.webView, uri);
+        shadowOf(Looper.getMainLooper()).idle();
+        return window;
+    }
+
+    private View root() {
+        return activity.findViewById(android.R.id.content);
+    }
+
+    /** Clicks the last view of the screen showing exactly text (a menu item or dialog button comes last). */
+    private void click(String text) {
+        View view = find(root(), TextView.class, text);
+        assertTrue(text + " not shown", view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last view of the type (showing exactly text, unless text is null) in the view tree. */
+    private static View find(View view, Class<?> type, String text) {
+        View found = type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())) ? view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View inner = find(((ViewGroup) view).getChildAt(i), type, text);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
     }
 
     /** The text of the TextView that starts with text, in the view tree. */
