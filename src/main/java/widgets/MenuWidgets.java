@@ -16,7 +16,10 @@ public final class MenuWidgets {
         P.s0_2.button(composer, label, onClick, modifier);
     }
 
-    /** An icon button that opens its menu below it (content, with the menu's scope); a second click closes it. */
+    /**
+     * An icon button that opens its menu below it (content, with the menu's scope holding its open state, so an item
+     * may close it); a second click closes it.
+     */
     public static void iconMenu(o0.e_2 icon, String label, float offset, Z.a_2 content, R.q_2 composer, int changed, int defaults) {
         R.X_2 expanded = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(Boolean.FALSE, null));
         P.s0_2.button(composer, label, (g7.a_2) () -> {
@@ -24,7 +27,7 @@ public final class MenuWidgets {
             return S6.j_2.a;
         }, null);
         if ((Boolean) expanded.getValue()) {
-            content.f(new StateBox(null), composer, 0);
+            content.f(new StateBox((app.runtime.CompositionContext) expanded), composer, 0);
         }
     }
 

@@ -104,6 +104,8 @@ public class BrowserPluginHostTest {
         assertTrue((Boolean) ((BrowserWindow) activity.session.window.top()).desktopMode.getValue());
         assertTrue(page.getSettings().getUseWideViewPort());
         assertEquals(2, shadowOf(page).getReloadInvocations());
+        // The row closes the menu.
+        assertNull(find(root(), TextView.class, "Desktop mode"));
     }
 
     @Test
