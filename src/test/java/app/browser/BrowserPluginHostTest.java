@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ConsoleMessage;
 import android.webkit.ConsoleMessage.MessageLevel;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -127,6 +130,28 @@ public class BrowserPluginHostTest {
     }
 
     @Test
+    public void aPagesFileInputShowsTheChooserAndGetsThePickedFileOrNullOnCancel() throws Exception {
+        File picked = new File(activity.getCacheDir(), "site/picked.html");
+        picked.getParentFile().mkdirs();
+        Files.write(picked.toPath(), new byte[0]);
+        activity.session.setCurrentDirectory(picked.getParentFile());
+        WebView page = open("file:///sdcard/page.html").engine.webView;
+        Object[] got = {"nothing"};
+        ValueCallback<Uri[]> onPick = value -> got[0] = value == null ? null : Arrays.asList(value);
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, onPick, new FileInput()));
+        shadowOf(Looper.getMainLooper()).idle();
+        click("picked.html");
+        click(activity.getString(com.daltalin.app.R.string.select));
+        assertEquals(Arrays.asList(Uri.fromFile(picked)), got[0]);
+
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, onPick, new FileInput());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.getString(com.daltalin.app.R.string.fm_cancel));
+        assertNull(got[0]);
+        assertNull(find(root(), TextView.class, "picked.html"));
+    }
+
+    @Test
     public void aPagesPopupOpensInASecondBrowserWindow() {
         WebView page = open("file:///sdcard/page.html").engine.webView;
         WebView[] handedBack = new WebView[1];
@@ -193,6 +218,16 @@ public class BrowserPluginHostTest {
         assertNotEquals(colour(error, 0), colour(error, error.length() - 1));
     }
 
+    /** A page's file input for one file, with no accept list. */
+    private static final class FileInput extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[] {""}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
     /** Opens uri in a browser window, and the page finishes loading. */
     private BrowserWindow open(String uri) {
         assertTrue(view(uri));
@@ -210,6 +245,9 @@ public class BrowserPluginHostTest {
     private void click(String text) {
         View view = find(root(), TextView.class, text);
         assertTrue(text + " not shown", view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
