@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for a Compose UI DisposableEffectResult under the short name A0.g0_2, made as (target, kind, listener):
- * kind 7 unregisters a SharedPreferences change listener when the effect leaves; kind 16 (a text listener) drops
- * nothing, since the text's listener list has no removal.
+ * kind 7 unregisters a SharedPreferences change listener when the effect leaves; kind 16 removes a text listener
+ * (a span of the text) from it.
  */
 public final class g0_2 implements androidx.compose.runtime.DisposableEffectResult {
     private final Object target;
@@ -23,6 +23,8 @@ public final class g0_2 implements androidx.compose.runtime.DisposableEffectResu
         if (kind == 7) {
             ((SharedPreferences) target).unregisterOnSharedPreferenceChangeListener(
                     (SharedPreferences.OnSharedPreferenceChangeListener) listener);
+        } else if (kind == 16) {
+            ((app.text.BatchEditable) target).removeSpan((app.editor.action.TextSpan) listener);
         }
     }
 }

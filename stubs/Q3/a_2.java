@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import org.json.JSONException;
@@ -20,11 +21,13 @@ import java.util.concurrent.Future;
 
 /**
  * Stand-in for Play Billing's BillingClientImpl under the short name Q3.a_2. It answers unpaid: no purchases are
- * owned, and a purchase flow ends cancelled. Only a test's own call to recordPurchase records a purchase, which the
- * purchase queries then return and acknowledge() can acknowledge.
+ * owned, no product is known, and a purchase flow ends cancelled. Only a test's own call to recordPurchase records a
+ * purchase, which the purchase queries then return and acknowledge() can acknowledge, and only its call to
+ * listProduct lists a product, which the product details query then returns.
  */
 public class a_2 {
     private static final ArrayList<String[]> recorded = new ArrayList<>(); // {productType, json}
+    private static final ArrayList<ProductDetails> listed = new ArrayList<>();
     private static final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "billing");
         t.setDaemon(true);
@@ -57,9 +60,15 @@ public class a_2 {
         }
     }
 
-    /** Test only: forgets every recorded purchase. */
+    /** Test only: lists a product the store knows, with its price. */
+    public static synchronized void listProduct(String productId, String formattedPrice, long priceAmountMicros, String currencyCode) {
+        listed.add(new ProductDetails(productId, formattedPrice, priceAmountMicros, currencyCode));
+    }
+
+    /** Test only: forgets every recorded purchase and listed product. */
     public static synchronized void clearPurchases() {
         recorded.clear();
+        listed.clear();
     }
 
     static synchronized boolean acknowledge(String token) {
@@ -105,6 +114,19 @@ public class a_2 {
     public void b(D7.u_2 params, k_2 responseListener) {
         List<Purchase> purchases = owned(params.B);
         handler.post(() -> responseListener.a(u_2.OK, purchases));
+    }
+
+    /** queryProductDetailsAsync: answers on the main thread with the listed products among productIds. */
+    public void queryProductDetailsAsync(List<String> productIds, java.util.function.BiConsumer<d_2, List<ProductDetails>> listener) {
+        ArrayList<ProductDetails> found = new ArrayList<>();
+        synchronized (a_2.class) {
+            for (ProductDetails product : listed) {
+                if (productIds.contains(product.productId)) {
+                    found.add(product);
+                }
+            }
+        }
+        handler.post(() -> listener.accept(u_2.OK, found));
     }
 
     /** launchBillingFlow: the flow ends cancelled (onPurchasesUpdated with USER_CANCELED and no purchases). */

@@ -2,8 +2,8 @@ package Q7;
 
 /**
  * Stand-in for Compose code merged under the short name Q7.d_2: the field e caches a material icon's ImageVector
- * (Filled.Web), M = LiveData.observeAsState, e = a progress indicator centred in a box, f = a loading box that shows
- * a progress indicator and runs block once it enters the composition.
+ * (Filled.Web), M = LiveData.observeAsState; e and f are the app's own UtilsKt.LoadingIndicator and RemoteLoader,
+ * merged under this name, and hand on to them.
  */
 public final class d_2 {
     public static o0.e_2 e;
@@ -21,15 +21,16 @@ public final class d_2 {
         });
     }
 
-    /** A progress indicator in a box (modifier, content alignment, size and the default mask unused). */
-    public static void e(Object modifier, Object alignment, float size, R.q_2 composer, int changed, int defaults) {
-        P.U1_2.a(modifier, 0L, 0.0F, 0L, 0, composer, 0, 0);
+    /** The app's UtilsKt.LoadingIndicator (text, style, progress; defaults: the bits of its default mask). */
+    public static void e(String text, app.ui.menu.EntryStyle loaderStyle, int progress, R.q_2 composer, int changed, int defaults) {
+        app.ui.common.UtilsKt.LoadingIndicator((defaults & 1) != 0 ? null : text,
+                (defaults & 2) != 0 ? app.ui.menu.EntryStyle.CIRCULAR : loaderStyle, (defaults & 4) != 0 ? -1 : progress);
     }
 
-    /** A loading box: a progress indicator, and block (a suspend function of the scope) run once. */
-    public static void f(Object modifier, boolean showIndicator, Object alignment, float size, g7.e_2 block, R.q_2 composer,
-            int changed, int defaults) {
-        R.r_2.e(composer, block, kotlin.Unit.INSTANCE);
-        P.U1_2.a(modifier, 0L, 0.0F, 0L, 0, composer, 0, 0);
+    /** The app's UtilsKt.RemoteLoader (screen, showLoadingAnimation, style, progress, load; defaults as for e). */
+    public static void f(String screen, boolean showLoadingAnimation, app.ui.menu.EntryStyle loaderStyle, int progress,
+            g7.e_2 load, R.q_2 composer, int changed, int defaults) {
+        app.ui.common.UtilsKt.RemoteLoader((defaults & 1) != 0 ? null : screen, (defaults & 2) != 0 || showLoadingAnimation,
+                (defaults & 4) != 0 ? app.ui.menu.EntryStyle.CIRCULAR : loaderStyle, (defaults & 8) != 0 ? -1 : progress, load);
     }
 }

@@ -38,7 +38,7 @@ public final class l_2 {
         String current = navController.currentRoute();
         if (current == null) {
             navController.navigate(startRoute, null);
-            return;
+            current = startRoute;
         }
         for (Object each : graph.i) {
             W1.w_2.Destination destination = (W1.w_2.Destination) each;

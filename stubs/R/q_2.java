@@ -76,7 +76,9 @@ public class q_2 {
     private final ArrayList<Group> stack = new ArrayList<>();
     private final ArrayList<ViewGroup> parents = new ArrayList<>();
     private ViewGroup parent;
-    private boolean pendingNode, posted, composing;
+    private boolean pendingNode, posted;
+    /** The number of the composition pass (the state reads of each pass are told apart by it). */
+    private int pass;
 
     private static kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
 
@@ -108,7 +110,7 @@ public class q_2 {
         posted = false;
         q_2 old = CURRENT.get();
         CURRENT.set(this);
-        composing = true;
+        pass++;
         try {
             stack.clear();
             parents.clear();
@@ -125,7 +127,6 @@ public class q_2 {
             }
             trim(top);
         } finally {
-            composing = false;
             CURRENT.set(old);
         }
     }
@@ -140,31 +141,30 @@ public class q_2 {
 
     /**
      * The compositions that read one state: a state holder calls read() on each read and written() on each change;
-     * a change recomposes the other readers.
+     * a change recomposes the readers. A composition's own write recomposes it once more when this pass read the
+     * state before (what it composed is stale); a state read only in earlier passes goes on with the new value.
      */
     public static final class Readers {
-        private final java.util.Set<q_2> set = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+        private final java.util.WeakHashMap<q_2, Integer> passes = new java.util.WeakHashMap<>();
 
         public synchronized void read() {
             q_2 c = CURRENT.get();
             if (c != null) {
-                set.add(c);
+                passes.put(c, c.pass);
             }
         }
 
         public void written() {
-            ArrayList<q_2> rs;
+            java.util.HashMap<q_2, Integer> rs;
             synchronized (this) {
-                rs = new ArrayList<>(set);
-                set.clear();
+                rs = new java.util.HashMap<>(passes);
+                passes.clear();
             }
-            for (q_2 c : rs) {
-                if (c.composing && c == CURRENT.get()) {
-                    read(); // a composition's own write to what it composes now: it goes on with the new value
-                } else {
+            rs.forEach((c, pass) -> {
+                if (c != CURRENT.get() || pass == c.pass) {
                     c.invalidate();
                 }
-            }
+            });
         }
     }
 

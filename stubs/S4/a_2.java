@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for a preference helper merged under the short name S4.a_2: D = the default SharedPreferences of the
- * composing Context (PreferenceManager.getDefaultSharedPreferences), R = a state holding one preference's value,
- * updated when the preference changes; A = NavDestination.hierarchy. (Other members of S4.a_2 stand for Compose names and belong to that stand-in.)
+ * composing Context (PreferenceManager.getDefaultSharedPreferences), R = the app's own state of one preference
+ * (app.settings.StringFormat2.preference, handed on to); A = NavDestination.hierarchy. (Other members of S4.a_2 stand for Compose names and belong to that stand-in.)
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class a_2 {
@@ -17,34 +17,7 @@ public final class a_2 {
     }
 
     public static androidx.compose.runtime.State R(SharedPreferences prefs, String key, Object defaultValue, R.q_2 composer, int changed) {
-        PreferenceState holder = (PreferenceState) composer.remember(key, () -> new PreferenceState(prefs, key, defaultValue));
-        return holder.state;
-    }
-
-    /** Keeps the listener reachable (SharedPreferences holds listeners weakly). */
-    static final class PreferenceState implements SharedPreferences.OnSharedPreferenceChangeListener {
-        final androidx.compose.runtime.MutableState state;
-        final String key;
-        final Object defaultValue;
-
-        PreferenceState(SharedPreferences prefs, String key, Object defaultValue) {
-            this.key = key;
-            this.defaultValue = defaultValue;
-            this.state = R.r_2.N(read(prefs), null);
-            prefs.registerOnSharedPreferenceChangeListener(this);
-        }
-
-        Object read(SharedPreferences prefs) {
-            Object value = prefs.getAll().get(key);
-            return value != null ? value : defaultValue;
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences prefs, String changedKey) {
-            if (key.equals(changedKey)) {
-                state.setValue(read(prefs));
-            }
-        }
+        return app.settings.StringFormat2.preference(prefs, key, defaultValue, composer);
     }
 
     /** Compose's sp (TextUnit of a number): kept as the packed float bits with the Sp type flag. */

@@ -30,6 +30,13 @@ public class q_2<T> extends java.util.AbstractList<T> implements java.util.Rando
         return old;
     }
 
+    /** Adds at the end (no read: AbstractList's add asks size() first). */
+    @Override
+    public boolean add(T element) {
+        add(list.size(), element);
+        return true;
+    }
+
     @Override
     public void add(int index, T element) {
         list.add(index, element);

@@ -2,8 +2,8 @@ package s0;
 
 /**
  * Stands in for kotlin.ResultKt under its short name s0.c_2: h0 is throwOnFailure. Compose code merged here too:
- * c = BackHandler (androidx.activity.compose), i = an error message whose click retries, v = an overflow icon button
- * (labelled by its content description) that opens its menu content below it.
+ * c = BackHandler (androidx.activity.compose), v = an overflow icon button (labelled by its content description)
+ * that opens its menu content below it; i is the app's own FeedbackKt.ErrorMessageView and hands on to it.
  */
 public final class c_2 {
     private c_2() {
@@ -48,7 +48,7 @@ public final class c_2 {
     }
 
     public static void i(String message, Object modifier, g7.a_2 onRetry, R.q_2 composer, int changed, int defaults) {
-        P.s0_2.button(composer, message, onRetry, modifier);
+        app.feedback.FeedbackKt.ErrorMessageView(message, onRetry);
     }
 
     public static void v(Object icon, String contentDescription, int width, Object menuContent, R.q_2 composer, int changed,

@@ -5,14 +5,18 @@ import android.content.SharedPreferences;
 
 import com.android.billingclient.api.Purchase;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Stand-in for the in-app purchase listener under the short name B6.e_2 (kind 9), the in-app half of
- * app.subscription.SkuQueryListener: any owned in-app purchase that is not pending marks the user subscribed;
+ * app.subscription.SkuQueryListener: an owned in-app purchase that is not pending and is of one of the plans'
+ * products (SubscriptionViewModel.PRODUCT_IDS, the list the start gives SkuQueryListener) marks the user subscribed;
  * otherwise the stored flag is cleared. The callback gets the answer.
  */
 public final class e_2 implements Q3.k_2 {
+    private static final List<String> PRODUCTS = Arrays.asList(app.subscription.SubscriptionViewModel.PRODUCT_IDS);
     private final Context context;
     private final int kind;
     private final g7.c_2 callback;
@@ -29,7 +33,8 @@ public final class e_2 implements Q3.k_2 {
             return;
         }
         for (Object item : purchases) {
-            if (!"4".equals(((Purchase) item).c.q("purchaseState", "1"))) {
+            Purchase purchase = (Purchase) item;
+            if (!"4".equals(purchase.c.q("purchaseState", "1")) && !Collections.disjoint(purchase.a(), PRODUCTS)) {
                 app.index.SubscriptionStatus.markSubscribed(context);
                 callback.n(Boolean.TRUE);
                 return;

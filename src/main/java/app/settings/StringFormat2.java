@@ -18,36 +18,30 @@ public final class StringFormat2 {
         return preference(composer, key, defaultValue).getValue();
     }
 
-    /** The remembered state of the preference under key (an Integer or Boolean, as the default). */
+    /** The remembered state of the preference under key in the default preferences (an Integer or Boolean). */
     public static R.X_2 preference(R.q_2 composer, String key, Object defaultValue) {
-        return ((PreferenceState) composer.remember(key, () -> new PreferenceState(composer.getContext(), key, defaultValue))).state;
+        return preference(a.a_2.z(composer.getContext()), key, defaultValue, composer);
     }
 
-    static final class PreferenceState implements SharedPreferences.OnSharedPreferenceChangeListener {
-        final SharedPreferences preferences;
-        final String key;
-        final Object defaultValue;
-        final androidx.compose.runtime.SnapshotMutableStateImpl<Object> state;
-
-        PreferenceState(android.content.Context context, String key, Object defaultValue) {
-            this.preferences = a.a_2.z(context);
-            this.key = key;
-            this.defaultValue = defaultValue;
-            this.state = new androidx.compose.runtime.SnapshotMutableStateImpl<>(read(), null);
-            preferences.registerOnSharedPreferenceChangeListener(this);
-        }
-
-        Object read() {
-            return defaultValue instanceof Integer ? (Object) preferences.getInt(key, (Integer) defaultValue)
-                    : (Object) preferences.getBoolean(key, (Boolean) defaultValue);
-        }
-
-        @Override
-        public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String changedKey) {
+    /**
+     * The remembered state of the preference under key (the default while it is unset). A change listener writes it
+     * while the caller stays composed: DisposableEffectCallback kind 0 registers it, and its result unregisters it.
+     */
+    public static R.X_2 preference(SharedPreferences preferences, String key, Object defaultValue, R.q_2 composer) {
+        R.X_2 state = (R.X_2) composer.remember(key, () -> R.r_2.N(read(preferences, key, defaultValue), null));
+        SharedPreferences.OnSharedPreferenceChangeListener listener = (changed, changedKey) -> {
             if (key.equals(changedKey)) {
-                state.setValue(read());
+                state.setValue(read(changed, key, defaultValue));
             }
-        }
+        };
+        androidx.compose.runtime.RuntimeKt.DisposableEffect(preferences, key,
+                new app.ui.menu.DisposableEffectCallback(preferences, 0, listener));
+        return state;
+    }
+
+    private static Object read(SharedPreferences preferences, String key, Object defaultValue) {
+        Object value = preferences.getAll().get(key);
+        return value != null ? value : defaultValue;
     }
 
     /** The message with the index after it (an outlined string concatenation). */

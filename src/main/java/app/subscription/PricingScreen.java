@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.cursor.UiCallbackLambda;
+import app.actions.NavigatorActionLambda;
 import app.files.FileActions;
 import app.index.SignatureUtils;
 import app.ui.ComposeLambda;
@@ -164,7 +164,7 @@ public final class PricingScreen extends NavScreen {
             boolean changed = composer.changedInstance(subscriptionViewModel) | composer.changedInstance(screenNavigator);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == R.l_2.a) {
-                rememberedValue = new UiCallbackLambda(subscriptionViewModel, 16, screenNavigator);
+                rememberedValue = new NavigatorActionLambda(subscriptionViewModel, 16, screenNavigator);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 onPlanClick = (Function1) rememberedValue;

@@ -3,7 +3,7 @@ package app.subscription;
 import app.ui.menu.ScreenNavigator;
 
 /**
- * Body of the sheet's loading screen: once the products are loaded it moves on to the purchase screen.
+ * Body of the sheet's loader (UtilsKt.RemoteLoader, run on its LoaderState): it moves on to the purchase screen.
  */
 public final class SubscriptionSheetCoroutine extends Z6.i implements g7.e_2 {
     public final SubscriptionViewModel viewModel;
@@ -22,7 +22,7 @@ public final class SubscriptionSheetCoroutine extends Z6.i implements g7.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        SubscriptionSheetCoroutine coroutine = (SubscriptionSheetCoroutine) a((X6.d_2) continuation, (y7.y_2) scope);
+        SubscriptionSheetCoroutine coroutine = (SubscriptionSheetCoroutine) a((X6.d_2) continuation, scope);
         kotlin.Unit unit = S6.j_2.a;
         coroutine.v(unit);
         return unit;

@@ -57,6 +57,7 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
         com.daltalin.lang.shell.ConfigurationKt.configure(builder);
         com.daltalin.lang.xml.ConfigurationKt.configure(builder);
         session = new AppContext(this, checker, builder);
+        checkSubscription();
         session.window.restore();
         // The root group appears: the file manager opens its first window when none was restored.
         for (Object service : session.services().services) {
@@ -82,6 +83,33 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    /**
+     * Once Billing connects, the owned subscriptions go to SkuQueryListener, which keeps the paid flag only while one
+     * of the plans is owned (in-app purchases too), and the store's prices of the plans are saved for the pricing
+     * screen.
+     */
+    private void checkSubscription() {
+        java.util.List<String> products = java.util.Arrays.asList(app.subscription.SubscriptionViewModel.PRODUCT_IDS);
+        Q3.a_2 billing = new Q3.a_2(this, (result, purchases) -> { });
+        billing.startConnection(connected -> {
+            if (connected.b != 0) {
+                return;
+            }
+            I1.t_2 query = new I1.t_2(2);
+            query.B = "subs";
+            billing.b(new D7.u_2(query),
+                    new app.subscription.SkuQueryListener(this, (g7.c_2) paid -> Unit.INSTANCE, true, products, billing));
+            billing.queryProductDetailsAsync(products, (result, details) -> {
+                for (com.android.billingclient.api.ProductDetails product : details) {
+                    app.subscription.SubscriptionPrices.savePrice(this,
+                            app.subscription.PlanType.values()[products.indexOf(product.productId)],
+                            new app.subscription.Price(product.priceAmountMicros, product.formattedPrice,
+                                    product.priceCurrencyCode));
+                }
+            });
+        });
     }
 
     /** A VIEW intent goes to the services, highest priority first. */
