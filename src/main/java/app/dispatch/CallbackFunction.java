@@ -7,7 +7,8 @@ import app.selection.BaseSelectionMode;
 /**
  * One-argument callback shared by several parts; kind picks the body and target is what it captured.
  * 3: whether a viewport listener is the cursor drawer (target); 7: undoes a span action (target) on the
- * text; 15: whether a node is of the kind the selection mode (target) takes.
+ * text; 15: whether a node is of the kind the selection mode (target) takes; 25: closes the paywall (target) once a
+ * purchase is made.
  */
 public final class CallbackFunction implements g7.c_2 {
     public final int kind;
@@ -34,6 +35,10 @@ public final class CallbackFunction implements g7.c_2 {
                 }
                 return S6.j_2.a;
             }
+            case 25:
+                // the paywall's last step (a purchase made): the paywall (target) closes
+                ((com.daltalin.subscription.SubscriptionActivity) this.target).finish();
+                return S6.j_2.a;
             default:
                 throw new IllegalStateException("CallbackFunction kind " + this.kind);
         }

@@ -1,0 +1,147 @@
+package app.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
+import com.daltalin.subscription.SubscriptionActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The paywall and the paid flag from the start (AppActivity), with the Billing stand-in answering unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaywallTest {
+    private static final String PAID = "com.daltalin.vault.key.has_subscription";
+
+    @After
+    public void forgetPurchases() {
+        Q3.a_2.clearPurchases();
+    }
+
+    @Test
+    public void goPremiumShowsThePlansWithTheStorePrices() throws Exception {
+        Q3.a_2.listProduct(SubscriptionViewModel.PRODUCT_IDS[0], "EUR 4.50", 4_500_000L, "EUR");
+        SubscriptionActivity paywall = openPaywall(AppLauncher.start(null));
+        String screen = screen(paywall);
+        assertTrue(screen, screen.contains("Monthly EUR 4.5/month") && screen.contains("Yearly USD 12.00 USD 1/month"));
+        // A price saved while the plans show reaches its card.
+        SubscriptionPrices.savePrice(paywall, PlanType.YEARLY, new Price(24_000_000L, "EUR 24.00", "EUR"));
+        idle();
+        assertTrue(screen(paywall), screen(paywall).contains("Yearly EUR 24.00 EUR 2/month"));
+    }
+
+    @Test
+    public void aPurchaseEndsCancelledOnThePlansOnceAndUnpaid() throws Exception {
+        AppActivity app = AppLauncher.start(null);
+        SubscriptionActivity paywall = openPaywall(app);
+        SubscriptionViewModel model = paywall.viewModel.getValue();
+        List<Object> states = new ArrayList<>();
+        model.purchaseState.observe(null, states::add);
+        states.clear();
+        click(paywall, "Quarterly");
+        assertEquals(Arrays.asList(PurchaseState.PURCHASING, PurchaseState.CANCELED), states);
+        assertEquals(PlanType.QUARTERLY, model.planState.getValue());
+        assertTrue(screen(paywall), screen(paywall).contains("Monthly USD 3/month"));
+        assertFalse(paywall.isFinishing());
+        assertFalse(app.session.isReady());
+    }
+
+    @Test
+    public void aRecordedPurchaseOfAPlanMakesThePaidFlagAndAnotherProductDoesNot() throws Exception {
+        Q3.a_2.recordPurchase("subs", "com.example.other");
+        Q3.a_2.recordPurchase("inapp", "com.example.other");
+        AppActivity app = AppLauncher.start(null);
+        assertFalse(app.session.isReady());
+        assertTrue(menuShows(app, "Go premium"));
+        Q3.a_2.recordPurchase("subs", SubscriptionViewModel.PRODUCT_IDS[2]);
+        app = AppLauncher.start(null);
+        assertTrue(app.session.isReady());
+        assertFalse(menuShows(app, "Go premium"));
+    }
+
+    @Test
+    public void theStartClearsAStoredPaidFlagWhenNothingIsOwned() throws Exception {
+        a.a_2.z(RuntimeEnvironment.getApplication()).edit().putBoolean(PAID, true).commit();
+        AppActivity app = AppLauncher.start(null);
+        assertFalse(app.session.isReady());
+        assertTrue(menuShows(app, "Go premium"));
+    }
+
+    private static SubscriptionActivity openPaywall(AppActivity app) {
+        click(app, "Menu");
+        click(app, "Go premium");
+        SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        return paywall;
+    }
+
+    private static boolean menuShows(AppActivity app, String item) {
+        click(app, "Menu");
+        return screen(app).contains(item);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        texts(activity.findViewById(android.R.id.content), out);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Clicks the clickable view that shows text first (or holds a view that does), then lets the screen recompose. */
+    private static void click(Activity activity, String text) {
+        View found = clickable(activity.findViewById(android.R.id.content), text);
+        assertTrue(text + "\n" + screen(activity), found != null);
+        found.performClick();
+        idle();
+    }
+
+    private static View clickable(View view, String text) {
+        if (view.hasOnClickListeners() && screenOf(view).startsWith(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String screenOf(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out);
+        return out.toString();
+    }
+}
