@@ -7,8 +7,8 @@ import app.selection.BaseSelectionMode;
 /**
  * One-argument callback shared by several parts; kind picks the body and target is what it captured.
  * 3: whether a viewport listener is the cursor drawer (target); 7: undoes a span action (target) on the
- * text; 15: whether a node is of the kind the selection mode (target) takes; 27: stores the terminal settings'
- * (target) show-common-keys switch.
+ * text; 15: whether a node is of the kind the selection mode (target) takes; 25: closes the paywall (target) once a
+ * purchase is made; 27: stores the terminal settings' (target) show-common-keys switch.
  */
 public final class CallbackFunction implements functions.Evaluator {
     public final int kind;
@@ -35,6 +35,10 @@ public final class CallbackFunction implements functions.Evaluator {
                 }
                 return S6.j_2.a;
             }
+            case 25:
+                // the paywall's last step (a purchase made): the paywall (target) closes
+                ((com.daltalin.subscription.SubscriptionActivity) this.target).finish();
+                return S6.j_2.a;
             case 27:
                 app.terminal.TerminalPreferences.instance.setShowCommonKeys(((app.terminal.SettingsScreen) this.target).context,
                         (Boolean) value);
