@@ -149,6 +149,9 @@ public class EditorView extends android.view.View {
 
     public void setScrollHorizontally(boolean scroll) {
         setHorizontalScrollBarEnabled(scroll);
+        engine.dirty |= engine.wrap == scroll;
+        engine.wrap = !scroll;
+        invalidate();
     }
 
     public void setPrimaryColor(int color) {

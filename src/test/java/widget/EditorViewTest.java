@@ -2,22 +2,40 @@ package widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.cursor.TextEditingKt;
+import app.indent.StyledSelector;
 import app.text.EditableText2;
 import app.text.TextIndex;
 import app.text.TextRanges;
+
+import com.daltalin.app.AppLauncher;
+import com.daltalin.editor.EditorWindowTest;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.sequences.SequencesKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewTest {
@@ -84,5 +102,39 @@ public class EditorViewTest {
         touch(view, 600, MotionEvent.ACTION_DOWN, 4.9f, 1.05f);
         touch(view, 610, MotionEvent.ACTION_UP, 4.9f, 1.05f);
         assertEquals("14..18", selection(text));
+    }
+
+    @Test
+    public void drawsACommentInItsColourAndWrapsALongLineWhenWrapIsOn() throws Exception {
+        Activity start = Robolectric.setupActivity(Activity.class);
+        preferences.AppPreferences.get(start).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
+        File file = File.createTempFile("Draw", ".java", start.getCacheDir());
+        String name = "x".repeat(1000);
+        Files.write(file.toPath(), ("// note\nint " + name + ";\n").getBytes(StandardCharsets.UTF_8));
+        EditorView view = EditorWindowTest.editorView(AppLauncher.start(file.getPath()).findViewById(android.R.id.content));
+        Integer comment = null;
+        // the highlighting runs in the background
+        for (int i = 0; i < 100 && comment == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object span : SequencesKt.asIterable(view.getText().getSpans(0, 1, StyledSelector.class))) {
+                comment = ((StyledSelector) span).style.foregroundColor.value;
+            }
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        int drawnComment = 0;
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent event = drawn.getDrawnTextEvent(i);
+            drawnComment = event.text.equals("// note") ? event.paint.getColor() : drawnComment;
+            if (event.text.startsWith("x")) {
+                rows.add(event.text);
+            }
+        }
+        assertEquals(comment.intValue(), drawnComment);
+        assertEquals(name + ";", String.join("", rows));
+        assertTrue(rows.toString(), rows.size() > 1 && rows.get(0).length() * 0.7f < view.getWidth());
     }
 }

@@ -1832,7 +1832,8 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
                     spanRegistry.beginUpdate()
                 }
 
-                copySpansFrom(text, 0, text.length, TextSpan::class.java, this.text, 0, this::setSpan)
+                // the registry is open here, so the spans go straight into it (setSpan wants it locked)
+                copySpansFrom(text, 0, text.length, TextSpan::class.java, this.text, 0, spanRegistry::setSpan)
             } catch (e: Throwable) {
                 if (locked) {
                     try {

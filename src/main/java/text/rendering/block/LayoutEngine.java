@@ -3,7 +3,10 @@ package text.rendering.block;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import app.editor.action.LineNumberBlock;
+import app.editor.action.LineNumberSpan;
 import app.editor.action.ShortcutHandler;
+import app.editor.action.SpanRenderer;
 import app.editor.action.TrackedIndex;
 import app.text.BatchEditable;
 import app.text.KeyEvent2;
@@ -12,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import app.editor.action.SpanFilter;
+import editor.SpanContext;
 import spans.SpanCursor;
 import text.rendering.canvas.TextTypeface;
 import text.rendering.convert.DimensionConverter;
@@ -87,6 +91,10 @@ public class LayoutEngine {
     public float height;
     public int textColor = 0xFF000000;
     public boolean darkMode;
+    /** Word wrap: paragraphs break into rows as wide as the view (the view shows the layout at 0.7). */
+    public boolean wrap;
+    /** Where the rows start: right of the line numbers' gutter when they are shown. */
+    public float textLeft;
     public boolean dirty = true;
     /** Asks the view holding the layout for a new frame. */
     public Runnable drawRequest;
@@ -136,11 +144,35 @@ public class LayoutEngine {
         paint.setTextSize(DimensionConverter.convert(context.host.getScale(), style.fontSize.value, style.fontSize.unit, app.util.DimensionUnit.PX));
         paint.setColor(textColor);
         RootRenderer root = new RootRenderer();
+        LineNumberBlock numbers = lineNumbers();
+        if (numbers != null) numbers.measure(0L, 0L);
+        textLeft = numbers == null ? 0 : numbers.getGutterWidth();
+        float rowWidth = wrap && width > 0 ? width / 0.7f - textLeft : Float.MAX_VALUE;
         String content = text.toString();
         int start = 0;
         while (true) {
             int end = content.indexOf('\n', start);
-            root.children.add(new TextRenderer(context, text, start, end < 0 ? content.length() : end));
+            int paragraphEnd = end < 0 ? content.length() : end;
+            TextRenderer first = null;
+            int rowStart = start;
+            do {
+                int rowEnd = paragraphEnd;
+                if (rowWidth != Float.MAX_VALUE && rowStart < paragraphEnd) {
+                    // the longest row that fits (one character at least), found by halving
+                    for (int low = rowStart + 1; low < rowEnd; ) {
+                        int mid = (low + rowEnd + 1) >>> 1;
+                        if (paint.measureText(content, rowStart, mid) <= rowWidth) low = mid;
+                        else rowEnd = mid - 1;
+                    }
+                    int space = content.lastIndexOf(' ', rowEnd - 1);
+                    if (rowEnd < paragraphEnd && space >= rowStart) rowEnd = space + 1;
+                }
+                TextRenderer row = new TextRenderer(context, text, rowStart, rowEnd);
+                if (first == null) first = row;
+                else row.range = first.range;
+                root.children.add(row);
+                rowStart = rowEnd;
+            } while (rowStart < paragraphEnd);
             if (end < 0) break;
             start = end + 1;
         }
@@ -179,11 +211,18 @@ public class LayoutEngine {
         return findLineAt(x, y);
     }
 
+    /** The gutter of the text's LineNumberSpan, set up by its BlockRendererController; null when line numbers are off. */
+    private LineNumberBlock lineNumbers() {
+        LineNumberSpan span = (LineNumberSpan) text.getFirstSpanOfType(LineNumberSpan.class);
+        return span == null ? null : span.getLineBlock();
+    }
+
     public void addViewportListener(ViewportListener listener) {
         listeners.add(listener);
     }
 
     public void onViewportChanged(int width, int height) {
+        dirty |= wrap && this.width != width;
         this.width = width;
         for (ViewportListener listener : new ArrayList<>(listeners)) {
             listener.onViewportChanged(width, height);
@@ -229,5 +268,12 @@ public class LayoutEngine {
         invalidateLayout(false);
         paint.setColor(textColor);
         rootRenderer.draw(this, canvas);
+        // the span renderers (the line numbers) draw beside each laid out row
+        SpanContext spanCanvas = new SpanContext(canvas);
+        LineNumberBlock numbers = lineNumbers();
+        if (numbers != null) numbers.draw(spanCanvas);
+        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), SpanRenderer.class))) {
+            for (BaseRenderer row : renderers) ((SpanRenderer) span).applyLayout(context, text, row, spanCanvas);
+        }
     }
 }

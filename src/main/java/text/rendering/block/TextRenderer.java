@@ -2,14 +2,19 @@ package text.rendering.block;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import app.editor.action.StyleApplier2;
 import app.graphics.Position;
 import app.text.Affinity;
 import app.text.BatchEditable;
+import app.text.SpanBounds;
 import app.text.TextIndex;
+import style.FontStyle;
+import style.FontWeight;
+import style.StyleAttributes;
 
 /**
- * One paragraph of a text, [start, end) without its line break, laid out as one line. Fragments of a
- * paragraph share its RenderRange; here every paragraph is one fragment.
+ * One row of a paragraph of a text, [start, end) without its line break. The rows of a paragraph
+ * that word wrap breaks share its RenderRange; without wrap every paragraph is one row.
  */
 public class TextRenderer extends BaseRenderer {
     public final BatchEditable text;
@@ -69,7 +74,7 @@ public class TextRenderer extends BaseRenderer {
         baseline = -metrics.ascent;
         inset = -metrics.descent;
         baselineOffset = baseline;
-        x = 0;
+        x = engine.textLeft;
         y = top;
         width = paint.measureText(content(), 0, end - start);
         height = lineHeight;
@@ -123,9 +128,36 @@ public class TextRenderer extends BaseRenderer {
         return new TextIndex(getOffsetForX(x));
     }
 
+    /** Draws the row run by run, each in the style its StyleApplier2 spans give it (later spans over earlier ones). */
     @Override
     public void draw(LayoutEngine engine, Canvas canvas) {
-        canvas.drawText(content(), x, y + baseline, engine.paint);
+        String content = content();
+        for (int from = start, to; from < end; from = to) {
+            to = end;
+            StyleAttributes style = new StyleAttributes();
+            for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(start, end, StyleApplier2.class))) {
+                SpanBounds bounds = text.getSpanInfo(span);
+                if (bounds.start > from) {
+                    to = Math.min(to, bounds.start);
+                } else if (bounds.end > from) {
+                    ((StyleApplier2) span).applyStyle(context, text, style);
+                    to = Math.min(to, bounds.end);
+                }
+            }
+            Paint paint = new Paint(engine.paint);
+            float left = x + engine.paint.measureText(content, 0, from - start);
+            if (style.background != 0) {
+                paint.setColor(style.background);
+                canvas.drawRect(left, y, left + engine.paint.measureText(content, from - start, to - start), y + height, paint);
+            }
+            // color: a highlight's own colour (the bracket pair), over the foreground of the syntax styles
+            paint.setColor(style.color != 0 ? style.color : style.foreground != 0 ? style.foreground : engine.textColor);
+            paint.setFakeBoldText(style.fontWeight == FontWeight.BOLD);
+            paint.setTextSkewX(style.fontStyle == FontStyle.ITALIC ? -0.25f : 0);
+            paint.setUnderlineText(style.underline);
+            paint.setStrikeThruText(style.strikethrough);
+            canvas.drawText(content.substring(from - start, to - start), left, y + baseline, paint);
+        }
     }
 
     @Override

@@ -7,6 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+
+import app.editor.action.EditorBidiWatcher;
 
 import app.filemanager.window.FileManagerPlugin;
 import app.text.EditableText2;
@@ -52,6 +58,42 @@ public class EditorWindowTest {
         shadowOf(activity.getContentResolver()).registerOutputStream(content, out);
         assertTrue(new EditorWindow(session, content, null).writeText("über"));
         assertEquals("über", out.toString(StandardCharsets.UTF_8.name()));
+    }
+
+    @Test
+    public void autoSaveWritesTheFileAfterItsDelay() throws Exception {
+        File file = File.createTempFile("auto", ".txt");
+        file.deleteOnExit();
+        Files.write(file.toPath(), "text\n".getBytes(StandardCharsets.UTF_8));
+        AppActivity app = com.daltalin.app.AppLauncher.start(file.getPath());
+        EditorView view = editorView(app.findViewById(android.R.id.content));
+        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
+        watcher.timeoutMillis = 300;
+        watcher.worker.interrupt();
+        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        assertEquals("text\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        // the watcher's thread copies the text on the main thread, then writes the copy
+        String saved = null;
+        for (int i = 0; i < 50 && !"more text\n".equals(saved); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        assertEquals("more text\n", saved);
+    }
+
+    /** The editor view in view, or null. */
+    public static EditorView editorView(View view) {
+        if (view instanceof EditorView) {
+            return (EditorView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditorView found = editorView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
