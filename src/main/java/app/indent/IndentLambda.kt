@@ -1,8 +1,17 @@
 package app.indent
 
-/** Called with the offset of a typed blank once the edit is over: after a line break the new line (the one after the offset) gets its computed indent. */
+import app.chars.isBlank
+import app.text.TextRanges.getLineStart
+
+/**
+ * Called with the offset of a deleted blank once the edit is over (IndentMode.NORMAL, auto delete indent): a blank
+ * deleted in a line's indent takes the rest of its indent unit with it, back to the unit boundary before it.
+ */
 class IndentLambda(val indenter: Indenter, val checkNewLine: Boolean) : (Any?, Any?) -> Unit {
     override fun invoke(start: Any?, end: Any?) {
-        if (checkNewLine) indenter.isAutoIndentAt(start as Int + 1, indenter.collectIndentSpans())
+        val at = start as Int
+        val lineStart = getLineStart(at, indenter.text)
+        val inIndent = (lineStart until at).all { indenter.text.buffer.charAt(it).isBlank() }
+        if (!checkNewLine && inIndent && (at - lineStart) % indenter.indentUnit.length != 0) indenter.unindentAt(at, true)
     }
 }

@@ -17,7 +17,6 @@ import app.schedule.runDelayed
 import app.text.Affinity
 import app.text.BatchEditable
 import app.text.EditableText2
-import app.text.Key
 import app.text.KeyEvent2
 import app.text.KeyAction as MoveDirection
 import app.text.Span as SpanData
@@ -176,6 +175,31 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
             dirty = false
         }
 
+        if (
+            editStartMode == 1
+            && editEndMode == 0 && text.buffer.charAt(start).isBlank()
+        ) {
+            when (indentMode) {
+                IndentMode.NONE -> {
+                    // Do nothing
+                }
+                IndentMode.SMART -> {
+                    // Fires only when the edited character equals the unit's last character; with
+                    // the default unit, that is a space.
+                    if (this.text.buffer.charAt(start) == indentUnit.last()) {
+                        TextSpanUtilsKt.forEachSpanAt(this.text, start) { position ->
+                            isAutoIndentAt(position as Int, collectIndentSpans())
+                        }
+                    }
+                }
+                IndentMode.NORMAL -> {
+                    val c = this.text.buffer.charAt(start)
+                    // A vertical tab counts as a line break here, as it does in the scan helpers.
+                    val checkNewLine = c == '\n' || c == '\u000B'
+                    TextSpanUtilsKt.forEachSpanRange(this.text, start, start, 0, IndentLambda(this, checkNewLine))
+                }
+            }
+        }
     }
 
     fun expandSelection(selection: CursorSpan, extend: Boolean, finder: (() -> TextIndex) -> TextIndex) {
@@ -290,33 +314,6 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         val end = start + redoMode
         if (!TextSpanUtilsKt.isUserAction(text)) return
 
-        // A typed blank, read once it is in the text (onTextEdited is heard before the edit).
-        if (
-            endMode == 0
-            && redoMode == 1 && text.buffer.charAt(start).isBlank()
-        ) {
-            when (indentMode) {
-                IndentMode.NONE -> {
-                    // Do nothing
-                }
-                IndentMode.SMART -> {
-                    // Fires only when the edited character equals the unit's last character; with
-                    // the default unit, that is a space.
-                    if (this.text.buffer.charAt(start) == indentUnit.last()) {
-                        TextSpanUtilsKt.forEachSpanAt(this.text, start) { position ->
-                            isAutoIndentAt(position as Int, collectIndentSpans())
-                        }
-                    }
-                }
-                IndentMode.NORMAL -> {
-                    val c = this.text.buffer.charAt(start)
-                    // A vertical tab counts as a line break here, as it does in the scan helpers.
-                    val checkNewLine = c == '\n' || c == '\u000B'
-                    TextSpanUtilsKt.forEachSpanRange(this.text, start, start, 0, IndentLambda(this, checkNewLine))
-                }
-            }
-        }
-
         // A single inserted line break resets the blink so the cursor shows at once.
         if (redoMode == 1 && isLineBreakAt(start, text)) {
             val cursor = text.getFirstSpan(text.length, CursorSpan2::class.java) as CursorSpan2?
@@ -337,14 +334,13 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
         text: BatchEditable,
         keyEvent: KeyEvent2
     ): Boolean {
-        // Home and End move to the indent positions; other keys and directions return false so another handler can take the key.
-        val finder: (() -> TextIndex) -> TextIndex = when (keyEvent.key) { Key.HOME -> ::findPrevIndentPos; Key.END -> ::findNextIndentPos; else -> return false }
+        // Other directions return false so another handler can take the key.
         if (keyEvent.action == MoveDirection.DOWN || keyEvent.action == MoveDirection.MULTIPLE) return TextSpanUtilsKt.runUserAction(text) {
             val onMultiple = keyEvent.action == MoveDirection.MULTIPLE
             val selection = this@Indenter.text.getFirstSpan(text.length, CursorSpan::class.java) as CursorSpan?
             if (selection != null) {
                 // MULTIPLE moves never extend the selection, even with Shift held.
-                expandSelection(selection, !onMultiple && keyEvent.isShiftPressed, finder)
+                expandSelection(selection, !onMultiple && keyEvent.isShiftPressed, ::findNextIndentPos)
             }
             true
         } as Boolean

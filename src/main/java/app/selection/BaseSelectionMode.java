@@ -101,7 +101,8 @@ public abstract class BaseSelectionMode {
     /**
      * Installs a language's support on the text, once: its rule spans (bracket pairs, comment continuation, tag
      * closing), the completion engine when given, and the marking by its indent rules (whose span adds the indenter,
-     * given the indent unit) and, with highlighting on, its grammar, which is loaded in the background first.
+     * given the indent unit, flag and auto delete indent) and, with highlighting on, its grammar, which is loaded in
+     * the background first.
      */
     public static void editor(com.daltalin.core.AppContext context, app.text.EditableText2 text, java.util.List rules,
             app.lexer.SettingsEntry grammarEntry, boolean highlighting, java.util.List indentRules, String indent, boolean flag,
@@ -122,6 +123,10 @@ public abstract class BaseSelectionMode {
                 app.indent.Indenter indenter = (app.indent.Indenter) text.getFirstSpanOfType(app.indent.Indenter.class);
                 if (indenter != null) {
                     indenter.setIndentUnit(indent);
+                    // flag: the indent comes from the rules alone (bracket languages); else a line keeps the one above's
+                    indenter.setSkipFirstLine(flag);
+                    // auto delete indent: Backspace in an indent removes an indent unit, else one blank
+                    indenter.setIndentMode(autoDeleteIndent ? app.indent.IndentMode.NORMAL : app.indent.IndentMode.NONE);
                 }
             };
             if (highlighting) {

@@ -102,16 +102,25 @@ public class AutoIndentTest {
     }
 
     @Test
-    public void aClosingBraceOrTagUnindents() throws Exception {
+    public void enterBetweenBracesPutsTheCloseOnALineOfItsOwnAndAClosingTagUnindents() throws Exception {
         EditorView view = open("B.java", "class B {\n    void f() {}\n}\n");
         enterAt(view, "void f() {");
-        assertEquals("class B {\n    void f() {\n    }\n}\n", view.getText().toString());
-        enterAt(view, "    }");
-        assertEquals("class B {\n    void f() {\n    }\n    \n}\n", view.getText().toString());
+        assertEquals("class B {\n    void f() {\n        \n    }\n}\n", view.getText().toString());
+        assertEquals(33, caret(view.getText()));
         EditorView html = open("p.html", "<div>\n</div>\n<div>\n  <p>x</p></div>\n");
         enterAt(html, "<div>");
         enterAt(html, "</p>");
         assertEquals("<div>\n  \n</div>\n<div>\n  <p>x</p>\n</div>\n", html.getText().toString());
+    }
+
+    @Test
+    public void pythonKeepsABodysIndentAndIndentsAfterAColonThatEndsALine() throws Exception {
+        EditorView view = open("f.py", "d = {'a': 1}\ndef f(x):\n    return x\n");
+        enterAt(view, "return x");
+        assertEquals("d = {'a': 1}\ndef f(x):\n    return x\n    \n", view.getText().toString());
+        enterAt(view, "def f(x):");
+        enterAt(view, "{'a': 1}");
+        assertEquals("d = {'a': 1}\n\ndef f(x):\n    \n    return x\n    \n", view.getText().toString());
     }
 
     @Test
@@ -123,23 +132,36 @@ public class AutoIndentTest {
     }
 
     @Test
-    public void homeAndEndToggleBetweenTheIndentAndTheLineEdgesAndUnindentGoesByUnits() throws Exception {
+    public void endTogglesBetweenTheContentEndAndTheLineEnd() throws Exception {
         EditorView view = open("C.java", "class C {\n    int a;  \n}\n");
         EditableText2 text = view.getText();
         TextEditingKt.setCursorAt(text, 18);
-        int[] expected = {14, 10, 14, 20, 22, 20};
-        int[] codes = {KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_HOME, KeyEvent.KEYCODE_MOVE_HOME,
-                KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END};
+        int[] expected = {20, 22, 20, 10};
+        int[] codes = {KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_END, KeyEvent.KEYCODE_MOVE_HOME};
         for (int i = 0; i < codes.length; i++) {
             key(view, codes[i]);
             assertEquals("key " + i, expected[i], caret(text));
         }
-        Indenter indenter = (Indenter) text.getFirstSpanOfType(Indenter.class);
-        indenter.unindentAt(12, false);
-        assertEquals("class C {\n      int a;  \n}\n", text.toString());
-        indenter.unindentAt(16, true);
-        assertEquals("class C {\n    int a;  \n}\n", text.toString());
-        indenter.unindentAt(14, true);
-        assertEquals("class C {\nint a;  \n}\n", text.toString());
+    }
+
+    @Test
+    public void backspaceInAnIndentRemovesAnIndentUnitOrOneBlankWhenAutoDeleteIsOff() throws Exception {
+        EditorView view = open("E.java", "class E {\n      int a; int b;\n}\n");
+        EditableText2 text = view.getText();
+        TextEditingKt.setCursorAt(text, 16);
+        key(view, KeyEvent.KEYCODE_DEL);
+        assertEquals("class E {\n    int a; int b;\n}\n", text.toString());
+        key(view, KeyEvent.KEYCODE_DEL);
+        assertEquals("class E {\nint a; int b;\n}\n", text.toString());
+        // a blank after the line's content is one blank
+        TextEditingKt.setCursorAt(text, 17);
+        key(view, KeyEvent.KEYCODE_DEL);
+        assertEquals("class E {\nint a;int b;\n}\n", text.toString());
+        preferences.AppPreferences.get(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("com.daltalin.lang.java.pref.auto_delete_indent", false).commit();
+        EditorView off = open("F.java", "class F {\n        int a;\n}\n");
+        TextEditingKt.setCursorAt(off.getText(), 18);
+        key(off, KeyEvent.KEYCODE_DEL);
+        assertEquals("class F {\n       int a;\n}\n", off.getText().toString());
     }
 }

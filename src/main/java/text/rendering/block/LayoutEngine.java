@@ -8,7 +8,9 @@ import app.editor.action.LineNumberSpan;
 import app.editor.action.ShortcutHandler;
 import app.editor.action.SpanRenderer;
 import app.editor.action.TrackedIndex;
+import app.indent.Indenter;
 import app.text.BatchEditable;
+import app.text.Key;
 import app.text.KeyEvent2;
 import editor.EditorHost;
 import java.util.ArrayList;
@@ -241,13 +243,15 @@ public class LayoutEngine {
         return blocks;
     }
 
-    /** Offers the key to the text's shortcut handlers until one handles it. */
+    /** Offers the key to the text's shortcut handlers it is for until one handles it. */
     public boolean dispatchKeyEvent(KeyEvent2 event) {
         List<Object> handlers = new ArrayList<>();
         for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), ShortcutHandler.class))) {
             handlers.add(span);
         }
         for (Object handler : handlers) {
+            // the Indenter is the End key's (to the line's content end, then its end); the others pick their own keys
+            if (handler instanceof Indenter && event.key != Key.END) continue;
             if (((ShortcutHandler) handler).handle(context, text, event)) {
                 requestDraw();
                 return true;
