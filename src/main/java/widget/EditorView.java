@@ -102,8 +102,9 @@ public class EditorView extends android.view.View {
         this.text = text;
         this.engine = new LayoutEngine(text, new EditorHost(context));
         engine.drawRequest = this::invalidate;
-        text.applySpanToAll(engine.context, 0);
-        text.applySpanToAll(new Watcher(), 0);
+        // type 7, as the text's other whole-text spans: they stay when the text is emptied
+        text.applySpanToAll(engine.context, 7);
+        text.applySpanToAll(new Watcher(), 7);
         this.touchHandler = new TouchHandler(context, this);
         TextEditingKt.setClipboardContext(context.getApplicationContext());
         if (TextEditingKt.cursorOf(text) == null) {

@@ -51,12 +51,18 @@ public class EditorViewTest {
         assertThrows(IndexOutOfBoundsException.class, () -> text.insert(99, "x"));
     }
 
-    @Test
-    public void typedKeysAndInputMethodReachTheText() {
+    /** An editor view on the text, shown in an Activity. */
+    private static EditorView shown(EditableText2 text) {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        EditableText2 text = new EditableText2("");
         EditorView view = new EditorView(activity, text);
         activity.setContentView(view);
+        return view;
+    }
+
+    @Test
+    public void typedKeysAndInputMethodReachTheText() {
+        EditableText2 text = new EditableText2("");
+        EditorView view = shown(text);
         for (int code : new int[]{KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_I}) {
             view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
             view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -86,10 +92,8 @@ public class EditorViewTest {
 
     @Test
     public void tapPutsTheCaretAndDoubleTapSelectsTheWord() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
         EditableText2 text = new EditableText2("one two\nthree four");
-        EditorView view = new EditorView(activity, text);
-        activity.setContentView(view);
+        EditorView view = shown(text);
         // Under legacy graphics a character is 1 px wide and a line 1 px high; the view shows the
         // layout at 0.7 (the touch handler's scale). Layout x 3 on the first line: after "one".
         touch(view, 0, MotionEvent.ACTION_DOWN, 2.1f, 0.35f);
@@ -136,5 +140,32 @@ public class EditorViewTest {
         assertEquals(comment.intValue(), drawnComment);
         assertEquals(name + ";", String.join("", rows));
         assertTrue(rows.toString(), rows.size() > 1 && rows.get(0).length() * 0.7f < view.getWidth());
+    }
+
+    /** The texts a canvas drew with a range of a String (LineNumberSpan's numbers), joined by spaces. */
+    private static String lineNumbers(EditorView view) {
+        StringBuilder drawn = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawn.append(text, start, end).append(' ');
+            }
+        });
+        return drawn.toString().trim();
+    }
+
+    @Test
+    public void lineNumbersFollowEditsAwayFromTheLastLineAndAnEmptiedText() {
+        EditableText2 text = new EditableText2("a\nb\n");
+        EditorView view = shown(text);
+        text.applySpanToAll(new app.editor.action.LineNumberSpan(text), 0);
+        assertEquals("1 2 3", lineNumbers(view));
+        // the empty line after the last line break stays a line when an edit is elsewhere
+        view.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
+        assertEquals("1 2 3", lineNumbers(view));
+        // the view's own spans stay on an emptied text, so it is laid out again
+        TextEditingKt.selectAll(text);
+        view.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("1", lineNumbers(view));
     }
 }

@@ -276,8 +276,9 @@ class TreeSpan(
             val toPrev = previous()
             this.next()
 
-            // The empty section goes in only if the section before it ends before end.
-            if (toPrev is LineSpan2 && toPrev.end < end) {
+            // The empty section goes in unless the section before it is that empty section (the one before it ends
+            // at end: with end < end it never went in, and an edit away from the last line dropped it)
+            if (toPrev is LineSpan2 && toPrev.start < end) {
                 insertPlain(end, end)
             }
         }

@@ -132,10 +132,11 @@ public class TextRenderer extends BaseRenderer {
     @Override
     public void draw(LayoutEngine engine, Canvas canvas) {
         String content = content();
+        java.util.List<Object> spans = kotlin.sequences.SequencesKt.toList(text.getSpans(start, end, StyleApplier2.class));
         for (int from = start, to; from < end; from = to) {
             to = end;
             StyleAttributes style = new StyleAttributes();
-            for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(start, end, StyleApplier2.class))) {
+            for (Object span : spans) {
                 SpanBounds bounds = text.getSpanInfo(span);
                 if (bounds.start > from) {
                     to = Math.min(to, bounds.start);
