@@ -164,6 +164,9 @@ public class EditorView extends android.view.View {
     public void setDarkMode(boolean dark) {
         engine.darkMode = dark;
         engine.textColor = dark ? 0xFFFFFFFF : 0xFF000000;
+        // the colour of what has no colour of its own, the line numbers among them
+        engine.style.defaultColor = engine.textColor;
+        engine.dirty = true;
         invalidate();
     }
 
