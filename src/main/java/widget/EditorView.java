@@ -102,8 +102,9 @@ public class EditorView extends android.view.View {
         this.text = text;
         this.engine = new LayoutEngine(text, new EditorHost(context));
         engine.drawRequest = this::invalidate;
-        text.applySpanToAll(engine.context, 0);
-        text.applySpanToAll(new Watcher(), 0);
+        // type 7, as the text's other whole-text spans: they stay when the text is emptied
+        text.applySpanToAll(engine.context, 7);
+        text.applySpanToAll(new Watcher(), 7);
         this.touchHandler = new TouchHandler(context, this);
         TextEditingKt.setClipboardContext(context.getApplicationContext());
         if (TextEditingKt.cursorOf(text) == null) {
@@ -149,6 +150,9 @@ public class EditorView extends android.view.View {
 
     public void setScrollHorizontally(boolean scroll) {
         setHorizontalScrollBarEnabled(scroll);
+        engine.dirty |= engine.wrap == scroll;
+        engine.wrap = !scroll;
+        invalidate();
     }
 
     public void setPrimaryColor(int color) {
@@ -160,6 +164,9 @@ public class EditorView extends android.view.View {
     public void setDarkMode(boolean dark) {
         engine.darkMode = dark;
         engine.textColor = dark ? 0xFFFFFFFF : 0xFF000000;
+        // the colour of what has no colour of its own, the line numbers among them
+        engine.style.defaultColor = engine.textColor;
+        engine.dirty = true;
         invalidate();
     }
 

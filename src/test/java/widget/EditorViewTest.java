@@ -2,22 +2,40 @@ package widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
 import app.cursor.TextEditingKt;
+import app.indent.StyledSelector;
 import app.text.EditableText2;
 import app.text.TextIndex;
 import app.text.TextRanges;
+
+import com.daltalin.app.AppLauncher;
+import com.daltalin.editor.EditorWindowTest;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.sequences.SequencesKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewTest {
@@ -33,12 +51,18 @@ public class EditorViewTest {
         assertThrows(IndexOutOfBoundsException.class, () -> text.insert(99, "x"));
     }
 
-    @Test
-    public void typedKeysAndInputMethodReachTheText() {
+    /** An editor view on the text, shown in an Activity. */
+    private static EditorView shown(EditableText2 text) {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        EditableText2 text = new EditableText2("");
         EditorView view = new EditorView(activity, text);
         activity.setContentView(view);
+        return view;
+    }
+
+    @Test
+    public void typedKeysAndInputMethodReachTheText() {
+        EditableText2 text = new EditableText2("");
+        EditorView view = shown(text);
         for (int code : new int[]{KeyEvent.KEYCODE_H, KeyEvent.KEYCODE_I}) {
             view.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
             view.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
@@ -68,10 +92,8 @@ public class EditorViewTest {
 
     @Test
     public void tapPutsTheCaretAndDoubleTapSelectsTheWord() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
         EditableText2 text = new EditableText2("one two\nthree four");
-        EditorView view = new EditorView(activity, text);
-        activity.setContentView(view);
+        EditorView view = shown(text);
         // Under legacy graphics a character is 1 px wide and a line 1 px high; the view shows the
         // layout at 0.7 (the touch handler's scale). Layout x 3 on the first line: after "one".
         touch(view, 0, MotionEvent.ACTION_DOWN, 2.1f, 0.35f);
@@ -101,5 +123,66 @@ public class EditorViewTest {
         }
         assertEquals("xyone\n", view.getText().toString());
         assertEquals(view, app.getWindow().getDecorView().findFocus());
+    }
+
+    @Test
+    public void drawsACommentInItsColourAndWrapsALongLineWhenWrapIsOn() throws Exception {
+        Activity start = Robolectric.setupActivity(Activity.class);
+        preferences.AppPreferences.get(start).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
+        File file = File.createTempFile("Draw", ".java", start.getCacheDir());
+        String name = "x".repeat(1000);
+        Files.write(file.toPath(), ("// note\nint " + name + ";\n").getBytes(StandardCharsets.UTF_8));
+        EditorView view = EditorWindowTest.editorView(AppLauncher.start(file.getPath()).findViewById(android.R.id.content));
+        Integer comment = null;
+        // the highlighting runs in the background
+        for (int i = 0; i < 100 && comment == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object span : SequencesKt.asIterable(view.getText().getSpans(0, 1, StyledSelector.class))) {
+                comment = ((StyledSelector) span).style.foregroundColor.value;
+            }
+        }
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        int drawnComment = 0;
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++) {
+            ShadowCanvas.TextHistoryEvent event = drawn.getDrawnTextEvent(i);
+            drawnComment = event.text.equals("// note") ? event.paint.getColor() : drawnComment;
+            if (event.text.startsWith("x")) {
+                rows.add(event.text);
+            }
+        }
+        assertEquals(comment.intValue(), drawnComment);
+        assertEquals(name + ";", String.join("", rows));
+        assertTrue(rows.toString(), rows.size() > 1 && rows.get(0).length() * 0.7f < view.getWidth());
+    }
+
+    /** The texts a canvas drew with a range of a String (LineNumberSpan's numbers), joined by spaces. */
+    private static String lineNumbers(EditorView view) {
+        StringBuilder drawn = new StringBuilder();
+        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawn.append(text, start, end).append(' ');
+            }
+        });
+        return drawn.toString().trim();
+    }
+
+    @Test
+    public void lineNumbersFollowEditsAwayFromTheLastLineAndAnEmptiedText() {
+        EditableText2 text = new EditableText2("a\nb\n");
+        EditorView view = shown(text);
+        text.applySpanToAll(new app.editor.action.LineNumberSpan(text), 0);
+        assertEquals("1 2 3", lineNumbers(view));
+        // the empty line after the last line break stays a line when an edit is elsewhere
+        view.onCreateInputConnection(new EditorInfo()).commitText("x", 1);
+        assertEquals("1 2 3", lineNumbers(view));
+        // the view's own spans stay on an emptied text, so it is laid out again
+        TextEditingKt.selectAll(text);
+        view.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        assertEquals("1", lineNumbers(view));
     }
 }
