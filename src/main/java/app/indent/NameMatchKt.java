@@ -29,7 +29,7 @@ public abstract class NameMatchKt {
      */
     public static final boolean isWordBoundaryAt(SpannedText text, int i) {
         Intrinsics.checkNotNullParameter("<this>", text);
-        SpanSequence spans = text.getSpans(i, i, SpanBase.class);
+        SpanSequence spans = text.getSpansInRange(i, i, SpanBase.class);
         Iterator iterator = spans.source.iterator();
         while (iterator.hasNext()) {
             Span ref = (Span) spans.transform.invoke(iterator.next());

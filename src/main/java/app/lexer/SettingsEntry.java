@@ -5,12 +5,12 @@ import android.content.Context;
 import app.ui.menu.GrammarLoader;
 
 /**
- * The grammar of a language, made as (1, null, kind) with kind the language's number plus one (1 Brainfuck to 13
- * XML); load reads it from the assets (off the main thread).
+ * The grammar of a language, made as (1, null, kind) with kind 1 Brainfuck to 12 XML in the languages' order,
+ * plain text (which has none) left out; load reads it from the assets (off the main thread).
  */
 public final class SettingsEntry {
     private static final String[] FILES = {"brainfuck.txt", "c.json", "cpp.json", "css.json", "html.json", "java.json",
-            "javascript.json", "kotlin.json", "lua.json", "text.txt", "python.json", "shell.json", "xml.json"};
+            "javascript.json", "kotlin.json", "lua.json", "python.json", "shell.json", "xml.json"};
     public final int kind;
 
     public SettingsEntry(int arity, Object completion, int kind) {

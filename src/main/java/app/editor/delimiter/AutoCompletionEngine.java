@@ -140,7 +140,10 @@ public final class AutoCompletionEngine extends TextSpan implements EditListener
         }
         Log.i("AutoCompletionEngine", "cancelling the auto completion");
         text.removeSpan(AutoCompletionSpanCleaner.INSTANCE);
-        stateOf(text).reset();
+        // The removal runs the queued work, which may place a new marker (another list in the same edit): its state stays.
+        if (!text.containsSpan(AutoCompletionSpanCleaner.INSTANCE)) {
+            stateOf(text).reset();
+        }
     }
 
     public final void updateCompletions(EditableText2 text) {

@@ -65,7 +65,7 @@ public final class CompletionListLambda extends h7.k_2 implements g7.g_2 {
                 remembered = new app.filebrowser.ui.BookmarkRemovalAction(autoCompletionEngine, text2, completionItem, callable, 1);
                 composer.g0(remembered);
             }
-            g7.a_2 onClick = (g7.a_2) remembered;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
             composer.t(false);
             e0.p_2 clickableModifier = androidx.compose.foundation.a_2.e(modifier, onClick);
             composer.V(733328855);
