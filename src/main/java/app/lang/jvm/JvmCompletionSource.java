@@ -2,7 +2,9 @@ package app.lang.jvm;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import app.editor.delimiter.CompletionProvider;
 import app.index.ArrayType;
@@ -15,6 +17,7 @@ import app.index.Resolution;
 import app.index.ResolvedType;
 import app.index.SignatureUtils;
 import app.index.TypeResolutionUtils;
+import app.operations.ThreadUtils;
 import app.parser.CallbackTreeVisitor;
 import app.text.SpannedText;
 import app.ui.ScopeLookup;
@@ -28,14 +31,15 @@ import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Java completion from the class index (files/java/index.db, built by buildIndex from Java sources). Kind 1 applies
- * right after a '.': the members of the expression's type (static ones after a class name), or what a package or
- * class name holds. Kind 0 applies at the start of a name: the top-level packages, the java.lang classes and the
+ * Java completion from the class index (files/java/index.db, kept up to date by buildIndex from the source folder of
+ * the Java file opened, updateIndex). Kind 1 applies right after a '.': the members of the expression's type (static
+ * ones after a class name), or what a package or class name holds. Kind 0 applies at the start of a name: the top-level packages, the java.lang classes and the
  * classes the file imports.
  */
 public final class JvmCompletionSource implements CompletionProvider {
@@ -55,16 +59,30 @@ public final class JvmCompletionSource implements CompletionProvider {
         return new File(context.getFilesDir(), "java/index.db");
     }
 
-    /** Builds the class index anew from the .java files under the given folders (or files). */
-    public static void buildIndex(Context context, List<File> sources) {
+    /**
+     * Brings the class index up to date with the .java files under the given folders (or files): a file whose time
+     * differs from the one its timestamps row holds is indexed again, and the entries of files no longer there go.
+     */
+    public static synchronized void buildIndex(Context context, List<File> sources) {
         SQLiteDatabase db = SignatureUtils.openDatabase(indexFile(context), 0);
+        db.beginTransaction();
         try {
-            SignatureUtils.clearTables(db);
+            HashMap<String, Long> times = new HashMap<>();
+            try (Cursor cursor = db.query("timestamps", new String[] {"file", "time"}, null, null, null, null, null)) {
+                while (cursor.moveToNext()) {
+                    times.put(cursor.getString(0), cursor.getLong(1));
+                }
+            }
             ArrayList<File> files = new ArrayList<>();
             for (File source : sources) {
                 collect(source, files);
             }
             for (File file : files) {
+                Long time = times.remove(file.getAbsolutePath());
+                if (time != null && time == file.lastModified()) {
+                    continue;
+                }
+                forget(db, file.getAbsolutePath());
                 try {
                     new CallbackTreeVisitor((element, node) -> {
                         if (!(element instanceof PackageInfo)) {
@@ -80,8 +98,39 @@ public final class JvmCompletionSource implements CompletionProvider {
                     e.printStackTrace();
                 }
             }
+            for (String gone : times.keySet()) {
+                forget(db, gone);
+            }
+            db.setTransactionSuccessful();
         } finally {
+            db.endTransaction();
             db.close();
+        }
+    }
+
+    /**
+     * Updates the index off the main thread from the source folder of the Java file at uri: the folder its package
+     * declaration names the root of, else the file's own folder.
+     */
+    public static void updateIndex(Context context, Uri uri, CharSequence source) {
+        if (!"file".equals(uri.getScheme())) {
+            return;
+        }
+        File folder = new File(uri.getPath()).getParentFile();
+        Matcher pkg = PACKAGE.matcher(source);
+        String[] names = pkg.find() ? pkg.group(1).split("\\.") : new String[0];
+        File root = folder;
+        int i = names.length - 1;
+        for (; i >= 0 && root != null && root.getName().equals(names[i]); i--) {
+            root = root.getParentFile();
+        }
+        File sources = i < 0 && root != null ? root : folder;
+        ThreadUtils.executor.execute(() -> buildIndex(context, Collections.singletonList(sources)));
+    }
+
+    private static void forget(SQLiteDatabase db, String file) {
+        for (String table : new String[] {"classes", "fields", "constructors", "methods", "timestamps"}) {
+            db.delete(table, "file=?", new String[] {file});
         }
     }
 
@@ -107,6 +156,13 @@ public final class JvmCompletionSource implements CompletionProvider {
 
     @Override
     public List getItems(SpannedText text, int position) {
+        // an index update in progress (buildIndex holds the same lock) is waited for
+        synchronized (JvmCompletionSource.class) {
+            return items(text, position);
+        }
+    }
+
+    private List items(SpannedText text, int position) {
         File file = indexFile(context);
         if (!file.exists()) {
             return Collections.emptyList();

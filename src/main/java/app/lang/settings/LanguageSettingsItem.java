@@ -551,6 +551,7 @@ public final class LanguageSettingsItem {
                             if (remembered == ComposerEmpty.VALUE) {
                                 AppContext appContext = context;
                                 AutoCompletionEngine created = new AutoCompletionEngine(new JvmCompletionSource(appContext, 1), new JvmCompletionSource(appContext, 0));
+                                JvmCompletionSource.updateIndex(appContext, uri, text);
                                 composer.updateRememberedValue(created);
                                 remembered = created;
                             }
