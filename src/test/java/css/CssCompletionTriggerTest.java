@@ -8,6 +8,9 @@ import app.lang.settings.LanguageEditor;
 
 import com.daltalin.app.AppActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,5 +41,15 @@ public class CssCompletionTriggerTest {
         // a property that takes a color gets the named colors in place of the generic value
         names = typed("a { background-color:", " ");
         assertTrue(names.toString(), names.contains("black") && names.contains("aqua") && !names.contains("color"));
+    }
+
+    @Test
+    public void theListShowsOnTheScreenAndATappedRowIsInserted() throws Exception {
+        File file = new File(activity.getCacheDir(), "a.css");
+        Files.write(file.toPath(), "a {\n  \n}\n".getBytes(StandardCharsets.UTF_8));
+        LanguageEditor editor = LanguageEditor.open(file).type(6, "bac");
+        assertEquals(Arrays.asList("background", "background-color"), editor.completions());
+        editor.click("background-color");
+        assertEquals("a {\n  background-color\n}\n", editor.text.toString());
     }
 }

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.indent.SelectorBase;
+import app.lang.settings.LanguageEditor;
 import app.text.EditableText2;
 import app.ui.menu.GrammarLoader;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -54,5 +58,14 @@ public class HighlightTest {
         text.insert(text.toString().indexOf("return"), "*/ ");
         assertTrue(scopes(text, "String s").stream().anyMatch(s -> s.startsWith("comment")));
         assertEquals(Collections.emptyList(), scopes(text, "return").stream().filter(s -> s.startsWith("comment")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void pythonFileOpenedFromTheStartIsMarkedWithPythonsGrammar() throws Exception {
+        File file = new File(context.getCacheDir(), "calc.py");
+        Files.write(file.toPath(), "def add(x):\n    \"\"\"Adds.\"\"\"\n    return x\n".getBytes(StandardCharsets.UTF_8));
+        EditableText2 text = LanguageEditor.open(file).text;
+        assertEquals(Collections.singletonList("keyword"), scopes(text, "def"));
+        assertEquals(Collections.singletonList("string.quoted.triple"), scopes(text, "\"\"\"Adds.\"\"\""));
     }
 }

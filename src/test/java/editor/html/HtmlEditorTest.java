@@ -48,4 +48,12 @@ public class HtmlEditorTest {
         assertTrue(names.toString(), names.contains("src") && names.contains("alt") && names.contains("id"));
         assertFalse(names.toString(), names.contains("href"));
     }
+
+    @Test
+    public void commentsAndAttributeValuesAreNoPlaceForCompletion() {
+        LanguageEditor editor = new LanguageEditor(activity, 4, "a.html", "<!-- c --><p title=\"\">");
+        assertTrue(app.indent.NameMatchKt.isWordBoundaryAt(editor.text, 5));
+        assertTrue(app.indent.NameMatchKt.isWordBoundaryAt(editor.text, editor.text.toString().indexOf("\"\"") + 1));
+        assertFalse(app.indent.NameMatchKt.isWordBoundaryAt(editor.text, 12));
+    }
 }

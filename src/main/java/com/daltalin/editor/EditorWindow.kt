@@ -103,6 +103,12 @@ class EditorWindow(
         content(padding)
 
         CollectionUtils.ActionMenu(menuIcon, stringResource(2131886178)) {
+            // The language's extra actions (the Java outline) show what they open in the lower box, as Content does.
+            for (action in actions.value) {
+                action.Extras(app.ui.menu.PathNodes(t7.a_2(kotlinx.collections.immutable.persistentListOf<Any>()), c0.q_2<Any>()),
+                    g7.c_2 { (navigationAction as androidx.compose.runtime.MutableState<Any?>).value = it; S6.j_2.a },
+                    R.q_2.current() as app.runtime.GroupComposer, 0)
+            }
             DropdownMenuItem(
                 text = { Text(title) },
                 onClick = { showDeleteDialogState.value = true }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import app.index.ClassIndex;
 import app.index.ClassInfo;
 import app.index.ClassTypeSignature;
 import app.index.ConstructorInfo;
@@ -16,6 +17,8 @@ import app.lang.settings.LanguageEditor;
 import com.daltalin.app.AppActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -53,5 +56,39 @@ public class JvmCompletionSourceTest {
         // after a class name only its static members
         editor = new LanguageEditor(activity, 5, "A.java", code + "\n    Box");
         assertEquals(Collections.singletonList("of"), editor.type(code.length() + 8, ".").completions());
+    }
+
+    private File write(File folder, String name, String code) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Files.write(file.toPath(), code.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    @Test
+    public void aClassBesideTheOpenedFileOffersItsMembers() throws Exception {
+        File folder = new File(activity.getCacheDir(), "src/demo");
+        write(folder, "Util.java", "package demo;\npublic class Util {\n    public int twice() { return 2; }\n}\n");
+        String code = "package demo;\nclass Main {\n  void f(Util u) {\n    u\n  }\n}\n";
+        LanguageEditor editor = LanguageEditor.open(write(folder, "Main.java", code));
+        assertEquals(Collections.singletonList("twice"), editor.type(code.indexOf("    u") + 5, ".").completions());
+    }
+
+    @Test
+    public void theIndexFollowsChangedAndRemovedSources() throws Exception {
+        File folder = new File(activity.getCacheDir(), "lib");
+        File util = write(folder, "Util.java", "package demo;\npublic class Util {\n    int twice() { return 2; }\n}\n");
+        JvmCompletionSource.buildIndex(activity, Collections.singletonList(folder));
+        write(folder, "Util.java", "package demo;\npublic class Util {\n    int thrice() { return 3; }\n}\n");
+        util.setLastModified(util.lastModified() + 2000);
+        JvmCompletionSource.buildIndex(activity, Collections.singletonList(folder));
+        ClassIndex index = new ClassIndex(JvmCompletionSource.indexFile(activity));
+        assertEquals("thrice", ((MethodInfo) index.listMembers("demo.Util").get(0)).name);
+        index.db.close();
+        util.delete();
+        JvmCompletionSource.buildIndex(activity, Collections.singletonList(folder));
+        index = new ClassIndex(JvmCompletionSource.indexFile(activity));
+        assertEquals(Collections.emptyList(), new java.util.ArrayList(index.listMembers("demo")));
+        index.db.close();
     }
 }

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.editor.delimiter.AutoCompletionEngine;
 import app.editor.delimiter.AutoCompletionState;
@@ -14,6 +17,7 @@ import app.text.EditableText2;
 import app.text.TextIndex;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,12 +33,12 @@ import widget.EditorView;
 public final class LanguageEditor {
     public final EditableText2 text;
     public final EditorView view;
+    /** The app's screen when the editor is the app's (open), else null. */
+    public final View root;
     private final InputConnection input;
 
     public LanguageEditor(AppActivity activity, int kind, String fileName, String content) {
-        text = new EditableText2(content);
-        view = new EditorView(activity, text);
-        input = view.onCreateInputConnection(new EditorInfo());
+        this(new EditorView(activity, new EditableText2(content)), null);
         LanguageSettingsItem item = new LanguageProvider(activity.session, kind).createDocument(Uri.fromFile(new File("/x", fileName)), text);
         R.ComposerImpl.setContent(new FrameLayout(activity), activity, (composer, changed) -> {
             item.Settings((app.runtime.GroupComposer) composer, 0);
@@ -45,6 +49,48 @@ public final class LanguageEditor {
             idle();
         }
         idle();
+    }
+
+    private LanguageEditor(EditorView view, View root) {
+        this.view = view;
+        this.root = root;
+        text = view.getText();
+        input = view.onCreateInputConnection(new EditorInfo());
+    }
+
+    /** The editor of the window the app shows when started with the file (AppLauncher.start), its language installed. */
+    public static LanguageEditor open(File file) throws InterruptedException {
+        View root = AppLauncher.start(file.getPath()).findViewById(android.R.id.content);
+        LanguageEditor editor = new LanguageEditor((EditorView) find(root, EditorView.class.getName()), root);
+        for (int i = 0; i < 100 && editor.text.getFirstSpanOfType(app.dispatch.ManagedSpan.class) == null; i++) {
+            idle();
+        }
+        return editor;
+    }
+
+    /** The first view under root that shows the text (or is of the class so named). */
+    public static View find(View root, String shown) {
+        if (root.getClass().getName().equals(shown) || root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), shown);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view that shows the text (a row: the clickable view around it) on the app's screen. */
+    public LanguageEditor click(String shown) {
+        View view = find(root, shown);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+        return this;
     }
 
     /** Puts the caret at offset and types s there. */

@@ -1,5 +1,6 @@
 package app.lang.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageProviderTest {
@@ -42,5 +44,17 @@ public class LanguageProviderTest {
         File binary = new File(activity.getCacheDir(), "blob");
         Files.write(binary.toPath(), new byte[]{0, 1, 2, 3, (byte) 0xff, 0, 7});
         assertFalse(supports(9, binary));
+    }
+
+    @Test
+    public void outlineOpensFromTheEditorMenuAndATapMovesTheCaret() throws Exception {
+        File file = new File(activity.getCacheDir(), "Shapes.java");
+        String code = "class Shapes {\n    int side;\n    int area() { return side * side; }\n}\n";
+        Files.write(file.toPath(), code.getBytes(StandardCharsets.UTF_8));
+        assertEquals(code.indexOf("int area"), LanguageEditor.open(file).click("More options").click("Outline").click("area(): int").caret());
+
+        Files.write(file.toPath(), "class Shapes {\n    int area( {\n}\n".getBytes(StandardCharsets.UTF_8));
+        LanguageEditor.open(file).click("More options").click("Outline");
+        assertEquals(activity.getString(2131886304), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,10 +10,15 @@ import app.text.EditableText2
 import com.daltalin.editor.EditorState
 import com.daltalin.editor.EditorWindow
 
-/** The loaded editor window's body: its screen (menu, plugin bars, dialogs) around the editor. */
+/**
+ * The loaded editor window's body: its screen (menu, plugin bars, dialogs) around the editor and its lower box (a
+ * plugin's navigation action, else the keys bar): app.ui.menu.ComposeLambda's editor layout.
+ */
 @Composable
 fun EditorBody(window: EditorWindow, editable: EditableText2, state: EditorState) {
-    window.drawScreen(object : PaddingValues {}) { window.drawEditor(editable) }
+    window.drawScreen(object : PaddingValues {}) {
+        app.ui.menu.ComposeLambda(window, editable, app.settings.EditorWindowHolder(window), 6).f(B.t_2(0f, 0f), R.q_2.current(), 0)
+    }
 }
 
 /** Whether the app may read shared storage (all-files access from Android 11, the read permission before). */
