@@ -21,8 +21,6 @@ import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.TypeDeclaration;
 import com.github.javaparser.ast.body.VariableDeclarator;
-import com.github.javaparser.ast.comments.JavadocComment;
-import com.github.javaparser.ast.nodeTypes.NodeWithJavadoc;
 import com.github.javaparser.ast.nodeTypes.NodeWithModifiers;
 import com.github.javaparser.ast.type.ClassOrInterfaceType;
 import com.github.javaparser.ast.visitor.TreeVisitor;
@@ -32,7 +30,8 @@ import java.util.ArrayList;
 /**
  * Walks a parsed Java file and hands each declaration to the callback as (ElementInfo, Node): the package, every
  * class, interface, enum, record or annotation type (parent: the package or the enclosing type), and each field
- * variable, constructor and method (parent: the enclosing type).
+ * variable, constructor and method (parent: the enclosing type). An element's doc is the URL of its reference page
+ * (DispatchAction kind 13 opens it), which a source does not give: it stays null.
  */
 public final class CallbackTreeVisitor extends TreeVisitor {
     public final kotlin.jvm.functions.Function2 callback;
@@ -66,23 +65,23 @@ public final class CallbackTreeVisitor extends TreeVisitor {
             int modifiers = modifiers(type) | (type instanceof ClassOrInterfaceDeclaration
                     && ((ClassOrInterfaceDeclaration) type).isInterface() ? java.lang.reflect.Modifier.INTERFACE : 0);
             callback.invoke(new ClassInfo(parentOf(node), type.getNameAsString(), modifiers, typeParameters, superClass,
-                    interfaces, doc(type), deprecated(type)), node);
+                    interfaces, null, deprecated(type)), node);
         } else if (node instanceof FieldDeclaration) {
             FieldDeclaration field = (FieldDeclaration) node;
             for (VariableDeclarator variable : field.getVariables()) {
                 callback.invoke(new FieldNode(parentOf(node), variable.getNameAsString(), modifiers(field),
-                        signature(variable.getType()), doc(field), deprecated(field)), variable);
+                        signature(variable.getType()), null, deprecated(field)), variable);
             }
         } else if (node instanceof ConstructorDeclaration) {
             ConstructorDeclaration constructor = (ConstructorDeclaration) node;
             callback.invoke(new ConstructorInfo(parentOf(node), modifiers(constructor),
                     TypeConverter.toTypeParameters(constructor.getTypeParameters()), TypeConverter.toParameters(constructor.getParameters()),
-                    doc(constructor), deprecated(constructor)), node);
+                    null, deprecated(constructor)), node);
         } else if (node instanceof MethodDeclaration) {
             MethodDeclaration method = (MethodDeclaration) node;
             callback.invoke(new MethodInfo(parentOf(node), method.getNameAsString(), modifiers(method),
                     TypeConverter.toTypeParameters(method.getTypeParameters()), TypeConverter.toParameters(method.getParameters()),
-                    signature(method.getType()), doc(method), deprecated(method)), node);
+                    signature(method.getType()), null, deprecated(method)), node);
         }
     }
 
@@ -120,13 +119,6 @@ public final class CallbackTreeVisitor extends TreeVisitor {
             }
         }
         return bits;
-    }
-
-    private static String doc(Node node) {
-        if (node instanceof NodeWithJavadoc) {
-            return ((NodeWithJavadoc<?>) node).getJavadocComment().map(JavadocComment::getContent).map(String::trim).orElse(null);
-        }
-        return null;
     }
 
     private static boolean deprecated(BodyDeclaration<?> declaration) {

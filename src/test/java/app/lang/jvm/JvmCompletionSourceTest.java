@@ -15,6 +15,7 @@ import app.index.SignatureUtils;
 import app.lang.settings.LanguageEditor;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.browser.BrowserWindow;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +73,10 @@ public class JvmCompletionSourceTest {
         String code = "package demo;\nclass Main {\n  void f(Util u) {\n    u\n  }\n}\n";
         LanguageEditor editor = LanguageEditor.open(write(folder, "Main.java", code));
         assertEquals(Collections.singletonList("twice"), editor.type(code.indexOf("    u") + 5, ".").completions());
+        // the row's reference link opens the member's page in the browser window
+        editor.click("Reference");
+        Object top = ((AppActivity) editor.view.getContext()).session.window.top();
+        assertEquals("https://developer.android.com/reference/demo/Util#twice()", ((BrowserWindow) top).engine.webView.getUrl());
     }
 
     @Test
