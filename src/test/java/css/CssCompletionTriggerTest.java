@@ -44,6 +44,13 @@ public class CssCompletionTriggerTest {
     }
 
     @Test
+    public void aListGivesWayToAnotherInTheSameEdit() {
+        LanguageEditor editor = new LanguageEditor(activity, 3, "a.css", "");
+        assertTrue(editor.type(0, "a").completions().contains("abbr"));
+        assertTrue(editor.type(1, ":").completions().contains("hover"));
+    }
+
+    @Test
     public void theListShowsOnTheScreenAndATappedRowIsInserted() throws Exception {
         File file = new File(activity.getCacheDir(), "a.css");
         Files.write(file.toPath(), "a {\n  \n}\n".getBytes(StandardCharsets.UTF_8));
