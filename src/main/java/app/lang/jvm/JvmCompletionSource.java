@@ -39,8 +39,8 @@ import java.util.regex.Pattern;
 /**
  * Java completion from the class index (files/java/index.db, kept up to date by buildIndex from the source folder of
  * the Java file opened, updateIndex). Kind 1 applies right after a '.': the members of the expression's type (static
- * ones after a class name), or what a package or class name holds. Kind 0 applies at the start of a name: the top-level packages, the java.lang classes and the
- * classes the file imports.
+ * ones after a class name), or what a package or class name holds. Kind 0 applies at the start of a name: the
+ * top-level packages, the java.lang classes and the classes the file imports.
  */
 public final class JvmCompletionSource implements CompletionProvider {
     private static final Pattern IMPORT = Pattern.compile("import\\s+([\\w.]+)\\s*;");

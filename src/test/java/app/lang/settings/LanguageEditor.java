@@ -69,7 +69,7 @@ public final class LanguageEditor {
     }
 
     /** The first view under root that shows the text (or is of the class so named). */
-    public static View find(View root, String shown) {
+    private static View find(View root, String shown) {
         if (root.getClass().getName().equals(shown) || root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
             return root;
         }
