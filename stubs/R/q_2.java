@@ -76,16 +76,13 @@ public class q_2 {
     private final ArrayList<Group> stack = new ArrayList<>();
     private final ArrayList<ViewGroup> parents = new ArrayList<>();
     private ViewGroup parent;
-    private boolean pendingNode, posted, composing;
+    private boolean pendingNode, posted;
+    /** The number of the composition pass (the state reads of each pass are told apart by it). */
+    private int pass;
 
-    private static kotlinx.coroutines.CoroutineDispatcher mainDispatcher;
-
-    /** A dispatcher that runs on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
-    public static synchronized kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
-        if (mainDispatcher == null) {
-            mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(MAIN::post);
-        }
-        return mainDispatcher;
+    /** Dispatchers.Main, on the main looper (what LaunchedEffect and rememberCoroutineScope use). */
+    public static kotlinx.coroutines.CoroutineDispatcher mainDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getMain();
     }
 
     /** A new coroutine scope on the main looper. */
@@ -108,7 +105,7 @@ public class q_2 {
         posted = false;
         q_2 old = CURRENT.get();
         CURRENT.set(this);
-        composing = true;
+        pass++;
         try {
             stack.clear();
             parents.clear();
@@ -118,14 +115,18 @@ public class q_2 {
             P = compoundKeyHash = 0;
             pendingNode = false;
             parent = root;
+            // a view kept across compositions (the editor view) keeps its focus when it is added again
+            View focused = root.findFocus();
             root.removeAllViews();
             content.invoke(this, 0);
             while (stack.size() > 1) {
                 endGroup();
             }
             trim(top);
+            if (focused != null && focused.isAttachedToWindow()) {
+                focused.requestFocus();
+            }
         } finally {
-            composing = false;
             CURRENT.set(old);
         }
     }
@@ -140,31 +141,30 @@ public class q_2 {
 
     /**
      * The compositions that read one state: a state holder calls read() on each read and written() on each change;
-     * a change recomposes the other readers.
+     * a change recomposes the readers. A composition's own write recomposes it once more when this pass read the
+     * state before (what it composed is stale); a state read only in earlier passes goes on with the new value.
      */
     public static final class Readers {
-        private final java.util.Set<q_2> set = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+        private final java.util.WeakHashMap<q_2, Integer> passes = new java.util.WeakHashMap<>();
 
         public synchronized void read() {
             q_2 c = CURRENT.get();
             if (c != null) {
-                set.add(c);
+                passes.put(c, c.pass);
             }
         }
 
         public void written() {
-            ArrayList<q_2> rs;
+            java.util.HashMap<q_2, Integer> rs;
             synchronized (this) {
-                rs = new ArrayList<>(set);
-                set.clear();
+                rs = new java.util.HashMap<>(passes);
+                passes.clear();
             }
-            for (q_2 c : rs) {
-                if (c.composing && c == CURRENT.get()) {
-                    read(); // a composition's own write to what it composes now: it goes on with the new value
-                } else {
+            rs.forEach((c, pass) -> {
+                if (c != CURRENT.get() || pass == c.pass) {
                     c.invalidate();
                 }
-            }
+            });
         }
     }
 
@@ -373,10 +373,6 @@ public class q_2 {
         return true;
     }
 
-    public boolean f(long value) {
-        return true;
-    }
-
     public boolean d(float value) {
         return true;
     }
@@ -439,10 +435,6 @@ public class q_2 {
         startGroup(key);
     }
 
-    public void endReplaceableGroup() {
-        endGroup();
-    }
-
     public void endReplaceableGroup(boolean isNode) {
         endGroup();
     }
@@ -469,22 +461,6 @@ public class q_2 {
     }
 
     public boolean changed(Object value) {
-        return true;
-    }
-
-    public boolean changed(boolean value) {
-        return true;
-    }
-
-    public boolean changed(int value) {
-        return true;
-    }
-
-    public boolean changed(long value) {
-        return true;
-    }
-
-    public boolean changed(float value) {
         return true;
     }
 

@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import app.filemanager.window.FileManagerPlugin;
 import app.text.EditableText2;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.core.AppContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,5 +73,120 @@ public class EditorWindowTest {
         assertEquals(activity.getString(2131886320, 3), ShadowToast.getTextOfLatestToast());
         app.ui.common.UtilsKt.goToLine(activity, view, R.r_2.N("3", R.T_2.E));
         assertEquals(4, ((app.text.TextIndex) app.cursor.TextEditingKt.getSelectionStart(view.getText())).value);
+    }
+
+    /** Starts the app on a new file holding text (a VIEW intent) and waits for the editor view to show it. */
+    public static AppActivity openEditor(File file, String text) throws Exception {
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        AppActivity activity = AppLauncher.start(file.getPath());
+        for (int i = 0; i < 100 && editorView(activity) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    public static EditorView editorView(AppActivity activity) {
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof EditorView) return (EditorView) view;
+        }
+        return null;
+    }
+
+    /** The view and all views in it, in the order the screen shows them. */
+    public static List<View> views(View view, List<View> found) {
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /** Clicks the last view showing text (a dialog's button comes after the menu item of the same name). */
+    public static void click(AppActivity activity, String text) {
+        View last = null;
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) last = view;
+        }
+        assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Puts text into the index-th field on the screen (negative: from the end). */
+    public static void type(AppActivity activity, String text, int index) {
+        List<EditText> fields = new ArrayList<>();
+        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+            if (view instanceof EditText) fields.add((EditText) view);
+        }
+        fields.get(index < 0 ? fields.size() + index : index).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String selection(EditableText2 text) {
+        return app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionStart(text).index) + ".."
+                + app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionEnd(text).index);
+    }
+
+    @Test
+    public void findReplaceAndGoToLineFromTheMenu() throws Exception {
+        AppActivity app = openEditor(File.createTempFile("find", ".txt", activity.getCacheDir()), "cat dog\nCat bird\n");
+        EditableText2 text = editorView(app).getText();
+        click(app, "More options");
+        click(app, "Find");
+        type(app, "cat", 0);
+        click(app, "Find");
+        assertEquals("0..3", selection(text));
+        click(app, "Find");
+        assertEquals("8..11", selection(text));
+        // The replace dialog starts from the pattern the find dialog kept; Replace swaps the match found last.
+        click(app, "Replace");
+        type(app, "fox", 1);
+        click(app, "Replace");
+        click(app, "Replace");
+        assertEquals("fox dog\nfox bird\n", text.toString());
+        // Ctrl+G opens the go-to-line card as its menu item does.
+        app.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_G, 0,
+                android.view.KeyEvent.META_CTRL_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(app, "2", 0);
+        click(app, "OK");
+        assertEquals("8..8", selection(text));
+    }
+
+    @Test
+    public void discardLeavesTheFileAsItWas() throws Exception {
+        File file = File.createTempFile("discard", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "first\n");
+        editorView(app).requestFocus();
+        app.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_X));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("xfirst\n", editorView(app).getText().toString());
+        click(app, "Close");
+        click(app, "OK");
+        assertFalse(app.session.window.top() instanceof EditorWindow);
+        assertEquals("first\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theFileTitleItemDeletesTheFileAfterAsking() throws Exception {
+        File file = File.createTempFile("delete", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "text\n");
+        click(app, "More options");
+        click(app, file.getName());
+        click(app, "Cancel");
+        assertTrue(file.exists());
+        click(app, file.getName());
+        click(app, "OK");
+        assertFalse(file.exists());
+        assertFalse(app.session.window.top() instanceof EditorWindow);
+    }
+
+    @Test
+    public void aSaveThatFailsSaysWhy() throws Exception {
+        File folder = new File(activity.getCacheDir(), "gone");
+        EditorWindow window = new EditorWindow(session, Uri.fromFile(new File(folder, "notes.txt")), null);
+        assertEquals(false, new app.settings.TextPredicate(window).n("text"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
     }
 }

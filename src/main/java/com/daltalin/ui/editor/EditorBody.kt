@@ -17,7 +17,7 @@ import com.daltalin.editor.EditorWindow
 @Composable
 fun EditorBody(window: EditorWindow, editable: EditableText2, state: EditorState) {
     window.drawScreen(object : PaddingValues {}) {
-        app.ui.menu.ComposeLambda(window, editable, app.settings.EditorWindowHolder(window), 6).f(B.t_2(0f, 0f), R.q_2.current(), 0)
+        app.ui.menu.ComposeLambda(window, editable, app.settings.EditorWindowHolder(window), 6).f(B.t_2(), R.q_2.current(), 0)
     }
 }
 
