@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The paywall and the paid flag from the start (AppActivity), with the Billing stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,7 @@ public class PaywallTest {
     private static SubscriptionActivity openPaywall(AppActivity app) {
         click(app, "Menu");
         click(app, "Go premium");
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(app).peekNextStartedActivity().getComponent().getClassName());
         SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
@@ -99,8 +101,12 @@ public class PaywallTest {
         return screen(app).contains(item);
     }
 
+    /** Runs the main looper's due tasks, a bounded number: a purchase flow that keeps launching fails the test. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
     }
 
     private static String screen(Activity activity) {

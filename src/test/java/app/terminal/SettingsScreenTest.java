@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import app.subscription.PurchaseState;
 import app.subscription.PurchaseUpdateListener;
@@ -87,7 +89,7 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void aPurchaseLetsThemesBePickedAndKept() throws Exception {
+    public void aPurchaseLetsThemesBePickedAndKeptAndTheTerminalShowsTheOneOfTheMode() throws Exception {
         SubscriptionViewModel model = new SubscriptionViewModel(activity);
         new PurchaseUpdateListener(model).f(Q3.u_2.OK,
                 Collections.singletonList(Q3.a_2.recordPurchase("subs", SubscriptionViewModel.PRODUCT_IDS[0])));
@@ -102,5 +104,13 @@ public class SettingsScreenTest {
         pick(screen, false, TerminalColorScheme.GREEN_ON_BLACK.ordinal());
         assertEquals(TerminalColorScheme.GREEN_ON_BLACK.key, prefs.getString(LIGHT, null));
         assertNull(startedActivity());
+
+        // With dark mode on, a terminal shows the dark theme.
+        prefs.edit().putString("com.daltalin.core.pref.dark_mode", "on").commit();
+        TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
+        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        View view = ((RunningState) window.state.getValue()).terminalView;
+        assertEquals(0xFF0000AA, ((ColorDrawable) view.getBackground()).getColor());
+        window.stop();
     }
 }

@@ -68,11 +68,12 @@ public class TerminalSessionTest {
         window = openFromMenu(activity);
         waitFor(() -> window.state.getValue() instanceof RunningState);
         TerminalView view = ((RunningState) window.state.getValue()).terminalView;
-        // The Tab key of the extra-keys bar reaches the shell between the two words.
+        // The Tab key of the extra-keys bar reaches the shell between the two words; the shell environment's
+        // variables are set.
         view.write("echo hi");
         click(activity, "TAB");
-        view.write("there; ls\n");
-        assertEquals("hi there\none.txt\n", await(view, "one.txt"));
+        view.write("there $APP_PACKAGE; ls\n");
+        assertEquals("hi there com.daltalin.app\none.txt\n", await(view, "one.txt"));
 
         // The overflow menu: Cancel stops the shell, then Close closes the window.
         click(activity, "More options");

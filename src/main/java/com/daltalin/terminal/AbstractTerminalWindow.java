@@ -91,13 +91,16 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
         }
     }
 
-    /** The terminal view in the stored text size and light theme, with the extra-keys bar when it is shown. */
+    /**
+     * The terminal view in the stored text size and the theme of the light or dark mode, with the extra-keys bar when
+     * it is shown.
+     */
     public void renderTerminal(TerminalView terminalView, q_2 composer, int changed) {
         composer.W(1530448722);
         runtime.Composer c = (runtime.Composer) composer;
         TerminalPreferences preferences = TerminalPreferences.instance;
         terminalView.setTextSize(preferences.getTextSize(c));
-        TerminalColorScheme theme = preferences.getLightTheme(c);
+        TerminalColorScheme theme = AppContext.isDarkTheme() ? preferences.getDarkTheme(c) : preferences.getLightTheme(c);
         terminalView.setColorScheme(new ColorScheme((int) (theme.foreground >>> 32), (int) (theme.background >>> 32)));
         LinearLayout column = new LinearLayout(composer.getContext());
         column.setOrientation(LinearLayout.VERTICAL);
