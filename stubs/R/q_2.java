@@ -50,7 +50,6 @@ public class q_2 {
         final ArrayList<Object> slots = new ArrayList<>();
         int kidPos, slotPos, hash;
         boolean justRead, node;
-        View view;
 
         Group(int key, Object dataKey) {
             this.key = key;

@@ -28,7 +28,10 @@ class FragmentStore {
     fun findByWho(who: String?): FragmentEntry? = byWho[who]
 }
 
-class LaunchedFragment(@JvmField val who: String, @JvmField val requestCode: Int)
+interface LaunchedFragment {
+    val who: String
+    val requestCode: Int
+}
 
 class FragmentRegistry {
     @JvmField val launchedFragments = java.util.ArrayDeque<LaunchedFragment>()

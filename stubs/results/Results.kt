@@ -4,7 +4,10 @@ package results
 
 import android.content.Intent
 
-class ActivityResultInfo(@JvmField val resultCode: Int, @JvmField val data: Intent?)
+interface ActivityResultInfo {
+    val resultCode: Int
+    val data: Intent?
+}
 
 fun interface ActivityResultListener<T> {
     fun onActivityResult(result: T)

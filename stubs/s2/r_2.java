@@ -9,16 +9,10 @@ import androidx.work.WorkerParameters;
  * with CoroutineWorker's suspending doWork, which androidx.work.WorkManager runs in-process.
  */
 public abstract class r_2 {
-    private final Context appContext;
     public final WorkerParameters B;
 
     public r_2(Context appContext, WorkerParameters params) {
-        this.appContext = appContext;
         this.B = params;
-    }
-
-    public final Context getApplicationContext() {
-        return appContext;
     }
 
     /** suspend fun doWork(): Result */

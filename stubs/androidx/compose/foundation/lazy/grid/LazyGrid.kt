@@ -16,8 +16,8 @@ interface LazyGridItemSpanScope
 
 class LazyGridIntervalContent(
     val key: ((Int) -> Any?)?,
-    val span: (LazyGridItemSpanScope.(Int) -> Any?)?,
-    val type: (Int) -> Any?,
+    span: (LazyGridItemSpanScope.(Int) -> Any?)?,
+    type: (Int) -> Any?,
     val item: (LazyGridItemScope, Int, R.q_2, Int) -> Any?,
 )
 
