@@ -14,7 +14,6 @@ import android.widget.Button;
 
 import com.daltalin.core.AboutWindow;
 import com.daltalin.editor.EditorWindow;
-import com.daltalin.filemanager.FileWindow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,9 +99,9 @@ public class AppStartTest {
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Code Editor"));
         click(activity, "Menu", 0);
         click(activity, "New", 0);
-        click(activity, "Files", 1);
-        assertEquals(2, activity.session.window.findAll(FileWindow.class).size());
-        assertTrue(activity.session.window.top() instanceof FileWindow);
+        // New holds what the services add (the terminal); the fixed entries are gone from this level.
+        assertFalse(find(activity.findViewById(android.R.id.content), "Terminal").isEmpty());
+        assertTrue(find(activity.findViewById(android.R.id.content), "Settings").isEmpty());
     }
 
     /** Clicks the which-th (-1: the last) clickable view showing exactly text, then lets the screen settle. */
