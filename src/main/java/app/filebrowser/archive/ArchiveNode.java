@@ -60,9 +60,11 @@ public final class ArchiveNode extends FileEntry {
         return children;
     }
 
+    /** The archive file's path, then the folder's path in it, with no "/" at the end (as a parent path is matched). */
     @Override
     public final String getPath() {
-        return this.node.getPath() + "/" + this.dir;
+        String path = this.node.getPath() + "/" + this.dir;
+        return path.substring(0, path.length() - 1);
     }
 
     @Override

@@ -195,6 +195,11 @@ public class FileWindowTest {
         click("e");
         // The parent folder's button, then the rows.
         assertEquals(Arrays.asList("d", "deep.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
+        // Up again by the parent folder's button, to a folder in the archive and to the archive itself.
+        click("d");
+        assertEquals(Arrays.asList("e", "f.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
+        click("pack.zip");
+        assertEquals(Arrays.asList("d", "top.txt"), rows("d", "e", "top.txt", "deep.txt", "f.txt"));
     }
 
     @Test
@@ -294,11 +299,15 @@ public class FileWindowTest {
         click(context.getString(2131886852));
         show(window, target);
         click(context.getString(2131886854));
-        // The count has the pipe or not (a walk of the files counts only plain files and folders).
+        // The count has the pipe or not (a walk of the files counts only plain files and folders); the bytes are
+        // one.txt's, copied or not yet (the pipe is no plain file, and is read only when written to).
         List<String> progress = new ArrayList<>();
         for (int count = 1; count <= 2; count++) {
             for (int done = 0; done <= count; done++) {
-                progress.add(context.getString(com.daltalin.app.R.string.fm_progress, context.getString(2131886852), done, count));
+                String entries = context.getString(com.daltalin.app.R.string.fm_progress, context.getString(2131886852), done, count);
+                for (String bytes : new String[]{"0 B", "5 B"}) {
+                    progress.add(context.getString(com.daltalin.app.R.string.fm_progress_size, entries, bytes, "5 B"));
+                }
             }
         }
         waitUntil(() -> texts().stream().anyMatch(progress::contains));

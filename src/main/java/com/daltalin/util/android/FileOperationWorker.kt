@@ -3,6 +3,7 @@ package com.daltalin.util.android
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.text.format.Formatter
 import app.filebrowser.ui.FileOperation
 import app.operations.DeleteFileSuspend
 import app.operations.DispatchRunnable
@@ -50,7 +51,7 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
     }
 
     companion object {
-        /** The running operation's progress as the file browser shows it ("Copy: 2 of 5"), null when none runs. */
+        /** The running operation's progress as the file browser shows it ("Copy: 2 of 5, 1.2 kB of 3.4 kB"), null when none runs. */
         @JvmField val progress = mutableStateOf<String?>(null)
 
         /** Starts the worker on the operation written to the file. */
@@ -68,7 +69,7 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
             withContext(Dispatchers.IO, ProcessFilesSuspend(worker, null) as suspend CoroutineScope.() -> Any?)
         }
 
-        /** Pushes the task's progress: the entries done (for a delete, the files deleted) of its count. */
+        /** Pushes the task's progress: the entries done (for a delete, the files deleted) of its count, and the bytes. */
         @JvmStatic
         fun updateProgress(worker: FileOperationWorker) {
             val task = worker.task
@@ -78,7 +79,10 @@ class FileOperationWorker(@JvmField val appContext: Context, params: androidx.wo
                 else -> 2131886852 to task.done
             }
             val context = worker.appContext
-            progress.value = context.getString(R.string.fm_progress, context.getString(label), done, task.count)
+            val entries = context.getString(R.string.fm_progress, context.getString(label), done, task.count)
+            // A copy or a move tells its bytes too (doneSize of totalSize); a delete counts no sizes.
+            progress.value = if (task.mode == OperationType.DELETE) entries else context.getString(R.string.fm_progress_size,
+                entries, Formatter.formatShortFileSize(context, task.doneSize), Formatter.formatShortFileSize(context, task.totalSize))
         }
     }
 }
