@@ -233,6 +233,9 @@ public class EditorView extends android.view.View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         engine.invalidateLayout(false);
+        // the theme's background under the selection and the text
+        app.indent.Style theme = engine.themeStyle();
+        if (theme != null && theme.backgroundColor != null) canvas.drawColor(theme.backgroundColor.value);
         canvas.save();
         canvas.translate(getPaddingLeft() - engine.scrollX, getPaddingTop() - engine.scrollY);
         // The layout shows at the scale the touch handler maps view points back through.

@@ -159,6 +159,27 @@ public class EditorViewTest {
         assertTrue(rows.toString(), rows.size() > 1 && rows.get(0).length() * 0.7f < view.getWidth());
     }
 
+    @Test
+    public void aPickedThemeGivesTheDrawnTextItsColours() throws Exception {
+        Activity start = Robolectric.setupActivity(Activity.class);
+        preferences.AppPreferences.get(start).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", start.getCacheDir()), "plain\n"));
+        List<Integer> colours = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawColor(int colour) {
+                colours.add(colour);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                colours.add(paint.getColor());
+            }
+        });
+        // the theme's background, then the text in its foreground
+        assertEquals(List.of(0xFFF6F0E1, 0xFF3B3024), colours);
+    }
+
     /** The texts a canvas drew with a range of a String (LineNumberSpan's numbers), joined by spaces. */
     private static String lineNumbers(EditorView view) {
         StringBuilder drawn = new StringBuilder();

@@ -132,5 +132,11 @@ public class EditorKeyHandlerTest {
         assertEquals("ab", text.toString());
         EditorWindowTest.click(app, "Redo");
         assertEquals("a{b", text.toString());
+        // Home, End and Tab go through the layout engine's key handlers, in a plain text too.
+        EditorWindowTest.click(app, "End");
+        EditorWindowTest.click(app, "Tab");
+        assertEquals("a{b\t", text.toString());
+        EditorWindowTest.click(app, "Home");
+        assertEquals("0..0/0", selection(text));
     }
 }

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.editor.action.SpanFilter;
 import editor.SpanContext;
 import spans.SpanCursor;
+import style.StyleAttributes;
 import text.rendering.canvas.TextTypeface;
 import text.rendering.convert.DimensionConverter;
 
@@ -213,6 +214,15 @@ public class LayoutEngine {
         return findLineAt(x, y);
     }
 
+    /** The style the text's theme gives as the base of the others (ThemeSpan2), null without a theme. */
+    public app.indent.Style themeStyle() {
+        StyleAttributes attributes = new StyleAttributes();
+        for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), app.editor.action.ThemeSpan2.class))) {
+            ((app.editor.action.ThemeSpan2) span).applyStyle(context, text, attributes);
+        }
+        return (app.indent.Style) attributes.base;
+    }
+
     /** The gutter of the text's LineNumberSpan, set up by its BlockRendererController; null when line numbers are off. */
     private LineNumberBlock lineNumbers() {
         LineNumberSpan span = (LineNumberSpan) text.getFirstSpanOfType(LineNumberSpan.class);
@@ -245,6 +255,8 @@ public class LayoutEngine {
 
     /** Offers the key to the text's shortcut handlers it is for until one handles it. */
     public boolean dispatchKeyEvent(KeyEvent2 event) {
+        // the keys bar's Tab (EditorCommandAction) comes without the character a keyboard's Tab types
+        if (event.key == Key.TAB && event.character == null) event = new KeyEvent2(Key.TAB, '\t', event.action, event.modifiers);
         List<Object> handlers = new ArrayList<>();
         for (Object span : kotlin.sequences.SequencesKt.asIterable(text.getSpans(0, text.length(), ShortcutHandler.class))) {
             handlers.add(span);

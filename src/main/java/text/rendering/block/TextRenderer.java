@@ -151,8 +151,11 @@ public class TextRenderer extends BaseRenderer {
                 paint.setColor(style.background);
                 canvas.drawRect(left, y, left + engine.paint.measureText(content, from - start, to - start), y + height, paint);
             }
-            // color: a highlight's own colour (the bracket pair), over the foreground of the syntax styles
-            paint.setColor(style.color != 0 ? style.color : style.foreground != 0 ? style.foreground : engine.textColor);
+            // color: a highlight's own colour (the bracket pair), over the foreground of the syntax styles, over the
+            // theme's (ThemeSpan2 gives its style as the base)
+            app.indent.Style theme = (app.indent.Style) style.base;
+            paint.setColor(style.color != 0 ? style.color : style.foreground != 0 ? style.foreground
+                    : theme != null && theme.foregroundColor != null ? theme.foregroundColor.value : engine.textColor);
             paint.setFakeBoldText(style.fontWeight == FontWeight.BOLD);
             paint.setTextSkewX(style.fontStyle == FontStyle.ITALIC ? -0.25f : 0);
             paint.setUnderlineText(style.underline);

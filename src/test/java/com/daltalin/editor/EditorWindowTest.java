@@ -223,9 +223,20 @@ public class EditorWindowTest {
     @Test
     public void aSaveThatFailsSaysWhy() throws Exception {
         File folder = new File(activity.getCacheDir(), "gone");
-        EditorWindow window = new EditorWindow(session, Uri.fromFile(new File(folder, "notes.txt")), null);
-        assertEquals(false, new app.settings.TextPredicate(window).n("text"));
-        shadowOf(Looper.getMainLooper()).idle();
+        folder.mkdirs();
+        File file = new File(folder, "notes.txt");
+        EditorView view = editorView(openEditor(file, "text\n"));
+        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
+        watcher.timeoutMillis = 300;
+        watcher.worker.interrupt();
+        // the file's folder goes while the file is open; the timed save says why it did not save
+        file.delete();
+        folder.delete();
+        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
     }
 }
