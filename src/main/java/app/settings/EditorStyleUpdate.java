@@ -72,9 +72,8 @@ public final class EditorStyleUpdate implements g7.Function1 {
         if (!Intrinsics.areEqual(currentTheme, themeSpan2 != null ? themeSpan2.theme : null)) {
             // Both theme span types are removed together and applied together, so they stay in
             // step: the previous theme's spans go, and a null theme leaves none.
-            ThemeSpan2 themeSpan22 = (ThemeSpan2) editableText2.getFirstSpan(editableText2.length(), ThemeSpan2.class);
-            if (themeSpan22 != null) {
-                editableText2.removeSpan(themeSpan22);
+            if (themeSpan2 != null) {
+                editableText2.removeSpan(themeSpan2);
             }
             ThemeSpan themeSpan = (ThemeSpan) editableText2.getFirstSpan(editableText2.length(), ThemeSpan.class);
             if (themeSpan != null) {
