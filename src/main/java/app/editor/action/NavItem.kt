@@ -276,8 +276,8 @@ class TreeSpan(
             val toPrev = previous()
             this.next()
 
-            // The empty section goes in unless the section before it is that empty section (the one before it ends
-            // at end: with end < end it never went in, and an edit away from the last line dropped it)
+            // The empty section goes in unless the section before it is that empty section (it starts at end; the
+            // line's own section before it ends at end too)
             if (toPrev is LineSpan2 && toPrev.start < end) {
                 insertPlain(end, end)
             }
