@@ -20,12 +20,10 @@ import app.text.EditableText2;
 import app.text.TextIndex;
 import app.text.TextRanges;
 
-import com.daltalin.app.AppLauncher;
+import com.daltalin.app.AppActivity;
 import com.daltalin.editor.EditorWindowTest;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,15 +109,14 @@ public class EditorViewTest {
     @Test
     public void twoEditsInARowKeepTheKeysGoingToTheText() throws Exception {
         Activity start = Robolectric.setupActivity(Activity.class);
-        com.daltalin.app.AppActivity app = com.daltalin.editor.EditorWindowTest.openEditor(
-                java.io.File.createTempFile("type", ".txt", start.getCacheDir()), "one\n");
-        EditorView view = com.daltalin.editor.EditorWindowTest.editorView(app);
+        AppActivity app = EditorWindowTest.openEditor(File.createTempFile("type", ".txt", start.getCacheDir()), "one\n");
+        EditorView view = EditorWindowTest.editorView(app);
         view.requestFocus();
         // Each edit recomposes the window (the title's unsaved mark); the editor view stays the focused view.
         for (int code : new int[]{KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_Y}) {
             app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("xyone\n", view.getText().toString());
         assertEquals(view, app.getWindow().getDecorView().findFocus());
@@ -129,10 +126,9 @@ public class EditorViewTest {
     public void drawsACommentInItsColourAndWrapsALongLineWhenWrapIsOn() throws Exception {
         Activity start = Robolectric.setupActivity(Activity.class);
         preferences.AppPreferences.get(start).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
-        File file = File.createTempFile("Draw", ".java", start.getCacheDir());
         String name = "x".repeat(1000);
-        Files.write(file.toPath(), ("// note\nint " + name + ";\n").getBytes(StandardCharsets.UTF_8));
-        EditorView view = EditorWindowTest.editorView(AppLauncher.start(file.getPath()).findViewById(android.R.id.content));
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(
+                File.createTempFile("Draw", ".java", start.getCacheDir()), "// note\nint " + name + ";\n"));
         Integer comment = null;
         // the highlighting runs in the background
         for (int i = 0; i < 100 && comment == null; i++) {

@@ -67,15 +67,8 @@ public class EditorWindowTest {
 
     @Test
     public void autoSaveWritesTheFileAfterItsDelay() throws Exception {
-        File file = File.createTempFile("auto", ".txt");
-        file.deleteOnExit();
-        Files.write(file.toPath(), "text\n".getBytes(StandardCharsets.UTF_8));
-        AppActivity app = com.daltalin.app.AppLauncher.start(file.getPath());
-        EditorView view = editorView(app.findViewById(android.R.id.content));
-        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
-        watcher.timeoutMillis = 300;
-        watcher.worker.interrupt();
-        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        File file = File.createTempFile("auto", ".txt", activity.getCacheDir());
+        typeWithATimedSave(editorView(openEditor(file, "text\n")));
         assertEquals("text\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         // the watcher's thread copies the text on the main thread, then writes the copy
         String saved = null;
@@ -87,18 +80,12 @@ public class EditorWindowTest {
         assertEquals("more text\n", saved);
     }
 
-    /** The editor view in view, or null. */
-    public static EditorView editorView(View view) {
-        if (view instanceof EditorView) {
-            return (EditorView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditorView found = editorView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Types "more " at the start of the editor view's text, its auto-save timed 300 ms after the edit. */
+    private static void typeWithATimedSave(EditorView view) {
+        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
+        watcher.timeoutMillis = 300;
+        watcher.worker.interrupt();
+        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
     }
 
     @Test
@@ -125,6 +112,7 @@ public class EditorWindowTest {
         return activity;
     }
 
+    /** The editor view on the app's screen, or null. */
     public static EditorView editorView(AppActivity activity) {
         for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
             if (view instanceof EditorView) return (EditorView) view;
@@ -226,13 +214,10 @@ public class EditorWindowTest {
         folder.mkdirs();
         File file = new File(folder, "notes.txt");
         EditorView view = editorView(openEditor(file, "text\n"));
-        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
-        watcher.timeoutMillis = 300;
-        watcher.worker.interrupt();
         // the file's folder goes while the file is open; the timed save says why it did not save
         file.delete();
         folder.delete();
-        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        typeWithATimedSave(view);
         for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
