@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.browser.BrowserWindow;
 import com.daltalin.editor.EditorWindow;
 
@@ -176,13 +177,8 @@ public class BrowserPluginHostTest {
         open(url);
         click("More options");
         click(activity.getString(com.daltalin.app.R.string.open_in_browser_app));
-        Intent sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            sent = shadowOf(activity).getNextStartedActivity();
-        }
-        Uri served = sent.getData();
+        AppLauncher.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Uri served = shadowOf(activity).getNextStartedActivity().getData();
         assertEquals(file.getPath(), served.getPath());
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + served.getPort() + served.getPath()).openConnection();
         connection.setRequestProperty("Authorization",

@@ -14,6 +14,7 @@ import app.subscription.PurchaseState;
 import app.subscription.PurchaseUpdateListener;
 import app.subscription.SubscriptionViewModel;
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.core.AppContext;
 import com.daltalin.terminal.TerminalWindow;
 import com.daltalin.subscription.SubscriptionActivity;
@@ -62,7 +63,7 @@ public class SettingsScreenTest {
     @Test
     public void theSettingsWindowsTerminalSectionSetsTheTextSizeAndUnpaidAThemePickOpensThePaywall() throws Exception {
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         TerminalSessionTest.click(activity, "Menu");
         TerminalSessionTest.click(activity, "Settings");
         // Sizes 10 to 40 are offered: the 15th is 24.
@@ -108,7 +109,7 @@ public class SettingsScreenTest {
         // With dark mode on, a terminal shows the dark theme.
         prefs.edit().putString("com.daltalin.core.pref.dark_mode", "on").commit();
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         View view = ((RunningState) window.state.getValue()).terminalView;
         assertEquals(0xFF0000AA, ((ColorDrawable) view.getBackground()).getColor());
         window.stop();

@@ -15,6 +15,7 @@ import android.widget.Button;
 
 import app.ui.SettingsHostBase;
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.core.AppContext;
 import com.daltalin.core.ShellEnvironment;
 import com.daltalin.terminal.TerminalWindow;
@@ -22,7 +23,6 @@ import com.daltalin.util.terminal.TerminalView;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,7 +56,7 @@ public class TerminalSessionTest {
 
     /** Waits until the terminal view shows text (the shell's output comes in from its reader thread). */
     private static String await(TerminalView view, String text) throws InterruptedException {
-        waitFor(() -> view.getText().toString().contains(text));
+        AppLauncher.waitFor(() -> view.getText().toString().contains(text));
         return view.getText().toString();
     }
 
@@ -66,7 +66,7 @@ public class TerminalSessionTest {
         assertTrue(dir.mkdirs() && new File(dir, "one.txt").createNewFile());
         activity.session.prefs.edit().putString("com.daltalin.core.key.current_directory", dir.getPath()).commit();
         window = openFromMenu(activity);
-        waitFor(() -> window.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         TerminalView view = ((RunningState) window.state.getValue()).terminalView;
         // The Tab key of the extra-keys bar reaches the shell between the two words; the shell environment's
         // variables are set.
@@ -92,14 +92,6 @@ public class TerminalSessionTest {
         }
         click(activity, "Terminal");
         return (TerminalWindow) activity.session.window.top();
-    }
-
-    /** Idles the main looper until the condition holds (work off the main thread posts back), for up to 5 s. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** Clicks the first button whose label starts with label. */

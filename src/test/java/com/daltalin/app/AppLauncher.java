@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start command: builds AppActivity under Robolectric (with a VIEW intent for the file named by -Dapp.file),
@@ -51,6 +52,14 @@ public class AppLauncher {
             }
             last = now;
             Thread.sleep(100);
+        }
+    }
+
+    /** Idles the main looper until the condition holds (work off the main thread posts back), for up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

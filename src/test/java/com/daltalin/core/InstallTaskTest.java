@@ -98,11 +98,11 @@ public class InstallTaskTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
         View root = activity.findViewById(android.R.id.content);
-        TerminalSessionTest.waitFor(() -> progress(root) == 100);
+        AppLauncher.waitFor(() -> progress(root) == 100);
         assertEquals(100, progress(root));
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Installing the shell environment"));
         assertTrue(new File(env.root, "go").createNewFile());
-        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         assertTrue(window.state.getValue() instanceof RunningState);
         assertTrue(new File(env.bin, "proot").canExecute());
         assertFalse(new File(env.root, "demo.alif.postinstall").exists());
@@ -111,7 +111,7 @@ public class InstallTaskTest {
         // Installed once: the next terminal starts without installing again.
         assertTrue(new File(env.bin, "proot").delete());
         TerminalWindow next = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> next.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> next.state.getValue() instanceof RunningState);
         next.stop();
         assertFalse(new File(env.bin, "proot").exists());
     }
@@ -121,7 +121,7 @@ public class InstallTaskTest {
         addPackage("bin/proot", "#!/bin/sh\necho broken\nexit 3\n", "demo.alif.postinstall", "");
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> AppLauncher.screen(activity).contains("exit code"));
+        AppLauncher.waitFor(() -> AppLauncher.screen(activity).contains("exit code"));
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("failed with exit code 3 : broken"));
         assertTrue(window.state.getValue() instanceof ConfiguredState);
     }

@@ -105,10 +105,7 @@ public class EditorWindowTest {
     public static AppActivity openEditor(File file, String text) throws Exception {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         AppActivity activity = AppLauncher.start(file.getPath());
-        for (int i = 0; i < 100 && editorView(activity) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(() -> editorView(activity) != null);
         return activity;
     }
 
@@ -218,10 +215,7 @@ public class EditorWindowTest {
         file.delete();
         folder.delete();
         typeWithATimedSave(view);
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
     }
 }
