@@ -239,23 +239,15 @@ public class BrowserPluginHostTest {
 
     /** Clicks the last view of the screen showing exactly text (a menu item or dialog button comes last). */
     private void click(String text) {
-        View view = find(root(), TextView.class, text);
-        assertTrue(text + " not shown", view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppLauncher.clickable(root(), text, -1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The last view of the type (showing exactly text, unless text is null) in the view tree. */
-    private static View find(View view, Class<?> type, String text) {
-        View found = type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())) ? view : null;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View inner = find(((ViewGroup) view).getChildAt(i), type, text);
-                found = inner != null ? inner : found;
-            }
+    private static View find(View root, Class<?> type, String text) {
+        View found = null;
+        for (View view : AppLauncher.views(root)) {
+            found = type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText())) ? view : found;
         }
         return found;
     }

@@ -3,12 +3,12 @@ package app.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltalin.app.AppActivity;
@@ -41,12 +41,12 @@ public class PaywallTest {
     public void goPremiumShowsThePlansWithTheStorePrices() throws Exception {
         Q3.a_2.listProduct(SubscriptionViewModel.PRODUCT_IDS[0], "EUR 4.50", 4_500_000L, "EUR");
         SubscriptionActivity paywall = openPaywall(AppLauncher.start(null));
-        String screen = screen(paywall);
+        String screen = AppLauncher.screen(paywall);
         assertTrue(screen, screen.contains("Monthly EUR 4.5/month") && screen.contains("Yearly USD 12.00 USD 1/month"));
         // A price saved while the plans show reaches its card.
         SubscriptionPrices.savePrice(paywall, PlanType.YEARLY, new Price(24_000_000L, "EUR 24.00", "EUR"));
         idle();
-        assertTrue(screen(paywall), screen(paywall).contains("Yearly EUR 24.00 EUR 2/month"));
+        assertTrue(AppLauncher.screen(paywall), AppLauncher.screen(paywall).contains("Yearly EUR 24.00 EUR 2/month"));
     }
 
     @Test
@@ -60,7 +60,7 @@ public class PaywallTest {
         click(paywall, "Quarterly");
         assertEquals(Arrays.asList(PurchaseState.PURCHASING, PurchaseState.CANCELED), states);
         assertEquals(PlanType.QUARTERLY, model.planState.getValue());
-        assertTrue(screen(paywall), screen(paywall).contains("Monthly USD 3/month"));
+        assertTrue(AppLauncher.screen(paywall), AppLauncher.screen(paywall).contains("Monthly USD 3/month"));
         assertFalse(paywall.isFinishing());
         assertFalse(app.session.isReady());
     }
@@ -98,7 +98,7 @@ public class PaywallTest {
 
     private static boolean menuShows(AppActivity app, String item) {
         click(app, "Menu");
-        return screen(app).contains(item);
+        return AppLauncher.screen(app).contains(item);
     }
 
     /** Runs the main looper's due tasks, a bounded number: a purchase flow that keeps launching fails the test. */
@@ -109,45 +109,18 @@ public class PaywallTest {
         }
     }
 
-    private static String screen(Activity activity) {
-        StringBuilder out = new StringBuilder();
-        texts(activity.findViewById(android.R.id.content), out);
-        return out.toString();
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    /** Clicks the clickable view that shows text first (or holds a view that does), then lets the screen recompose. */
+    /** Clicks the first text view whose text starts with text (or the clickable view around it), then lets the screen recompose. */
     private static void click(Activity activity, String text) {
-        View found = clickable(activity.findViewById(android.R.id.content), text);
-        assertTrue(text + "\n" + screen(activity), found != null);
-        found.performClick();
-        idle();
-    }
-
-    private static View clickable(View view, String text) {
-        if (view.hasOnClickListeners() && screenOf(view).startsWith(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+                while (!view.hasOnClickListeners()) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                idle();
+                return;
             }
         }
-        return null;
-    }
-
-    private static String screenOf(View view) {
-        StringBuilder out = new StringBuilder();
-        texts(view, out);
-        return out.toString();
+        fail(text + "\n" + AppLauncher.screen(activity));
     }
 }

@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import app.editor.delimiter.AutoCompletionEngine;
 import app.editor.delimiter.AutoCompletionState;
@@ -61,34 +59,17 @@ public final class LanguageEditor {
     /** The editor of the window the app shows when started with the file (AppLauncher.start), its language installed. */
     public static LanguageEditor open(File file) throws InterruptedException {
         View root = AppLauncher.start(file.getPath()).findViewById(android.R.id.content);
-        LanguageEditor editor = new LanguageEditor((EditorView) find(root, EditorView.class.getName()), root);
+        LanguageEditor editor = new LanguageEditor(AppLauncher.views(root).stream().filter(EditorView.class::isInstance)
+                .map(EditorView.class::cast).findFirst().get(), root);
         for (int i = 0; i < 100 && editor.text.getFirstSpanOfType(app.dispatch.ManagedSpan.class) == null; i++) {
             idle();
         }
         return editor;
     }
 
-    /** The first view under root that shows the text (or is of the class so named). */
-    private static View find(View root, String shown) {
-        if (root.getClass().getName().equals(shown) || root instanceof TextView && shown.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), shown);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the view that shows the text (a row: the clickable view around it) on the app's screen. */
     public LanguageEditor click(String shown) {
-        View view = find(root, shown);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppLauncher.clickable(root, shown, 0).performClick();
         idle();
         return this;
     }

@@ -1,5 +1,6 @@
 package com.daltalin.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -64,7 +67,7 @@ public class AppLauncher {
     }
 
     /** The Activity's content as text, a line a view that shows a text or a content description. */
-    public static String screen(AppActivity activity) {
+    public static String screen(android.app.Activity activity) {
         StringBuilder out = new StringBuilder();
         print(activity.findViewById(android.R.id.content), 0, out);
         return out.toString();
@@ -89,6 +92,32 @@ public class AppLauncher {
                 print(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /** The view and all views in it, in the order the screen shows them. */
+    public static List<View> views(View view) {
+        List<View> found = new ArrayList<>();
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** The which-th (-1: the last) text view under root showing exactly text, or the clickable view around it. */
+    public static View clickable(View root, String text, int which) {
+        List<View> shown = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                shown.add(view);
+            }
+        }
+        assertFalse(text + " not shown", shown.isEmpty());
+        View view = shown.get(which < 0 ? shown.size() + which : which);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** A TextView's text, or what another view (the editor view, the terminal view) answers to getText(). */

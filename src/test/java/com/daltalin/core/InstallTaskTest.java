@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.terminal.ConfiguredState;
@@ -82,12 +81,13 @@ public class InstallTaskTest {
     }
 
     /** The progress the screen shows (its progress bar), or -1. */
-    private static int progress(View view) {
-        int shown = view instanceof ProgressBar ? ((ProgressBar) view).getProgress() : -1;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && shown < 0; i++) {
-            shown = progress(((ViewGroup) view).getChildAt(i));
+    private static int progress(View root) {
+        for (View view : AppLauncher.views(root)) {
+            if (view instanceof ProgressBar) {
+                return ((ProgressBar) view).getProgress();
+            }
         }
-        return shown;
+        return -1;
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -111,25 +110,16 @@ public class EditorWindowTest {
 
     /** The editor view on the app's screen, or null. */
     public static EditorView editorView(AppActivity activity) {
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof EditorView) return (EditorView) view;
         }
         return null;
     }
 
-    /** The view and all views in it, in the order the screen shows them. */
-    public static List<View> views(View view, List<View> found) {
-        found.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            views(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
-
     /** Clicks the last view showing text (a dialog's button comes after the menu item of the same name). */
     public static void click(AppActivity activity, String text) {
         View last = null;
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) last = view;
         }
         assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
@@ -139,7 +129,7 @@ public class EditorWindowTest {
     /** Puts text into the index-th field on the screen (negative: from the end). */
     public static void type(AppActivity activity, String text, int index) {
         List<EditText> fields = new ArrayList<>();
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof EditText) fields.add((EditText) view);
         }
         fields.get(index < 0 ? fields.size() + index : index).setText(text);
