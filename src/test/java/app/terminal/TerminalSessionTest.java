@@ -87,9 +87,7 @@ public class TerminalSessionTest {
     /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */
     public static TerminalWindow openFromMenu(AppActivity activity) {
         click(activity, "Menu");
-        if (button(activity.findViewById(android.R.id.content), "New") != null) {
-            click(activity, "New");
-        }
+        click(activity, "New");
         click(activity, "Terminal");
         return (TerminalWindow) activity.session.window.top();
     }

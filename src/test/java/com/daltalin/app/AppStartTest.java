@@ -99,7 +99,7 @@ public class AppStartTest {
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Code Editor"));
         click(activity, "Menu", 0);
         click(activity, "New", 0);
-        // New holds what the services add (the terminal); the fixed entries are gone from this level.
+        // New shows what the services add (the terminal) in place of the menu's own items.
         assertFalse(find(activity.findViewById(android.R.id.content), "Terminal").isEmpty());
         assertTrue(find(activity.findViewById(android.R.id.content), "Settings").isEmpty());
     }
