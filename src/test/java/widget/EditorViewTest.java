@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -33,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
     @Test
     public void editsTextAndCountsLines() {
         EditableText2 text = new EditableText2("one\ntwo");
@@ -108,8 +112,7 @@ public class EditorViewTest {
 
     @Test
     public void twoEditsInARowKeepTheKeysGoingToTheText() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        AppActivity app = EditorWindowTest.openEditor(File.createTempFile("type", ".txt", start.getCacheDir()), "one\n");
+        AppActivity app = EditorWindowTest.openEditor(File.createTempFile("type", ".txt", context.getCacheDir()), "one\n");
         EditorView view = EditorWindowTest.editorView(app);
         view.requestFocus();
         // Each edit recomposes the window (the title's unsaved mark); the editor view stays the focused view.
@@ -124,11 +127,10 @@ public class EditorViewTest {
 
     @Test
     public void drawsACommentInItsColourAndWrapsALongLineWhenWrapIsOn() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        preferences.AppPreferences.get(start).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
+        preferences.AppPreferences.get(context).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
         String name = "x".repeat(1000);
         EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(
-                File.createTempFile("Draw", ".java", start.getCacheDir()), "// note\nint " + name + ";\n"));
+                File.createTempFile("Draw", ".java", context.getCacheDir()), "// note\nint " + name + ";\n"));
         Integer comment = null;
         // the highlighting runs in the background
         for (int i = 0; i < 100 && comment == null; i++) {
@@ -157,9 +159,8 @@ public class EditorViewTest {
 
     @Test
     public void aPickedThemeGivesTheDrawnTextItsColours() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        preferences.AppPreferences.get(start).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
-        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", start.getCacheDir()), "plain\n"));
+        preferences.AppPreferences.get(context).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", context.getCacheDir()), "plain\n"));
         List<Integer> colours = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
             @Override
