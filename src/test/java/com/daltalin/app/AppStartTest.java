@@ -104,16 +104,9 @@ public class AppStartTest {
         assertTrue(find(activity.findViewById(android.R.id.content), "Settings").isEmpty());
     }
 
-    /** Clicks the which-th (-1: the last) clickable view showing exactly text, then lets the screen settle. */
+    /** Clicks the which-th (-1: the last) view showing exactly text (or the clickable view around it), then lets the screen settle. */
     private static void click(AppActivity activity, String text, int which) throws InterruptedException {
-        List<View> found = new ArrayList<>();
-        for (View view : find(activity.findViewById(android.R.id.content), text)) {
-            if (view.hasOnClickListeners() && text.contentEquals(AppLauncher.text(view))) {
-                found.add(view);
-            }
-        }
-        assertFalse(text + "\n" + AppLauncher.screen(activity), found.isEmpty());
-        found.get(which < 0 ? found.size() + which : which).performClick();
+        AppLauncher.clickable(activity.findViewById(android.R.id.content), text, which).performClick();
         AppLauncher.settle(activity);
     }
 

@@ -1,7 +1,6 @@
 package com.daltalin.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,15 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.filebrowser.data.FileNodeFactory;
 import app.filebrowser.ui.LocalFileNode;
 import app.ui.SettingsHostBase;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 import com.daltalin.editor.EditorWindow;
 import com.daltalin.filemanager.FileWindow;
 
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The app's windows: opened from the main menu and the settings window, closed, saved and restored at the next start. */
@@ -126,23 +122,9 @@ public class WindowsTest {
         assertEquals(Uri.fromFile(first), ((EditorWindow) activity.session.window.top()).getFileUri());
     }
 
-    /** Clicks the first (0) or last (-1) clickable view that shows exactly the text, then lets the screen recompose. */
+    /** Clicks the first (0) or last (-1) view that shows exactly the text (or the clickable view around it), then lets the screen recompose. */
     private static void click(AppActivity activity, String text, int which) {
-        List<View> found = new ArrayList<>();
-        find(activity.findViewById(android.R.id.content), text, found);
-        assertFalse(text, found.isEmpty());
-        found.get(which < 0 ? found.size() - 1 : which).performClick();
+        AppLauncher.clickable(activity.findViewById(android.R.id.content), text, which).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && view.hasOnClickListeners() && text.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
     }
 }
