@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The start command: builds AppActivity under Robolectric (with a VIEW intent for the file named by -Dapp.file),
  * idles the main looper and prints the screen as text: every view's text and content description, indented by depth.
+ * The tests start the app, read its screen, find the view to click and wait for background work through it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
