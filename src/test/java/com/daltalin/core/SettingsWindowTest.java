@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -130,29 +129,22 @@ public class SettingsWindowTest {
         return ((ThemeSpan2) text.getFirstSpan(text.length(), ThemeSpan2.class)).theme;
     }
 
+    /** The text views whose text starts with text, in screen order. */
     private static List<View> find(android.app.Activity activity, String text) {
         List<View> found = new ArrayList<>();
-        find(activity.findViewById(android.R.id.content), text, found);
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
+                found.add(view);
+            }
+        }
         return found;
     }
 
     /** Clicks the first view whose text starts with text, then lets the screen recompose. */
     private static void click(android.app.Activity activity, String text) {
-        List<View> found = new ArrayList<>();
-        find(activity.findViewById(android.R.id.content), text, found);
+        List<View> found = find(activity, text);
         assertFalse(text, found.isEmpty());
         found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
     }
 }
