@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,12 +21,10 @@ import app.text.EditableText2;
 import app.text.TextIndex;
 import app.text.TextRanges;
 
-import com.daltalin.app.AppLauncher;
+import com.daltalin.app.AppActivity;
 import com.daltalin.editor.EditorWindowTest;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorViewTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
     @Test
     public void editsTextAndCountsLines() {
         EditableText2 text = new EditableText2("one\ntwo");
@@ -110,16 +112,14 @@ public class EditorViewTest {
 
     @Test
     public void twoEditsInARowKeepTheKeysGoingToTheText() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        com.daltalin.app.AppActivity app = com.daltalin.editor.EditorWindowTest.openEditor(
-                java.io.File.createTempFile("type", ".txt", start.getCacheDir()), "one\n");
-        EditorView view = com.daltalin.editor.EditorWindowTest.editorView(app);
+        AppActivity app = EditorWindowTest.openEditor(File.createTempFile("type", ".txt", context.getCacheDir()), "one\n");
+        EditorView view = EditorWindowTest.editorView(app);
         view.requestFocus();
         // Each edit recomposes the window (the title's unsaved mark); the editor view stays the focused view.
         for (int code : new int[]{KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_Y}) {
             app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
             app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("xyone\n", view.getText().toString());
         assertEquals(view, app.getWindow().getDecorView().findFocus());
@@ -127,12 +127,10 @@ public class EditorViewTest {
 
     @Test
     public void drawsACommentInItsColourAndWrapsALongLineWhenWrapIsOn() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        preferences.AppPreferences.get(start).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
-        File file = File.createTempFile("Draw", ".java", start.getCacheDir());
+        preferences.AppPreferences.get(context).edit().putBoolean("com.daltalin.editor.pref.word_wrap", true).commit();
         String name = "x".repeat(1000);
-        Files.write(file.toPath(), ("// note\nint " + name + ";\n").getBytes(StandardCharsets.UTF_8));
-        EditorView view = EditorWindowTest.editorView(AppLauncher.start(file.getPath()).findViewById(android.R.id.content));
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(
+                File.createTempFile("Draw", ".java", context.getCacheDir()), "// note\nint " + name + ";\n"));
         Integer comment = null;
         // the highlighting runs in the background
         for (int i = 0; i < 100 && comment == null; i++) {
@@ -161,9 +159,8 @@ public class EditorViewTest {
 
     @Test
     public void aPickedThemeGivesTheDrawnTextItsColours() throws Exception {
-        Activity start = Robolectric.setupActivity(Activity.class);
-        preferences.AppPreferences.get(start).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
-        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", start.getCacheDir()), "plain\n"));
+        preferences.AppPreferences.get(context).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", context.getCacheDir()), "plain\n"));
         List<Integer> colours = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
             @Override

@@ -1,5 +1,6 @@
 package com.daltalin.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,10 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The start command: builds AppActivity under Robolectric (with a VIEW intent for the file named by -Dapp.file),
  * idles the main looper and prints the screen as text: every view's text and content description, indented by depth.
+ * The tests start the app, read its screen, find the view to click and wait for background work through it too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -54,8 +59,16 @@ public class AppLauncher {
         }
     }
 
+    /** Idles the main looper until the condition holds (work off the main thread posts back), for up to 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** The Activity's content as text, a line a view that shows a text or a content description. */
-    public static String screen(AppActivity activity) {
+    public static String screen(android.app.Activity activity) {
         StringBuilder out = new StringBuilder();
         print(activity.findViewById(android.R.id.content), 0, out);
         return out.toString();
@@ -80,6 +93,32 @@ public class AppLauncher {
                 print(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /** The view and all views in it, in the order the screen shows them. */
+    public static List<View> views(View view) {
+        List<View> found = new ArrayList<>();
+        found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(views(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** The which-th (-1: the last) text view under root showing exactly text, or the clickable view around it. */
+    public static View clickable(View root, String text, int which) {
+        List<View> shown = new ArrayList<>();
+        for (View view : views(root)) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+                shown.add(view);
+            }
+        }
+        assertFalse(text + " not shown", shown.isEmpty());
+        View view = shown.get(which < 0 ? shown.size() + which : which);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** A TextView's text, or what another view (the editor view, the terminal view) answers to getText(). */

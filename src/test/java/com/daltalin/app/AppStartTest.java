@@ -99,21 +99,14 @@ public class AppStartTest {
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Code Editor"));
         click(activity, "Menu", 0);
         click(activity, "New", 0);
-        // New holds what the services add (the terminal); the fixed entries are gone from this level.
+        // New shows what the services add (the terminal) in place of the menu's own items.
         assertFalse(find(activity.findViewById(android.R.id.content), "Terminal").isEmpty());
         assertTrue(find(activity.findViewById(android.R.id.content), "Settings").isEmpty());
     }
 
-    /** Clicks the which-th (-1: the last) clickable view showing exactly text, then lets the screen settle. */
+    /** Clicks the which-th (-1: the last) view showing exactly text (or the clickable view around it), then lets the screen settle. */
     private static void click(AppActivity activity, String text, int which) throws InterruptedException {
-        List<View> found = new ArrayList<>();
-        for (View view : find(activity.findViewById(android.R.id.content), text)) {
-            if (view.hasOnClickListeners() && text.contentEquals(AppLauncher.text(view))) {
-                found.add(view);
-            }
-        }
-        assertFalse(text + "\n" + AppLauncher.screen(activity), found.isEmpty());
-        found.get(which < 0 ? found.size() + which : which).performClick();
+        AppLauncher.clickable(activity.findViewById(android.R.id.content), text, which).performClick();
         AppLauncher.settle(activity);
     }
 

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.terminal.ConfiguredState;
@@ -82,12 +81,13 @@ public class InstallTaskTest {
     }
 
     /** The progress the screen shows (its progress bar), or -1. */
-    private static int progress(View view) {
-        int shown = view instanceof ProgressBar ? ((ProgressBar) view).getProgress() : -1;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount() && shown < 0; i++) {
-            shown = progress(((ViewGroup) view).getChildAt(i));
+    private static int progress(View root) {
+        for (View view : AppLauncher.views(root)) {
+            if (view instanceof ProgressBar) {
+                return ((ProgressBar) view).getProgress();
+            }
         }
-        return shown;
+        return -1;
     }
 
     @Test
@@ -98,11 +98,11 @@ public class InstallTaskTest {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
         View root = activity.findViewById(android.R.id.content);
-        TerminalSessionTest.waitFor(() -> progress(root) == 100);
+        AppLauncher.waitFor(() -> progress(root) == 100);
         assertEquals(100, progress(root));
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("Installing the shell environment"));
         assertTrue(new File(env.root, "go").createNewFile());
-        TerminalSessionTest.waitFor(() -> window.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         assertTrue(window.state.getValue() instanceof RunningState);
         assertTrue(new File(env.bin, "proot").canExecute());
         assertFalse(new File(env.root, "demo.alif.postinstall").exists());
@@ -111,7 +111,7 @@ public class InstallTaskTest {
         // Installed once: the next terminal starts without installing again.
         assertTrue(new File(env.bin, "proot").delete());
         TerminalWindow next = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> next.state.getValue() instanceof RunningState);
+        AppLauncher.waitFor(() -> next.state.getValue() instanceof RunningState);
         next.stop();
         assertFalse(new File(env.bin, "proot").exists());
     }
@@ -121,7 +121,7 @@ public class InstallTaskTest {
         addPackage("bin/proot", "#!/bin/sh\necho broken\nexit 3\n", "demo.alif.postinstall", "");
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
-        TerminalSessionTest.waitFor(() -> AppLauncher.screen(activity).contains("exit code"));
+        AppLauncher.waitFor(() -> AppLauncher.screen(activity).contains("exit code"));
         assertTrue(AppLauncher.screen(activity), AppLauncher.screen(activity).contains("failed with exit code 3 : broken"));
         assertTrue(window.state.getValue() instanceof ConfiguredState);
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -67,15 +66,8 @@ public class EditorWindowTest {
 
     @Test
     public void autoSaveWritesTheFileAfterItsDelay() throws Exception {
-        File file = File.createTempFile("auto", ".txt");
-        file.deleteOnExit();
-        Files.write(file.toPath(), "text\n".getBytes(StandardCharsets.UTF_8));
-        AppActivity app = com.daltalin.app.AppLauncher.start(file.getPath());
-        EditorView view = editorView(app.findViewById(android.R.id.content));
-        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
-        watcher.timeoutMillis = 300;
-        watcher.worker.interrupt();
-        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        File file = File.createTempFile("auto", ".txt", activity.getCacheDir());
+        typeWithATimedSave(editorView(openEditor(file, "text\n")));
         assertEquals("text\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         // the watcher's thread copies the text on the main thread, then writes the copy
         String saved = null;
@@ -87,18 +79,12 @@ public class EditorWindowTest {
         assertEquals("more text\n", saved);
     }
 
-    /** The editor view in view, or null. */
-    public static EditorView editorView(View view) {
-        if (view instanceof EditorView) {
-            return (EditorView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditorView found = editorView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Types "more " at the start of the editor view's text, its auto-save timed 300 ms after the edit. */
+    private static void typeWithATimedSave(EditorView view) {
+        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
+        watcher.timeoutMillis = 300;
+        watcher.worker.interrupt();
+        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
     }
 
     @Test
@@ -118,33 +104,22 @@ public class EditorWindowTest {
     public static AppActivity openEditor(File file, String text) throws Exception {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         AppActivity activity = AppLauncher.start(file.getPath());
-        for (int i = 0; i < 100 && editorView(activity) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(() -> editorView(activity) != null);
         return activity;
     }
 
+    /** The editor view on the app's screen, or null. */
     public static EditorView editorView(AppActivity activity) {
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof EditorView) return (EditorView) view;
         }
         return null;
     }
 
-    /** The view and all views in it, in the order the screen shows them. */
-    public static List<View> views(View view, List<View> found) {
-        found.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            views(((ViewGroup) view).getChildAt(i), found);
-        }
-        return found;
-    }
-
     /** Clicks the last view showing text (a dialog's button comes after the menu item of the same name). */
     public static void click(AppActivity activity, String text) {
         View last = null;
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) last = view;
         }
         assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
@@ -154,7 +129,7 @@ public class EditorWindowTest {
     /** Puts text into the index-th field on the screen (negative: from the end). */
     public static void type(AppActivity activity, String text, int index) {
         List<EditText> fields = new ArrayList<>();
-        for (View view : views(activity.findViewById(android.R.id.content), new ArrayList<>())) {
+        for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof EditText) fields.add((EditText) view);
         }
         fields.get(index < 0 ? fields.size() + index : index).setText(text);
@@ -226,17 +201,11 @@ public class EditorWindowTest {
         folder.mkdirs();
         File file = new File(folder, "notes.txt");
         EditorView view = editorView(openEditor(file, "text\n"));
-        EditorBidiWatcher watcher = (EditorBidiWatcher) view.getText().getFirstSpanOfType(EditorBidiWatcher.class);
-        watcher.timeoutMillis = 300;
-        watcher.worker.interrupt();
         // the file's folder goes while the file is open; the timed save says why it did not save
         file.delete();
         folder.delete();
-        view.onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
-        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        typeWithATimedSave(view);
+        AppLauncher.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
     }
 }
