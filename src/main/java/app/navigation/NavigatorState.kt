@@ -43,12 +43,15 @@ class NavigatorState(node: FileEntry, @JvmField val searchState: MutableState<Re
         expanded.value = emptyMap()
     }
 
+    /** Goes to the node before; it is listed again, as it may have changed on disk since. */
     fun back() {
         if (canGoBack()) position.value -= 1
+        current().reload()
     }
 
     fun forward() {
         if (canGoForward()) position.value += 1
+        current().reload()
     }
 
     fun expand(node: FileEntry) {

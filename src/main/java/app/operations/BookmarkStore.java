@@ -41,10 +41,11 @@ public final class BookmarkStore {
         return context.getApplicationInfo().dataDir;
     }
 
-    /** Adds a folder to the file manager's bookmarks. */
+    /** Adds a folder to the file manager's bookmarks, unless it is bookmarked already. */
     public static void add(Context context, String path) {
         android.content.SharedPreferences preferences = prefs.AppPreferences.sharedPreferences(context);
         List<File> bookmarks = new ArrayList<>(prefs.AppPreferences.bookmarks(preferences));
+        if (bookmarks.contains(new File(path))) return;
         bookmarks.add(new File(path));
         prefs.AppPreferences.saveBookmarks(preferences, bookmarks);
     }

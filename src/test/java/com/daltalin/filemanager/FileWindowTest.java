@@ -287,6 +287,35 @@ public class FileWindowTest {
     }
 
     @Test
+    public void aFolderIsBookmarkedOnce() throws Exception {
+        File dir = Files.createTempDirectory("once").toFile();
+        open(dir);
+        for (int i = 0; i < 2; i++) {
+            click(context.getString(2131886849));
+            click(context.getString(2131886856));
+        }
+        assertEquals(Arrays.asList(dir), AppPreferences.bookmarks(AppPreferences.sharedPreferences(context)));
+    }
+
+    @Test
+    public void backAndForwardListTheFolderAsItIsOnDisk() throws Exception {
+        File dir = Files.createTempDirectory("back").toFile();
+        File sub = new File(dir, "sub");
+        sub.mkdir();
+        file(dir, "gone.txt", 1, 1000);
+        open(dir);
+        click("sub");
+        // Changed while another folder is shown.
+        new File(dir, "gone.txt").delete();
+        file(dir, "made.txt", 1, 1000);
+        click(context.getString(2131886116));
+        assertEquals(Arrays.asList("made.txt"), rows("gone.txt", "made.txt"));
+        file(sub, "later.txt", 1, 1000);
+        click(context.getString(2131886841));
+        assertEquals(Arrays.asList("later.txt"), rows("later.txt"));
+    }
+
+    @Test
     public void aCopyShowsItsProgressThenThePastedFilesWithoutRefresh() throws Exception {
         File source = Files.createTempDirectory("from").toFile();
         file(source, "one.txt", 5, 1000);
