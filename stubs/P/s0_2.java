@@ -6,7 +6,8 @@ import android.widget.LinearLayout;
 /**
  * Stand-in for Material3 functions merged under the short name P.s0_2: a Button / TextButton, b Card, d
  * DropdownMenuItem, e ElevatedCard, g IconButton. A button emits an android Button whose label is the text its content
- * shows (an icon button's: its icon's content description) and whose click calls onClick; a card emits a column.
+ * shows (an icon button's: its icon's content description) and whose click calls onClick; a card emits a column; a
+ * menu item emits a row of its leading icon, its button (enabled unless given: default bit 32) and its trailing icon.
  */
 public final class s0_2 {
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
@@ -25,7 +26,11 @@ public final class s0_2 {
     public static void d(Object text, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, R.q_2 composer,
             int changed, int defaults) {
-        button(composer, composer.label(text, null), onClick, modifier).setEnabled(enabled);
+        composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
+        composer.content(leadingIcon, null);
+        button(composer, composer.label(text, null), onClick, modifier).setEnabled((defaults & 32) != 0 || enabled);
+        composer.content(trailingIcon, null);
+        composer.endNode();
     }
 
     public static void e(Object modifier, Object shape, Object colors, Object elevation, Object content,

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import java.io.BufferedReader;
@@ -13,7 +14,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLConnection;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
@@ -73,7 +73,7 @@ public final class LocalServer {
             respond(out, "401 Unauthorized", "WWW-Authenticate: Basic realm=\"files\"\r\n", "text/plain", null);
             return;
         }
-        String path = parts.length > 1 ? URLDecoder.decode(parts[1].split("\\?")[0], "UTF-8") : "/";
+        String path = parts.length > 1 ? Uri.decode(parts[1].split("\\?")[0]) : "/";
         File file = new File(path);
         if (!parts[0].equals("GET") || !file.isFile()) {
             respond(out, "404 Not Found", "", "text/plain", null);

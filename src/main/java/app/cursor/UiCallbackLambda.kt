@@ -59,8 +59,8 @@ class UiCallbackLambda(
     val capturedA: Any?,
     val kind: Int,
     val capturedB: Any?,
-) : (Any?) -> Any? {
-    override fun invoke(value: Any?): Any? {
+) : g7.c_2 {
+    override fun n(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val editable = value as BatchEditable

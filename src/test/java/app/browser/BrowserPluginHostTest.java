@@ -23,6 +23,7 @@ import android.webkit.ConsoleMessage.MessageLevel;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 /**
  * The preview browser as the app's services hold it: which VIEW intents it opens, its menu, URL dialog, popups and
@@ -110,6 +112,24 @@ public class BrowserPluginHostTest {
         assertEquals(2, shadowOf(page).getReloadInvocations());
         // The row closes the menu.
         assertNull(find(root(), TextView.class, "Desktop mode"));
+        // Its check box shows the mode and switches it back.
+        click("More options");
+        CheckBox box = (CheckBox) find(root(), CheckBox.class, null);
+        assertTrue(box.isChecked());
+        box.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.getSettings().getUseWideViewPort());
+    }
+
+    @Test
+    public void aRecreateKeepsTheBrowserWindowWithoutOpeningTheLaunchAddressAgain() {
+        ActivityController<AppActivity> started = Robolectric.buildActivity(AppActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a"))).setup();
+        ((BrowserWindow) started.get().session.window.top()).engine.webView.loadUrl("https://example.com/b");
+        started.recreate();
+        List<BrowserWindow> windows = started.get().session.window.findAll(BrowserWindow.class);
+        assertEquals(1, windows.size());
+        assertEquals("https://example.com/b", windows.get(0).engine.getUrl());
     }
 
     @Test
@@ -171,7 +191,7 @@ public class BrowserPluginHostTest {
 
     @Test
     public void openInAnotherAppServesTheFileThroughTheLocalServer() throws Exception {
-        File file = new File(activity.getCacheDir(), "served.html");
+        File file = new File(activity.getCacheDir(), "c++.html");
         Files.write(file.toPath(), "<p>served</p>".getBytes(StandardCharsets.UTF_8));
         String url = Uri.fromFile(file).toString();
         open(url);
@@ -237,9 +257,14 @@ public class BrowserPluginHostTest {
         return activity.findViewById(android.R.id.content);
     }
 
-    /** Clicks the last view of the screen showing exactly text (a menu item or dialog button comes last). */
+    /**
+     * Clicks the last view of the screen showing exactly text (a menu item or dialog button comes last); a disabled one
+     * fails, as a tap does nothing there.
+     */
     private void click(String text) {
-        AppLauncher.clickable(root(), text, -1).performClick();
+        View view = AppLauncher.clickable(root(), text, -1);
+        assertTrue(text + " is enabled", view.isEnabled());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

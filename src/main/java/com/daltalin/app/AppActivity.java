@@ -70,8 +70,11 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
             reportFullyDrawn();
             return Unit.INSTANCE;
         };
+        // The launch intent on a fresh start only: a recreate has its windows back from restore().
         kotlin.jvm.functions.Function2<Object, Object, Unit> onLoaded = (activity, loaded) -> {
-            handleIntent(getIntent());
+            if (savedInstanceState == null) {
+                handleIntent(getIntent());
+            }
             return Unit.INSTANCE;
         };
         ComponentActivityKt.setContent(this, null, (composer, changed) -> {
