@@ -25,8 +25,8 @@ import java.util.regex.PatternSyntaxException;
  * The editor's find and replace dialogs (EditorDialogRenderer kinds 0 and 1 restart them) and their search. The
  * pattern and options start from the preferences and go back there as they change (Save*Preference); in the replace
  * dialog the state's second value is the replacement. Find (FindOptionsAction kind 0) selects the next match after the
- * selection, wrapping to the start, and marks it CURRENT_MATCH; Replace (kind 1) swaps the marked match for the
- * replacement (DialogActionRunner kind 7), then finds the next.
+ * selection, wrapping to the start, and marks it CURRENT_MATCH; Replace (kind 1) swaps the marked match, while it
+ * is one of the current search, for the replacement (DialogActionRunner kind 7), then finds the next.
  */
 public final class FindDialogs {
     private FindDialogs() {
@@ -57,12 +57,7 @@ public final class FindDialogs {
     public static void performSearch(EditorView editorView, SearchState state, boolean caseSensitive, boolean regex) {
         EditableText2 text = editorView.getText();
         int from = TextIndex.absoluteIndex(TextEditingKt.getSelectionEnd(text).index);
-        int[] match;
-        try {
-            match = find(text.toString(), (String) state.getQuery(), from, caseSensitive, regex);
-        } catch (PatternSyntaxException e) {
-            match = null;
-        }
+        int[] match = match(text, state, from, caseSensitive, regex);
         if (match == null) {
             text.removeSpan(SpanMarker.CURRENT_MATCH);
             Toast.makeText(editorView.getContext(), com.daltalin.app.R.string.editor_not_found, Toast.LENGTH_SHORT).show();
@@ -72,7 +67,23 @@ public final class FindDialogs {
         text.setSpan(SpanMarker.CURRENT_MATCH, match[0], match[1], 0);
     }
 
+    /** The match of the state's query at or after from (find), null also for a bad pattern. */
+    private static int[] match(EditableText2 text, SearchState state, int from, boolean caseSensitive, boolean regex) {
+        try {
+            return find(text.toString(), (String) state.getQuery(), from, caseSensitive, regex);
+        } catch (PatternSyntaxException e) {
+            return null;
+        }
+    }
+
     public static void performReplace(EditorView editorView, SearchState state, boolean caseSensitive, boolean regex) {
+        // Only a match of the current search is replaced: another search's mark goes, and the runner asks for a Find.
+        EditableText2 text = editorView.getText();
+        int start = text.getSpanStart(SpanMarker.CURRENT_MATCH);
+        int[] match = start < 0 ? null : match(text, state, start, caseSensitive, regex);
+        if (match == null || match[0] != start || match[1] != text.getSpanEnd(SpanMarker.CURRENT_MATCH)) {
+            text.removeSpan(SpanMarker.CURRENT_MATCH);
+        }
         Object with = state._placeholder.getValue();
         new DialogActionRunner(editorView, editorView.getContext(), R.r_2.N(null, null),
                 R.r_2.N(with == null ? "" : with.toString(), null)).invoke();

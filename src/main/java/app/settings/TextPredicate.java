@@ -10,8 +10,8 @@ import java.io.IOException;
 
 /**
  * The auto-save condition of an editor window's watcher (EditorBidiWatcher): writes the text (or its read-only
- * copy) to the window's file; true when it was saved. A write that fails shows why, on the main thread (the watcher
- * may check from its own thread).
+ * copy) to the window's file; true when it was saved. A write that fails shows why (the error, else the file's name),
+ * on the main thread (the watcher may check from its own thread).
  */
 public final class TextPredicate implements g7.c_2 {
     public final EditorWindow window;
@@ -22,12 +22,16 @@ public final class TextPredicate implements g7.c_2 {
 
     @Override
     public Object n(Object text) {
+        String reason = window.getTitle();
         try {
-            return window.writeText((CharSequence) text);
+            if (window.writeText((CharSequence) text)) {
+                return true;
+            }
         } catch (IOException e) {
-            String message = window.context.getString(com.daltalin.app.R.string.editor_save_failed, e.getMessage());
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(window.context, message, Toast.LENGTH_LONG).show());
-            return false;
+            reason = e.getMessage();
         }
+        String message = window.context.getString(com.daltalin.app.R.string.editor_save_failed, reason);
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(window.context, message, Toast.LENGTH_LONG).show());
+        return false;
     }
 }

@@ -221,13 +221,10 @@ public final class EditorBidiWatcher extends TextSpan implements EditListener, S
     }
 
     /**
-     * Owner thread only; stops the timed check without running it (the window's lifecycle hooks), so unsaved
-     * changes stay unsaved. The editor's settings update (EditorStyleUpdate) turns it on again.
+     * Owner thread only; the window's lifecycle hooks run the pending check now (a save), and the timed check goes on.
      */
     public final void stop() {
-        this.host.checkThread();
-        this.active = false;
-        this.worker.interrupt();
+        runCheck();
     }
 
     /**

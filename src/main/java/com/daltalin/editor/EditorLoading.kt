@@ -1,5 +1,7 @@
 package com.daltalin.editor
 
+import app.editor.action.EditorBidiWatcher
+import com.daltalin.ui.base.valueOrNull
 import com.daltalin.util.Loadable
 import java.io.IOException
 
@@ -31,7 +33,9 @@ fun EditorWindow.onRetry() {
     loadState.value = Loadable.Result.Loading
 }
 
-/** The discard prompt's OK: the window closes without saving. */
+/** The discard prompt's OK: the window closes without saving (the watcher goes off first, so close() saves nothing). */
 fun EditorWindow.onDiscard() {
+    val editable = loadResult().valueOrNull()
+    (editable?.getFirstSpan(editable.length, EditorBidiWatcher::class.java) as EditorBidiWatcher?)?.active = false
     close()
 }

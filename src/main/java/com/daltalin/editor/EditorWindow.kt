@@ -177,9 +177,10 @@ class EditorWindow(
             // Write next to the target first, then move it into place
             val tempFile = File(localFile.parent, ".${localFile.name}.tmp")
             writeTextTo(text, FileOutputStream(tempFile))
-            // A failed rename is reported as false, not thrown, and the temp file is left in
-            // place.
-            return tempFile.renameTo(localFile)
+            // A failed rename is reported as false, not thrown, and the temp file is removed.
+            if (tempFile.renameTo(localFile)) return true
+            tempFile.delete()
+            return false
         }
 
         // Mode "rwt" truncates, so a shorter text leaves no old bytes at the end; a null stream is
@@ -312,14 +313,14 @@ class EditorWindow(
 
     override fun onResume() {
         val editable = loadResult().valueOrNull()
-        // Looks the watcher up at the end of the text; an active one runs its check (a save) here.
+        // Looks the watcher up at the end of the text; all four lifecycle hooks stop it (run its pending check, a
+        // save) only while it is active.
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
         if (watcher != null && watcher.active) {
-            watcher.runCheck()
+            watcher.stop()
         }
     }
 
-    // close() runs the other three hooks: they stop an active watcher without a save, so a discard discards.
     override fun onPause() {
         val editable = loadResult().valueOrNull()
         val watcher = editable?.getFirstSpan(editable.length, EditBidiWatcher::class.java) as EditBidiWatcher?
@@ -394,6 +395,10 @@ class EditorWindow(
             watcher.runCheck()
             if (watcher.windowHolder != uiUpdateRef) {
                 watcher.windowHolder = uiUpdateRef
+            }
+            // Restored unsaved text counts as an edit, so the watcher saves it and keeps it marked until then.
+            if (window.savedText != null) {
+                watcher.markEdited()
             }
 
             editor.applySpanToAll(watcher, 0)

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import widget.EditorView;
@@ -136,6 +137,13 @@ public class EditorWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses Ctrl and the key (the window's shortcuts) and lets the screen recompose. */
+    private static void pressCtrl(AppActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, keyCode, 0,
+                android.view.KeyEvent.META_CTRL_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String selection(EditableText2 text) {
         return app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionStart(text).index) + ".."
                 + app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionEnd(text).index);
@@ -159,9 +167,7 @@ public class EditorWindowTest {
         click(app, "Replace");
         assertEquals("fox dog\nfox bird\n", text.toString());
         // Ctrl+G opens the go-to-line card as its menu item does.
-        app.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_G, 0,
-                android.view.KeyEvent.META_CTRL_ON));
-        shadowOf(Looper.getMainLooper()).idle();
+        pressCtrl(app, android.view.KeyEvent.KEYCODE_G);
         type(app, "2", 0);
         click(app, "OK");
         assertEquals("8..8", selection(text));
@@ -207,5 +213,64 @@ public class EditorWindowTest {
         typeWithATimedSave(view);
         AppLauncher.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
+    }
+
+    @Test
+    public void aSaveWhoseRenameFailsSaysWhyAndLeavesNoTemporaryFile() throws Exception {
+        File file = File.createTempFile("folder", ".txt", activity.getCacheDir());
+        EditorView view = editorView(openEditor(file, "text\n"));
+        // the file's path turns into a folder while it is open: the text is written, its move into place fails
+        assertTrue(file.delete() && file.mkdir());
+        typeWithATimedSave(view);
+        String failed = activity.getString(com.daltalin.app.R.string.editor_save_failed, file.getName());
+        AppLauncher.waitFor(() -> ShadowToast.showedToast(failed));
+        assertTrue(ShadowToast.showedToast(failed));
+        assertFalse(new File(file.getParent(), "." + file.getName() + ".tmp").exists());
+        // the folder goes, so the next timed save succeeds and no more failures show in later tests
+        assertTrue(file.delete());
+    }
+
+    @Test
+    public void pausingTheAppSavesTheEditAndTimedSaveGoesOn() throws Exception {
+        File file = File.createTempFile("pause", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "kept\n");
+        editorView(app).onCreateInputConnection(new EditorInfo()).commitText("edit ", 1);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(app);
+        assertEquals("edit kept\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertTrue(((EditorBidiWatcher) editorView(app).getText().getFirstSpanOfType(EditorBidiWatcher.class)).active);
+    }
+
+    @Test
+    public void replaceActsOnAMatchOfTheCurrentSearchOnly() throws Exception {
+        AppActivity app = openEditor(File.createTempFile("replace", ".txt", activity.getCacheDir()), "concat\n");
+        pressCtrl(app, android.view.KeyEvent.KEYCODE_F);
+        type(app, "concat", 0);
+        click(app, "Find");
+        click(app, "Close");
+        // a replace dialog searching "cat" leaves the "concat" the find dialog marked alone
+        pressCtrl(app, android.view.KeyEvent.KEYCODE_H);
+        type(app, "cat", 0);
+        type(app, "fox", 1);
+        click(app, "Replace");
+        assertEquals("concat\n", editorView(app).getText().toString());
+        assertTrue(ShadowToast.showedToast(activity.getString(2131886317)));
+    }
+
+    @Test
+    public void restoredUnsavedTextIsSavedByTimedAutoSave() throws Exception {
+        File file = File.createTempFile("restored", ".txt", activity.getCacheDir());
+        session.prefs.edit().putBoolean("com.daltalin.editor.pref.auto_save", false).commit();
+        AppActivity app = openEditor(file, "text\n");
+        editorView(app).onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        // the pause keeps the unsaved text with the windows; the next start, with auto-save on, restores it
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(app);
+        session.prefs.edit().putBoolean("com.daltalin.editor.pref.auto_save", true).commit();
+        AppActivity next = AppLauncher.start(null);
+        AppLauncher.waitFor(() -> editorView(next) != null);
+        EditorBidiWatcher watcher = (EditorBidiWatcher) editorView(next).getText().getFirstSpanOfType(EditorBidiWatcher.class);
+        watcher.timeoutMillis = 300;
+        watcher.worker.interrupt();
+        AppLauncher.waitFor(() -> !((EditorWindow) next.session.window.top()).isSavedText());
+        assertEquals("more text\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 }
