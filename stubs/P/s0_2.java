@@ -25,7 +25,7 @@ public final class s0_2 {
     public static void d(Object text, Object onClick, Object modifier, Object leadingIcon, Object trailingIcon,
             boolean enabled, Object colors, Object contentPadding, Object interactionSource, R.q_2 composer,
             int changed, int defaults) {
-        button(composer, composer.label(text, null), onClick, modifier).setEnabled(enabled);
+        button(composer, composer.label(text, null), onClick, modifier).setEnabled((defaults & 32) != 0 || enabled);
     }
 
     public static void e(Object modifier, Object shape, Object colors, Object elevation, Object content,

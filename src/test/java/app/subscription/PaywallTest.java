@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.terminal.TerminalColorScheme;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.AppLauncher;
 import com.daltalin.subscription.SubscriptionActivity;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PaywallTest {
     private static final String PAID = "com.daltalin.vault.key.has_subscription";
+    private static final String LIGHT = "com.daltalin.terminal.pref.light_theme";
 
     @After
     public void forgetPurchases() {
@@ -79,11 +81,13 @@ public class PaywallTest {
     }
 
     @Test
-    public void theStartClearsAStoredPaidFlagWhenNothingIsOwned() throws Exception {
-        a.a_2.z(RuntimeEnvironment.getApplication()).edit().putBoolean(PAID, true).commit();
+    public void theStartClearsAStoredPaidFlagAndThePaidTerminalThemesWhenNothingIsOwned() throws Exception {
+        a.a_2.z(RuntimeEnvironment.getApplication()).edit().putBoolean(PAID, true)
+                .putString(LIGHT, TerminalColorScheme.GREEN_ON_BLACK.key).commit();
         AppActivity app = AppLauncher.start(null);
         assertFalse(app.session.isReady());
         assertTrue(menuShows(app, "Go premium"));
+        assertEquals(TerminalColorScheme.WHITE_ON_BLACK.key, app.session.prefs.getString(LIGHT, null));
     }
 
     private static SubscriptionActivity openPaywall(AppActivity app) {

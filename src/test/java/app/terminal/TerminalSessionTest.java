@@ -8,16 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
+import app.filebrowser.data.FileNodeFactory;
 import app.ui.SettingsHostBase;
 import com.daltalin.app.AppActivity;
 import com.daltalin.app.AppLauncher;
 import com.daltalin.core.AppContext;
 import com.daltalin.core.ShellEnvironment;
+import com.daltalin.filemanager.FileWindow;
 import com.daltalin.terminal.TerminalWindow;
 import com.daltalin.util.terminal.TerminalView;
 
@@ -29,11 +34,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A terminal opened from the main menu: its shell's output in the terminal view, the extra-keys bar, its actions. */
+/**
+ * A terminal opened from the main menu: its shell in the file window's folder, typing into it, the extra-keys bar, its
+ * actions, its shell ending with the Activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalSessionTest {
-    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    private final ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+    private final AppActivity activity = controller.get();
     private TerminalWindow window;
 
     /** Opens a terminal window over the app's shell environment, with the given shell and first input, and starts it. */
@@ -61,10 +71,11 @@ public class TerminalSessionTest {
     }
 
     @Test
-    public void aTerminalFromTheMenuRunsTheShellInTheCurrentFolderUntilCancelledAndClosed() throws Exception {
+    public void aTerminalFromTheMenuRunsTheShellInTheFileWindowsFolderUntilCancelledAndClosed() throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "work");
         assertTrue(dir.mkdirs() && new File(dir, "one.txt").createNewFile());
-        activity.session.prefs.edit().putString("com.daltalin.core.key.current_directory", dir.getPath()).commit();
+        ((FileWindow) activity.session.window.top()).navigator.openNode(FileNodeFactory.toNode(dir));
+        AppLauncher.settle(activity);
         window = openFromMenu(activity);
         AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
         TerminalView view = ((RunningState) window.state.getValue()).terminalView;
@@ -73,7 +84,7 @@ public class TerminalSessionTest {
         view.write("echo hi");
         click(activity, "TAB");
         view.write("there $APP_PACKAGE; ls\n");
-        assertEquals("hi there com.daltalin.app\none.txt\n", await(view, "one.txt"));
+        assertEquals("echo hi\tthere $APP_PACKAGE; ls\nhi there com.daltalin.app\none.txt\n", await(view, "one.txt"));
 
         // The overflow menu: Cancel stops the shell, then Close closes the window.
         click(activity, "More options");
@@ -82,6 +93,50 @@ public class TerminalSessionTest {
         click(activity, "Close");
         assertFalse(activity.session.window.root.windows.contains(window));
         window = null;
+    }
+
+    @Test
+    public void aTappedTerminalTakesKeysAndInputMethodTextShowsTheLineUntilEnterAndCtrlCEndsTheCommand() throws Exception {
+        window = openFromMenu(activity);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xy[0] + 5, xy[1] + 5, 0));
+        }
+        assertTrue(view.isFocused());
+        view.onCreateInputConnection(new EditorInfo()).commitText("(echo typoX", 1);
+        key(KeyEvent.KEYCODE_DEL, 0);
+        assertEquals("(echo typo", view.getText().toString());
+        view.onCreateInputConnection(new EditorInfo()).commitText("; exec sleep 30); echo after\n", 1);
+        await(view, "typo\n");
+        key(KeyEvent.KEYCODE_C, KeyEvent.META_CTRL_ON);
+        String shown = await(view, "\nafter\n"); // within 5 s: the sleep ended
+        assertTrue(shown, shown.startsWith("(echo typo; exec sleep 30); echo after\ntypo\n^C\n"));
+    }
+
+    /** A key pressed and released through the Activity, as a keyboard sends it. */
+    private void key(int code, int meta) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            activity.dispatchKeyEvent(new KeyEvent(0, 0, action, code, 0, meta));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRecreatedActivityEndsTheShellsOfItsTerminals() throws Exception {
+        window = openFromMenu(activity);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        view.write("echo pid=$$\n");
+        AppLauncher.waitFor(() -> view.getText().toString().matches("(?s).*pid=\\d+\n"));
+        long pid = Long.parseLong(view.getText().toString().replaceAll("(?s).*pid=(\\d+)\n", "$1"));
+        ProcessHandle shell = ProcessHandle.of(pid).get();
+        controller.recreate();
+        AppLauncher.waitFor(() -> !shell.isAlive());
+        assertFalse(shell.isAlive());
     }
 
     /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */
@@ -102,15 +157,18 @@ public class TerminalSessionTest {
     public void extraKeysSendTheirKeySequences() throws Exception {
         TerminalView view = start("cat", null);
         View root = activity.findViewById(android.R.id.content);
-        for (String key : new String[]{"←", "END", "PGUP", "PGDN", "→", "↑", "↓", "TAB", "ESC", "HOME", "CTRL"}) {
+        for (String key : new String[]{"←", "END", "PGUP", "PGDN", "→", "↑", "↓", "TAB", "ESC", "HOME"}) {
             Button button = button(root, key);
             assertNotNull(key, button);
             button.performClick();
         }
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        String sent = "\033[D\033[F\033[5~\033[6~\033[C\033[A\033[B\t\033\033[H\n";
+        await(view, sent + sent);
         // CTRL makes the next typed letter its control character.
+        button(root, "CTRL").performClick();
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C));
-        String sent = "\033[D\033[F\033[5~\033[6~\033[C\033[A\033[B\t\033\033[H\003";
-        assertEquals(sent, await(view, "\003"));
+        assertEquals(sent + sent + "^C\n", await(view, "^C"));
     }
 
     private static Button button(View view, String label) {

@@ -1,13 +1,18 @@
 package com.daltalin.util.terminal;
 
 import android.content.Context;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
 /**
  * Stand-in for the terminal emulator library's EmulatorView (jackpal "emulatorview" API, plus toggleControlKey):
- * a plain TextView that shows the session's output as text and sends typed text and key codes to its input.
+ * a plain TextView that shows the session's output as text and sends typed text and key codes to its input: keys, an
+ * input method's committed text, Ctrl+letter as its control character. A tap focuses it.
  * No screen emulation: escape sequences in the output are shown as they come.
  */
 public class EmulatorView extends TextView {
@@ -18,6 +23,7 @@ public class EmulatorView extends TextView {
         super(context);
         setFocusable(true);
         setFocusableInTouchMode(true);
+        setClickable(true);
         attachSession(session);
     }
 
@@ -61,6 +67,23 @@ public class EmulatorView extends TextView {
     }
 
     @Override
+    public boolean onCheckIsTextEditor() {
+        return true;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        outAttrs.inputType = InputType.TYPE_NULL;
+        return new BaseInputConnection(this, false) {
+            @Override
+            public boolean commitText(CharSequence text, int newCursorPosition) {
+                write(text.toString());
+                return true;
+            }
+        };
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         String seq = keySequence(keyCode);
         if (seq == null) {
@@ -68,7 +91,7 @@ public class EmulatorView extends TextView {
             if (c == 0) {
                 return super.onKeyDown(keyCode, event);
             }
-            seq = String.valueOf((char) c);
+            seq = String.valueOf((char) (event.isCtrlPressed() ? c & 0x1f : c));
         }
         write(seq);
         return true;

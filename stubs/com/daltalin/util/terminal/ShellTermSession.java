@@ -16,7 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stand-in for the terminal emulator library's ShellTermSession: runs the shell with ProcessBuilder (pipes, no
  * PTY) in the given directory and environment, sends the initial text as its first input, collects its merged
  * output as the transcript and tells the attached view on the main looper when the output grows (one update
- * pending at a time: output that comes while one waits is shown by that one).
+ * pending at a time: output that comes while one waits is shown by that one). It does a PTY's part in its plainest
+ * form: typed text is shown and edited (Backspace) until Enter sends the line; ^C drops the line and ends the
+ * shell's running command.
  */
 public class ShellTermSession {
     private final Process process;
@@ -24,6 +26,7 @@ public class ShellTermSession {
     private final StringBuilder transcript = new StringBuilder();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final AtomicBoolean updatePending = new AtomicBoolean();
+    private final StringBuilder line = new StringBuilder();
     private EmulatorView view;
 
     public ShellTermSession(List<String> shell, File directory, Map<String, String> environment, String initialInput)
@@ -49,14 +52,20 @@ public class ShellTermSession {
         try (InputStream out = process.getInputStream()) {
             int n;
             while ((n = out.read(buffer)) > 0) {
-                synchronized (transcript) {
-                    transcript.append(new String(buffer, 0, n, StandardCharsets.UTF_8));
-                }
-                if (updatePending.compareAndSet(false, true)) {
-                    mainHandler.post(this::notifyView);
-                }
+                show(0, new String(buffer, 0, n, StandardCharsets.UTF_8));
             }
         } catch (IOException ignored) {
+        }
+    }
+
+    /** Takes erase characters off the transcript's end and adds text. */
+    private void show(int erase, String text) {
+        synchronized (transcript) {
+            transcript.setLength(transcript.length() - erase);
+            transcript.append(text);
+        }
+        if (updatePending.compareAndSet(false, true)) {
+            mainHandler.post(this::notifyView);
         }
     }
 
@@ -78,12 +87,30 @@ public class ShellTermSession {
         }
     }
 
-    /** Sends text to the shell's input. */
+    /** Typed text: shown and kept in the line until Enter sends it to the shell's input. */
     public void write(String data) {
-        try {
-            input.write(data.getBytes(StandardCharsets.UTF_8));
-            input.flush();
-        } catch (IOException ignored) {
+        for (char c : data.toCharArray()) {
+            if (c == 3) {
+                line.setLength(0);
+                show(0, "^C\n");
+                process.descendants().forEach(ProcessHandle::destroy);
+            } else if (c == 127 || c == '\b') {
+                if (line.length() > 0) {
+                    line.setLength(line.length() - 1);
+                    show(1, "");
+                }
+            } else {
+                line.append(c);
+                show(0, String.valueOf(c));
+                if (c == '\n') {
+                    try {
+                        input.write(line.toString().getBytes(StandardCharsets.UTF_8));
+                        input.flush();
+                    } catch (IOException ignored) {
+                    }
+                    line.setLength(0);
+                }
+            }
         }
     }
 

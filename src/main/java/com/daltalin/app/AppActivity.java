@@ -24,7 +24,7 @@ import kotlin.Unit;
  * (AppConfigImpl), an EditorBuilder every feature configures, the AppContext session over them (services, windows,
  * prefs, intent manager), the windows saved last, and the root content (NavHierarchy.AppContent). A VIEW intent, at
  * the start (once the session is loaded) or later, goes to the services by priority. Back presses go to its
- * dispatcher, keys and pause / resume to the open windows.
+ * dispatcher, keys and pause / resume / destroy to the open windows.
  */
 public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
     private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
@@ -89,8 +89,8 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
 
     /**
      * Once Billing connects, the owned subscriptions go to SkuQueryListener, which keeps the paid flag only while one
-     * of the plans is owned (in-app purchases too), and the store's prices of the plans are saved for the pricing
-     * screen.
+     * of the plans is owned (in-app purchases too); unpaid, the terminal settings' start resets the paid themes. The
+     * store's prices of the plans are saved for the pricing screen.
      */
     private void checkSubscription() {
         java.util.List<String> products = java.util.Arrays.asList(app.subscription.SubscriptionViewModel.PRODUCT_IDS);
@@ -102,7 +102,10 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
             I1.t_2 query = new I1.t_2(2);
             query.B = "subs";
             billing.b(new D7.u_2(query),
-                    new app.subscription.SkuQueryListener(this, (g7.c_2) paid -> Unit.INSTANCE, true, products, billing));
+                    new app.subscription.SkuQueryListener(this, (g7.c_2) paid -> {
+                        new app.terminal.SettingsScreen(session, new java.util.ArrayList(), "terminal", new java.util.HashMap());
+                        return Unit.INSTANCE;
+                    }, true, products, billing));
             billing.queryProductDetailsAsync(products, (result, details) -> {
                 for (com.android.billingclient.api.ProductDetails product : details) {
                     app.subscription.SubscriptionPrices.savePrice(this,
@@ -157,5 +160,14 @@ public class AppActivity extends b.i implements OnBackPressedDispatcherOwner {
         }
         session.window.save();
         super.onPause();
+    }
+
+    /** The open windows go with the Activity (a recreate restores the saved ones anew). */
+    @Override
+    protected void onDestroy() {
+        for (SettingsHostBase window : session.window.root.windows) {
+            window.onDestroy();
+        }
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import R.q_2;
 import R.r_2;
 import android.widget.LinearLayout;
 
+import app.dispatch.DispatchAction;
 import app.terminal.ActiveSessionState;
 import app.terminal.ConfiguredState;
 import app.terminal.RunningState;
@@ -71,6 +72,14 @@ public abstract class AbstractTerminalWindow extends SettingsHostBase {
             state.setValue(new StoppedState(running.config, running.terminalView, running.session));
         }
         actionVisible.setValue(false);
+    }
+
+    /** A window that goes away with its shell running ends the shell. */
+    @Override
+    public void onDestroy() {
+        if (state.getValue() instanceof RunningState) {
+            new DispatchAction(16, state.getValue()).invoke();
+        }
     }
 
     @Override

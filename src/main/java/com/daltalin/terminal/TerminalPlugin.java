@@ -12,6 +12,7 @@ import app.ui.menu.LayoutScope;
 import app.ui.menu.PathNodes;
 import com.daltalin.core.AppContext;
 import com.daltalin.core.BaseComposable;
+import com.daltalin.filemanager.FileWindow;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,6 +50,8 @@ public final class TerminalPlugin extends BaseComposable {
 
     /** Opens a terminal window running the shell in the current folder, with the shell environment's variables. */
     public void open() {
+        // The file windows store the folder they show (the one in front last), as they do when they pause.
+        context.window.findAll(FileWindow.class).forEach(FileWindow::onPause);
         File dir = new File(context.prefs.getString("com.daltalin.core.key.current_directory",
                 Environment.getExternalStorageDirectory().getPath()));
         SettingsHostBase.openWindow(new TerminalWindow(context, new TerminalConfig(dir, Collections.singletonList("sh"),
