@@ -37,7 +37,7 @@ import javascript.settings.IndentPreferenceHandler;
 import javascript.settings.IndentPromptStateSetter;
 import javascript.settings.PlaceholderContentHolder;
 import javascript.settings.WindowContentWrapper;
-import kotlin.settings.KotlinIndentEvaluator;
+import app.lang.jvm.KotlinIndentEvaluator;
 import lua.settings.LuaIndentEvaluator;
 import python.settings.PythonIndentEvaluator;
 import shell.settings.ShellIndentEvaluator;

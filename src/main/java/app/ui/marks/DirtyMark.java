@@ -57,7 +57,7 @@ public final class DirtyMark {
             case 4: return new editor.html.PreferenceSetter(provider, kind);
             case 5: return new app.lang.jvm.JavaIndentEvaluator(provider, kind);
             case 6: return new javascript.settings.IndentPreferenceHandler(provider, kind);
-            case 7: return new kotlin.settings.KotlinIndentEvaluator(provider, kind);
+            case 7: return new app.lang.jvm.KotlinIndentEvaluator(provider, kind);
             case 8: return new lua.settings.LuaIndentEvaluator(provider, kind);
             case 10: return new python.settings.PythonIndentEvaluator(provider, kind);
             case 11: return new shell.settings.ShellIndentEvaluator(provider, kind);

@@ -124,6 +124,30 @@ public class SettingsWindowTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void kotlinSwitchesWriteTheKotlinPreferences() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        click(activity, "Menu");
+        click(activity, "Settings");
+        // The three switches after the Kotlin title: tabs, auto-delete indent, syntax highlighting.
+        List<View> views = AppLauncher.views(activity.findViewById(android.R.id.content));
+        int kotlin = views.indexOf(find(activity, "Kotlin").get(0));
+        List<View> switches = new ArrayList<>();
+        for (View view : views.subList(kotlin, views.size())) {
+            if (view instanceof android.widget.CompoundButton && switches.size() < 3) {
+                switches.add(view);
+            }
+        }
+        for (View view : switches) {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String key = "com.daltalin.lang.kotlin.pref.";
+        assertTrue(activity.session.prefs.getBoolean(key + "use_tabs_for_indenting", false));
+        assertFalse(activity.session.prefs.getBoolean(key + "auto_delete_indent", true));
+        assertFalse(activity.session.prefs.getBoolean(key + "syntax_highlighting", true));
+    }
+
     private static Object theme(EditorWindow editor) {
         EditableText2 text = ((EditorView) editor.selection.getValue()).getText();
         return ((ThemeSpan2) text.getFirstSpan(text.length(), ThemeSpan2.class)).theme;

@@ -1,4 +1,4 @@
-package kotlin.settings;
+package app.lang.jvm;
 
 import app.lang.settings.IndentPrefWriter;
 import app.lang.settings.LanguageProvider;
