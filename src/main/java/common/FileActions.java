@@ -3,6 +3,7 @@ package common;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import css.CssPropertyItem;
@@ -73,8 +74,13 @@ public final class FileActions {
         composer.endNode();
     }
 
-    /** A completion row that acts on a click: a button labelled by its content. */
+    /** A completion row with a swatch: the content, which takes onClick, beside the icon's title (a tap on it is the row's). */
     public static void ToolbarButton(Object content, Object icon, Object onClick, R.q_2 composer, int changed) {
-        P.s0_2.button(composer, composer.label(content, null), onClick, null);
+        composer.startNode(composer.linear(LinearLayout.HORIZONTAL));
+        FrameLayout swatch = new FrameLayout(composer.getContext());
+        swatch.setOnClickListener(R.q_2.click(onClick));
+        composer.contentIn(swatch, content, null);
+        P.f3_2.b(String.valueOf(icon), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        composer.endNode();
     }
 }

@@ -1,10 +1,10 @@
 package ui;
 
-import android.widget.TextView;
+import android.view.View;
 
 import css.CssColorItem;
 
-/** Content of a completion row (kind 11, the only one made: a CSS colour): its name on a swatch of the colour. */
+/** Content of a completion row (kind 11, the only one made: a CSS colour): a swatch of the colour. */
 public final class ItemContent implements g7.e_2 {
     public final int kind;
     public final CssColorItem item;
@@ -17,10 +17,9 @@ public final class ItemContent implements g7.e_2 {
     @Override
     public Object g(Object composerArg, Object changed) {
         R.q_2 composer = (R.q_2) composerArg;
-        TextView name = new TextView(composer.getContext());
-        name.setText(item.name);
-        name.setBackgroundColor(item.value);
-        composer.emit(name);
+        View swatch = new View(composer.getContext());
+        swatch.setBackgroundColor(item.value);
+        composer.emit(swatch);
         return S6.j_2.a;
     }
 }

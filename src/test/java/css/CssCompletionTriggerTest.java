@@ -51,12 +51,16 @@ public class CssCompletionTriggerTest {
     }
 
     @Test
-    public void theListShowsOnTheScreenAndATappedRowIsInserted() throws Exception {
+    public void theListShowsOnTheScreenAndATappedRowIsInsertedAColourRowToo() throws Exception {
         File file = new File(activity.getCacheDir(), "a.css");
         Files.write(file.toPath(), "a {\n  \n}\n".getBytes(StandardCharsets.UTF_8));
         LanguageEditor editor = LanguageEditor.open(file).type(6, "bac");
         assertEquals(Arrays.asList("background", "background-color"), editor.completions());
         editor.click("background-color");
         assertEquals("a {\n  background-color\n}\n", editor.text.toString());
+        // a colour row: a tap on its name inserts it (its swatch keeps a click of its own)
+        assertEquals(Arrays.asList("black", "blue"), editor.type(22, ": bl").completions());
+        editor.click("blue");
+        assertEquals("a {\n  background-color: blue\n}\n", editor.text.toString());
     }
 }
