@@ -95,7 +95,7 @@ public final class ClassIndex {
 
    /**
     * Lists what sits directly under parent: sub-packages, then classes, then fields, constructors
-    * and methods. A null parent lists top-level packages and classes whose parent is null, with no
+    * and methods. A null parent lists top-level packages and the default package's classes, with no
     * members.
     */
    public final ElementList listMembers(String parent) {
@@ -125,9 +125,9 @@ public final class ClassIndex {
 
          while (classCursor.moveToNext()) {
             String classParent = classCursor.getString(parentIndex);
-            // A row whose parent equals the requested one is a class. Any other row only reports
-            // the next package level under parent.
-            if (!Objects.equals(classParent, parent)) {
+            // A row whose parent equals the requested one (for null, "<default>" as insertEntry stores it) is a
+            // class. Any other row only reports the next package level under parent.
+            if (!Objects.equals(classParent, parent == null ? "<default>" : parent)) {
                // Deeper rows only contribute the next package level below the parent.
                if (parent != null) {
                   // This is case-sensitive and requires a dot, so only true descendants of parent

@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * Java completion from the class index (files/java/index.db, kept up to date by buildIndex from the source folder of
  * the Java file opened, updateIndex). Kind 1 applies right after a '.': the members of the expression's type (static
  * ones after a class name), or what a package or class name holds. Kind 0 applies at the start of a name: the
- * top-level packages, the java.lang classes and the classes the file imports.
+ * top-level packages, the default package's classes, the java.lang classes, those of the file's package and the
+ * classes the file imports.
  */
 public final class JvmCompletionSource implements CompletionProvider {
     private static final Pattern IMPORT = Pattern.compile("import\\s+([\\w.]+)\\s*;");
@@ -192,6 +193,10 @@ public final class JvmCompletionSource implements CompletionProvider {
             } else {
                 add(items, index.listMembers(null));
                 add(items, index.listMembers("java.lang"));
+                Matcher pkg = PACKAGE.matcher(source);
+                if (pkg.find()) {
+                    add(items, index.listMembers(pkg.group(1)));
+                }
                 Matcher imports = IMPORT.matcher(source);
                 while (imports.find()) {
                     ElementInfo element = index.findClass(imports.group(1));

@@ -80,6 +80,18 @@ public class JvmCompletionSourceTest {
     }
 
     @Test
+    public void classNamesOfTheFilesPackageAndOfTheDefaultPackage() throws Exception {
+        File root = new File(activity.getCacheDir(), "names");
+        write(new File(root, "demo"), "Util.java", "package demo;\npublic class Util {\n}\n");
+        write(root, "Helper.java", "public class Helper {\n}\n");
+        String code = "package demo;\nclass Main {\n  \n}\n";
+        LanguageEditor editor = LanguageEditor.open(write(new File(root, "demo"), "Main.java", code));
+        assertEquals(Collections.singletonList("Util"), editor.type(code.indexOf("  \n") + 2, "Ut").completions());
+        editor = LanguageEditor.open(write(root, "App.java", "class App {\n  \n}\n"));
+        assertEquals(Collections.singletonList("Helper"), editor.type(14, "He").completions());
+    }
+
+    @Test
     public void theIndexFollowsChangedAndRemovedSources() throws Exception {
         File folder = new File(activity.getCacheDir(), "lib");
         File util = write(folder, "Util.java", "package demo;\npublic class Util {\n    int twice() { return 2; }\n}\n");
