@@ -210,13 +210,14 @@ public final class CssCompletionTrigger implements CompletionProvider {
                                 Locale locale = Locale.US;
                                 String lower = word.toLowerCase(locale);
                                 Iterable elements = HtmlElementRegistry.elements;
-                                // The word before the colon must match a registered element name
-                                // as checked by h7.j_2.a. A null registry list gives no
+                                // The word before the colon must be one that the element list
+                                // offers (its own filter), so "di:" gives way to the
+                                // pseudo-classes as "div:" does. A null registry list gives no
                                 // completion.
                                 if (elements != null) {
                                     Iterator iterator = elements.iterator();
                                     while (iterator.hasNext()) {
-                                        if (h7.j_2.a(((HtmlElement) iterator.next()).name, lower)) {
+                                        if (((HtmlElement) iterator.next()).matches(lower)) {
                                             return true;
                                         }
                                     }

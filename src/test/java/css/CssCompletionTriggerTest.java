@@ -48,6 +48,10 @@ public class CssCompletionTriggerTest {
         LanguageEditor editor = new LanguageEditor(activity, 3, "a.css", "");
         assertTrue(editor.type(0, "a").completions().contains("abbr"));
         assertTrue(editor.type(1, ":").completions().contains("hover"));
+        // a part of an element name too: "di" lists div alone, and ':' then the pseudo-classes
+        editor = new LanguageEditor(activity, 3, "b.css", "");
+        assertEquals(Arrays.asList("div"), editor.type(0, "di").completions());
+        assertTrue(editor.type(2, ":").completions().contains("hover"));
     }
 
     @Test
