@@ -116,7 +116,7 @@ public class BrowserPluginHostTest {
         click("More options");
         CheckBox box = (CheckBox) find(root(), CheckBox.class, null);
         assertTrue(box.isChecked());
-        box.performClick();
+        AppLauncher.enabled(box).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(page.getSettings().getUseWideViewPort());
     }

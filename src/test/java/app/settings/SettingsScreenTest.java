@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.daltalin.app.AppActivity;
+import com.daltalin.app.AppLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +87,7 @@ public class SettingsScreenTest {
         List<View> found = new ArrayList<>();
         find(activity.findViewById(android.R.id.content), text, found);
         assertFalse(text, found.isEmpty());
-        found.get(0).performClick();
+        AppLauncher.enabled(found.get(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -120,7 +120,7 @@ public class PaywallTest {
                 while (!view.hasOnClickListeners()) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                AppLauncher.enabled(view).performClick();
                 idle();
                 return;
             }

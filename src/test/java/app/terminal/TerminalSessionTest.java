@@ -149,7 +149,7 @@ public class TerminalSessionTest {
 
     /** Clicks the first button whose label starts with label. */
     public static void click(AppActivity activity, String label) {
-        button(activity.findViewById(android.R.id.content), label).performClick();
+        AppLauncher.enabled(button(activity.findViewById(android.R.id.content), label)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -160,13 +160,13 @@ public class TerminalSessionTest {
         for (String key : new String[]{"←", "END", "PGUP", "PGDN", "→", "↑", "↓", "TAB", "ESC", "HOME"}) {
             Button button = button(root, key);
             assertNotNull(key, button);
-            button.performClick();
+            AppLauncher.enabled(button).performClick();
         }
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         String sent = "\033[D\033[F\033[5~\033[6~\033[C\033[A\033[B\t\033\033[H\n";
         await(view, sent + sent);
         // CTRL makes the next typed letter its control character.
-        button(root, "CTRL").performClick();
+        AppLauncher.enabled(button(root, "CTRL")).performClick();
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C));
         assertEquals(sent + sent + "^C\n", await(view, "^C"));
     }

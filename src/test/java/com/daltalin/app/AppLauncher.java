@@ -1,6 +1,7 @@
 package com.daltalin.app;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -117,6 +118,14 @@ public class AppLauncher {
         View view = shown.get(which < 0 ? shown.size() + which : which);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
+        }
+        return enabled(view);
+    }
+
+    /** The view, refused when it or a parent is disabled: a tap on it does nothing. */
+    public static View enabled(View view) {
+        for (View p = view; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            assertTrue(text(view) + " is disabled: a tap does nothing", p.isEnabled());
         }
         return view;
     }

@@ -43,7 +43,7 @@ public class AppStartTest {
         }
         assertNotNull(screen, menu);
         assertTrue(find(root, "Settings").isEmpty());
-        menu.performClick();
+        AppLauncher.enabled(menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         screen = AppLauncher.screen(activity);
         assertTrue(screen, !find(root, "Settings").isEmpty() && !find(root, "Exit").isEmpty());

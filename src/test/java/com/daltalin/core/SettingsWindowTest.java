@@ -115,7 +115,7 @@ public class SettingsWindowTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         List<View> exit = find(activity, "Exit");
-        exit.get(exit.size() - 1).performClick();
+        AppLauncher.enabled(exit.get(exit.size() - 1)).performClick();
         assertTrue(activity.isFinishing());
         // Off, Back closes the app at once.
         activity.session.prefs.edit().putBoolean(WindowManager.KEY_CONFIRM_EXIT, false).apply();
@@ -139,7 +139,7 @@ public class SettingsWindowTest {
             }
         }
         for (View view : switches) {
-            view.performClick();
+            AppLauncher.enabled(view).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
         String key = "com.daltalin.lang.kotlin.pref.";
@@ -168,7 +168,7 @@ public class SettingsWindowTest {
     private static void click(android.app.Activity activity, String text) {
         List<View> found = find(activity, text);
         assertFalse(text, found.isEmpty());
-        found.get(0).performClick();
+        AppLauncher.enabled(found.get(0)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

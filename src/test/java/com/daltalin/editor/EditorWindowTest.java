@@ -123,7 +123,7 @@ public class EditorWindowTest {
         for (View view : AppLauncher.views(activity.findViewById(android.R.id.content))) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) last = view;
         }
-        assertTrue(AppLauncher.screen(activity), last != null && last.performClick());
+        assertTrue(AppLauncher.screen(activity), last != null && AppLauncher.enabled(last).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
