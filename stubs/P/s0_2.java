@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 /**
  * Stand-in for Material3 functions merged under the short name P.s0_2: a Button / TextButton, b Card, d
  * DropdownMenuItem, e ElevatedCard, g IconButton. A button emits an android Button whose label is the text its content
- * shows (an icon button's: its icon's content description) and whose click calls onClick; a card emits a column; a
- * menu item emits a row of its leading icon, its button (enabled unless given: default bit 32) and its trailing icon.
+ * shows (an icon button's: its icon's content description) and whose click calls onClick (enabled unless given:
+ * default bit 4); a card emits a column; a menu item emits a row of its leading icon, its button (enabled unless
+ * given: default bit 32) and its trailing icon.
  */
 public final class s0_2 {
     public static void a(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object interactionSource, Object content,
             R.q_2 composer, int changed, int defaults) {
-        button(composer, composer.label(content, B.a0.a), onClick, modifier).setEnabled(enabled);
+        button(composer, composer.label(content, B.a0.a), onClick, modifier).setEnabled((defaults & 4) != 0 || enabled);
     }
 
     public static void b(Object modifier, Object shape, Object colors, Object elevation, Object border, Object content,
@@ -40,7 +41,7 @@ public final class s0_2 {
 
     public static void g(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
             Object content, R.q_2 composer, int changed, int defaults) {
-        button(composer, composer.label(content, null), onClick, modifier).setEnabled(enabled);
+        button(composer, composer.label(content, null), onClick, modifier).setEnabled((defaults & 4) != 0 || enabled);
     }
 
     /** Emits a Button with label whose click calls onClick (a Function0). */

@@ -87,7 +87,7 @@ public class FileWindowTest {
             last = label.contentEquals(button.getText()) ? button : last;
         }
         assertTrue(AppLauncher.screen(activity), last != null);
-        last.performClick();
+        AppLauncher.enabled(last).performClick();
         AppLauncher.settle(activity);
     }
 
@@ -226,6 +226,23 @@ public class FileWindowTest {
     }
 
     @Test
+    public void searchListsTheMatchingFilesAndATapOpensOne() throws Exception {
+        File dir = Files.createTempDirectory("search").toFile();
+        new File(dir, "docs").mkdir();
+        Files.write(new File(dir, "docs/notes.txt").toPath(), "found notes".getBytes());
+        file(dir, "other.md", 1, 1000);
+        open(dir);
+        click(context.getString(2131886846));
+        field(activity.findViewById(android.R.id.content)).setText("notes");
+        // The dialog's Search button comes after the toolbar's.
+        click(context.getString(2131886846));
+        waitUntil(() -> rows("docs", "notes.txt", "other.md").equals(Arrays.asList("notes.txt")));
+        click("notes.txt");
+        waitUntil(() -> AppLauncher.screen(activity).contains("found notes"));
+        assertTrue(activity.session.window.top() instanceof com.daltalin.editor.EditorWindow);
+    }
+
+    @Test
     public void theIconsViewLaysTheRowsOutAsAGrid() throws Exception {
         File dir = Files.createTempDirectory("icons").toFile();
         for (String name : new String[]{"a.txt", "b.txt", "c.txt", "d.txt"}) {
@@ -277,7 +294,7 @@ public class FileWindowTest {
         click(context.getString(2131886849));
         for (Button button : buttons(activity.findViewById(android.R.id.content))) {
             if (context.getString(2131886845).contentEquals(button.getText())) {
-                button.performClick();
+                AppLauncher.enabled(button).performClick();
                 break;
             }
         }
