@@ -28,6 +28,7 @@ import com.daltalin.util.terminal.TerminalView;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,6 +138,23 @@ public class TerminalSessionTest {
         controller.recreate();
         AppLauncher.waitFor(() -> !shell.isAlive());
         assertFalse(shell.isAlive());
+    }
+
+    @Test
+    public void cancelEndsTheCommandsTheShellStarted() throws Exception {
+        window = openFromMenu(activity);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        view.write("sleep 31 & (sleep 32; :) & echo pid=$$; sleep 33\n");
+        AppLauncher.waitFor(() -> view.getText().toString().matches("(?s).*pid=\\d+\n"));
+        ProcessHandle shell = ProcessHandle.of(Long.parseLong(view.getText().toString().replaceAll("(?s).*pid=(\\d+)\n", "$1"))).get();
+        AppLauncher.waitFor(() -> shell.descendants().count() == 4); // sleep 31, the subshell, its sleep 32, sleep 33
+        List<ProcessHandle> started = shell.descendants().toList();
+        click(activity, "More options");
+        click(activity, "Cancel");
+        AppLauncher.waitFor(() -> started.stream().noneMatch(ProcessHandle::isAlive));
+        assertEquals(4, started.size());
+        assertTrue(started.stream().noneMatch(ProcessHandle::isAlive));
     }
 
     /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */

@@ -114,17 +114,21 @@ public class ShellTermSession {
         }
     }
 
-    /** Closes the shell's input and ends the process. */
+    /** Closes the shell's input and ends the process and what it started. */
     public void finish() {
+        List<ProcessHandle> started = process.descendants().toList();
         try {
             input.close();
         } catch (IOException ignored) {
         }
         process.destroy();
+        started.forEach(ProcessHandle::destroy);
     }
 
-    /** Kills the shell process at once. */
+    /** Kills the shell process and what it started at once. */
     public void killProcess() {
+        List<ProcessHandle> started = process.descendants().toList();
         process.destroyForcibly();
+        started.forEach(ProcessHandle::destroyForcibly);
     }
 }
