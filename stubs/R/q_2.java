@@ -27,6 +27,7 @@ import java.util.ArrayList;
  *   Object remember(Object key, kotlin.jvm.functions.Function0 calc)  remember with one key (null: no key)
  *   Object consume(Object local)      a composition local's value: an R.S0_2's default (nothing provides values), else null
  *   void invalidate()                 posts a recomposition of the whole content
+ *   void dispose()                    the composition ends: its remembered values are forgotten, it composes no more
  *   new R.q_2.Readers(): a state holder calls read() when read and written() when changed (recomposes the readers)
  *   R.ComposerImpl.setContent(ViewGroup root, Context ctx, kotlin.jvm.functions.Function2 content) composes content
  *     (content.invoke(composer, 0)) into root now and whenever a state it read is written.
@@ -99,9 +100,12 @@ public class q_2 {
 
     // ---- composition ----
 
-    /** Composes content into root; the whole content is composed again on each invalidate(). */
+    /** Composes content into root; the whole content is composed again on each invalidate() until dispose(). */
     public void compose() {
         posted = false;
+        if (content == null) {
+            return;
+        }
         q_2 old = CURRENT.get();
         CURRENT.set(this);
         pass++;
@@ -128,6 +132,12 @@ public class q_2 {
         } finally {
             CURRENT.set(old);
         }
+    }
+
+    /** Disposes the composition: every remembered value leaves it (effects cancelled and disposed); no more passes. */
+    public void dispose() {
+        content = null;
+        forget(top);
     }
 
     public void invalidate() {

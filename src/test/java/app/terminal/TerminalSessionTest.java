@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,8 +29,11 @@ import com.daltalin.terminal.TerminalWindow;
 import com.daltalin.util.terminal.TerminalView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -155,6 +160,32 @@ public class TerminalSessionTest {
         AppLauncher.waitFor(() -> started.stream().noneMatch(ProcessHandle::isAlive));
         assertEquals(4, started.size());
         assertTrue(started.stream().noneMatch(ProcessHandle::isAlive));
+    }
+
+    @Test
+    public void aTerminalStillInstallingWhenTheActivityIsDestroyedStartsNoShell() throws Exception {
+        // An add-on package whose post-install script runs through its proot, which waits until the test lets it end.
+        File archive = new File(activity.getCacheDir(), "lib/libpackage-demo.so");
+        assertTrue(archive.getParentFile().mkdirs());
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
+            out.putNextEntry(new ZipEntry("bin/proot"));
+            out.write("#!/bin/sh\nwhile [ ! -e \"$APP_ROOT/go\" ]; do sleep 0.05; done\n".getBytes());
+            out.putNextEntry(new ZipEntry("demo.alif.postinstall"));
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.daltalin.packages.demo";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.nativeLibraryDir = archive.getParent();
+        shadowOf(activity.getPackageManager()).installPackage(info);
+        window = openFromMenu(activity);
+        assertTrue(AppLauncher.screen(activity).contains("Installing the shell environment"));
+        controller.pause().stop().destroy();
+        File root = activity.session.processRunner.root;
+        assertTrue(new File(root, "go").createNewFile());
+        AppLauncher.waitFor(() -> !new File(root, "demo.alif.postinstall").exists()); // the install has ended
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(window.state.getValue() instanceof ConfiguredState);
     }
 
     /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */
