@@ -106,6 +106,9 @@ public class BrowserPluginHostTest {
         click("More options");
         click("Reload");
         assertEquals(1, shadowOf(page).getReloadInvocations());
+        // A tapped item closes the menu.
+        assertNull(find(root(), TextView.class, "Reload"));
+        click("More options");
         click("Desktop mode");
         assertTrue((Boolean) ((BrowserWindow) activity.session.window.top()).desktopMode.getValue());
         assertTrue(page.getSettings().getUseWideViewPort());

@@ -86,10 +86,13 @@ public class TerminalSessionTest {
         view.write("there $APP_PACKAGE; ls\n");
         assertEquals("echo hi\tthere $APP_PACKAGE; ls\nhi there com.daltalin.app\none.txt\n", await(view, "one.txt"));
 
-        // The overflow menu: Cancel stops the shell, then Close closes the window.
+        // The overflow menu: Cancel stops the shell and closes the menu, then Close (the menu opened again) closes the
+        // window.
         click(activity, "More options");
         click(activity, "Cancel");
         assertTrue(window.state.getValue() instanceof StoppedState);
+        assertEquals(null, button(activity.findViewById(android.R.id.content), "Close"));
+        click(activity, "More options");
         click(activity, "Close");
         assertFalse(activity.session.window.root.windows.contains(window));
         window = null;

@@ -99,7 +99,7 @@ public final class CollectionUtils {
         composer.contentIn(composer.linear(android.widget.LinearLayout.VERTICAL), content, B.v_2.a);
     }
 
-    /** An icon button (its label read for the icon) that opens and closes a menu of what content composes. */
+    /** An icon button (its label read for the icon) that opens and closes a menu of what content composes; a tapped item closes it. */
     public static void ActionMenu(Object icon, String label, kotlin.jvm.functions.Function0<kotlin.Unit> content) {
         R.q_2 composer = R.q_2.current();
         R.X_2 expanded = (R.X_2) composer.remember(null, (kotlin.jvm.functions.Function0) () -> R.r_2.N(false, null));
@@ -108,9 +108,11 @@ public final class CollectionUtils {
             return S6.j_2.a;
         }, null);
         if ((Boolean) expanded.getValue()) {
-            composer.startNode(composer.linear(android.widget.LinearLayout.VERTICAL));
+            android.widget.LinearLayout menu = composer.linear(android.widget.LinearLayout.VERTICAL);
+            composer.startNode(menu);
             content.invoke();
             composer.endNode();
+            widgets.MenuWidgets.closeOnClick(menu, expanded);
         }
     }
 

@@ -183,10 +183,16 @@ public final class ToolbarButtonKt {
         composer.content(content, null);
     }
 
-    /** An item of an overflow menu (its defaults mask has DropdownMenuItem's layout: enabled unless given, bit 32). */
+    /**
+     * An item of an overflow menu (its defaults mask has DropdownMenuItem's layout: enabled unless given, bit 32): a tap
+     * closes the menu it is in (the scope holds its open state), then runs onClick.
+     */
     public static void OverflowMenuItem(app.ui.menu.StateBox scope, g7.e_2 text, g7.a_2 onClick, e0.p_2 modifier,
             g7.e_2 leadingIcon, g7.e_2 trailingIcon, boolean enabled, R.q_2 composer, int changed, int defaults) {
-        P.s0_2.d(text, onClick, modifier, leadingIcon, trailingIcon, enabled, null, null, null, composer, 0, defaults);
+        P.s0_2.d(text, (g7.a_2) () -> {
+            scope.state.setValue(false);
+            return onClick.d();
+        }, modifier, leadingIcon, trailingIcon, enabled, null, null, null, composer, 0, defaults);
     }
 
     /** A toolbar action of the given width: its content is its label. */

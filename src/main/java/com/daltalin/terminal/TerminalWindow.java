@@ -14,13 +14,14 @@ public final class TerminalWindow extends AbstractTerminalWindow {
         super(context, config);
     }
 
-    /** Cancel, which stops the shell, while it runs; otherwise Close. */
+    /** Cancel, which stops the shell, while it runs; otherwise Close. A tapped item closes the menu (its scope). */
     @Override
     public void renderOverflowMenu(Object menu, q_2 composer, int changed) {
         new ScreenRenderer(this, 16, (g7.e_2) (c, ch) -> {
             Close(null, (q_2) c, 0);
             return S6.j_2.a;
         }).g(composer, changed);
+        widgets.MenuWidgets.closeOnClick(composer.currentView(), ((app.ui.menu.StateBox) menu).state);
     }
 
     public void Close(CloseScope scope, q_2 composer, int changed) {

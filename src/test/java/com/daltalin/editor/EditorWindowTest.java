@@ -161,6 +161,7 @@ public class EditorWindowTest {
         click(app, "Find");
         assertEquals("8..11", selection(text));
         // The replace dialog starts from the pattern the find dialog kept; Replace swaps the match found last.
+        click(app, "More options");
         click(app, "Replace");
         type(app, "fox", 1);
         click(app, "Replace");
@@ -193,8 +194,11 @@ public class EditorWindowTest {
         AppActivity app = openEditor(file, "text\n");
         click(app, "More options");
         click(app, file.getName());
+        // The item closed the menu; its dialog shows alone.
+        assertFalse(AppLauncher.screen(app).contains("Go to line"));
         click(app, "Cancel");
         assertTrue(file.exists());
+        click(app, "More options");
         click(app, file.getName());
         click(app, "OK");
         assertFalse(file.exists());
