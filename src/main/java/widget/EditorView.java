@@ -233,9 +233,10 @@ public class EditorView extends android.view.View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         engine.invalidateLayout(false);
-        // the theme's background under the selection and the text
+        // the theme's background under the selection and the text; without one, dark mode's white text goes on black
         app.indent.Style theme = engine.themeStyle();
         if (theme != null && theme.backgroundColor != null) canvas.drawColor(theme.backgroundColor.value);
+        else if (engine.darkMode) canvas.drawColor(0xFF000000);
         canvas.save();
         canvas.translate(getPaddingLeft() - engine.scrollX, getPaddingTop() - engine.scrollY);
         // The layout shows at the scale the touch handler maps view points back through.

@@ -177,6 +177,25 @@ public class EditorViewTest {
         assertEquals(List.of(0xFFF6F0E1, 0xFF3B3024), colours);
     }
 
+    @Test
+    public void darkModesWhiteTextIsDrawnOnADarkBackground() throws Exception {
+        preferences.AppPreferences.get(context).edit().putString("com.daltalin.core.pref.dark_mode", "on").commit();
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("dark", ".txt", context.getCacheDir()), "plain\n"));
+        List<Integer> colours = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawColor(int colour) {
+                colours.add(colour);
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                colours.add(paint.getColor());
+            }
+        });
+        assertEquals(List.of(0xFF000000, 0xFFFFFFFF), colours);
+    }
+
     /** The texts a canvas drew with a range of a String (LineNumberSpan's numbers), joined by spaces. */
     private static String lineNumbers(EditorView view) {
         StringBuilder drawn = new StringBuilder();

@@ -291,7 +291,7 @@ public final class JvmCompletionSource implements CompletionProvider {
         }
         candidates.add("java.lang." + name);
         for (String candidate : candidates) {
-            if (candidate.indexOf('.') > 0 && index.containsClass(candidate)) {
+            if (index.containsClass(candidate)) {
                 return candidate;
             }
         }

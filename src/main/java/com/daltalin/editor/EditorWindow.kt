@@ -343,6 +343,8 @@ class EditorWindow(
         if (watcher != null && watcher.active) {
             watcher.stop()
         }
+        // The window goes: its watcher's timed check ends, as when the watcher leaves the text.
+        if (editable != null) watcher?.onDetach(editable)
     }
 
     companion object {
@@ -408,9 +410,11 @@ class EditorWindow(
     override fun saveState(state: SavedState) {
         state.put("com.daltalin.editor.EditorWindow.key.uri", fileUri.toString())
         val editable = loadResult().valueOrNull()
-        // Text is kept only when auto-save is off (it defaults to on), a file is loaded and
-        // hasSavedTextState is set; otherwise restore reloads from the Uri.
-        if (AppPreferences.get(context).getBoolean("com.daltalin.editor.pref.auto_save", true).not()
+        // A window not loaded yet keeps the text it was restored with as it is. A loaded one's text is kept only
+        // when auto-save is off (it defaults to on) and hasSavedTextState is set; otherwise restore reloads from the Uri.
+        if (editable == null && savedText != null) {
+            state.put("com.daltalin.editor.EditorWindow.key.text", savedText)
+        } else if (AppPreferences.get(context).getBoolean("com.daltalin.editor.pref.auto_save", true).not()
             && editable != null && isSavedText()
         ) {
             // Stored under the key that restore reads back as savedText.

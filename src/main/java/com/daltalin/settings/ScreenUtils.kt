@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.core.net.toFile
 import com.daltalin.core.AppContext
 import com.daltalin.editor.EditorWindow
+import com.daltalin.editor.onDiscard
 import com.daltalin.ui.common.ConfirmDialog
 import preferences.AppPreferences
 
@@ -26,7 +27,8 @@ object ScreenUtils {
                 onDismiss()
                 val file = try { window.fileUri.toFile() } catch (e: IllegalArgumentException) { null }
                 if (file?.delete() ?: (context.contentResolver.delete(window.fileUri, null, null) > 0)) {
-                    window.close()
+                    // closed as Discard does, so no pending save writes the deleted file again
+                    window.onDiscard()
                 } else {
                     Toast.makeText(context, com.daltalin.app.R.string.editor_delete_failed, Toast.LENGTH_LONG).show()
                 }

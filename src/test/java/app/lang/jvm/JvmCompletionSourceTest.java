@@ -92,6 +92,15 @@ public class JvmCompletionSourceTest {
     }
 
     @Test
+    public void membersOfADefaultPackageClass() throws Exception {
+        File root = new File(activity.getCacheDir(), "plain");
+        write(root, "Helper.java", "public class Helper {\n    public int count;\n    public static int help() { return 1; }\n}\n");
+        String code = "class App {\n  void f() {\n    Helper h = new Helper();\n    h\n  }\n}\n";
+        LanguageEditor editor = LanguageEditor.open(write(root, "App.java", code));
+        assertEquals(Arrays.asList("count", "help"), editor.type(code.indexOf("    h\n") + 5, ".").completions());
+    }
+
+    @Test
     public void theIndexFollowsChangedAndRemovedSources() throws Exception {
         File folder = new File(activity.getCacheDir(), "lib");
         File util = write(folder, "Util.java", "package demo;\npublic class Util {\n    int twice() { return 2; }\n}\n");

@@ -202,6 +202,17 @@ public class EditorWindowTest {
     }
 
     @Test
+    public void deletingRightAfterAnEditLeavesTheFileDeleted() throws Exception {
+        File file = File.createTempFile("edited", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "text\n");
+        editorView(app).onCreateInputConnection(new EditorInfo()).commitText("edit ", 1);
+        click(app, "More options");
+        click(app, file.getName());
+        click(app, "OK");
+        assertFalse(file.exists());
+    }
+
+    @Test
     public void aSaveThatFailsSaysWhy() throws Exception {
         File folder = new File(activity.getCacheDir(), "gone");
         folder.mkdirs();
@@ -227,6 +238,25 @@ public class EditorWindowTest {
         assertTrue(ShadowToast.showedToast(failed));
         assertFalse(new File(file.getParent(), "." + file.getName() + ".tmp").exists());
         // the folder goes, so the next timed save succeeds and no more failures show in later tests
+        assertTrue(file.delete());
+    }
+
+    @Test
+    public void aDestroyedAppsWindowStopsItsTimedSave() throws Exception {
+        File file = File.createTempFile("destroyed", ".txt", activity.getCacheDir());
+        AppActivity app = openEditor(file, "text\n");
+        // the file's path turns into a folder, so each timed save fails and says so
+        assertTrue(file.delete() && file.mkdir());
+        typeWithATimedSave(editorView(app));
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(app);
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ShadowToast.showedToast(activity.getString(com.daltalin.app.R.string.editor_save_failed, file.getName())));
         assertTrue(file.delete());
     }
 
@@ -272,5 +302,23 @@ public class EditorWindowTest {
         watcher.worker.interrupt();
         AppLauncher.waitFor(() -> !((EditorWindow) next.session.window.top()).isSavedText());
         assertEquals("more text\n", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void restoredTextOfAWindowNotShownOutlivesASecondRestart() throws Exception {
+        File file = File.createTempFile("behind", ".txt", activity.getCacheDir());
+        session.prefs.edit().putBoolean("com.daltalin.editor.pref.auto_save", false).commit();
+        AppActivity app = openEditor(file, "text\n");
+        editorView(app).onCreateInputConnection(new EditorInfo()).commitText("more ", 1);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(app);
+        // a second file comes in front; two restarts follow without the first one shown
+        AppActivity second = openEditor(File.createTempFile("front", ".txt", activity.getCacheDir()), "front\n");
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(second);
+        AppActivity next = AppLauncher.start(null);
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(next);
+        AppActivity last = AppLauncher.start(null);
+        click(last, "*" + file.getName());
+        AppLauncher.waitFor(() -> editorView(last) != null && editorView(last).getText().toString().startsWith("more"));
+        assertEquals("more text\n", editorView(last).getText().toString());
     }
 }
