@@ -286,12 +286,14 @@ public final class JvmCompletionSource implements CompletionProvider {
             }
         }
         Matcher pkg = PACKAGE.matcher(source);
-        if (pkg.find()) {
+        boolean packaged = pkg.find();
+        if (packaged) {
             candidates.add(pkg.group(1) + "." + name);
         }
         candidates.add("java.lang." + name);
         for (String candidate : candidates) {
-            if (index.containsClass(candidate)) {
+            // a name without a dot is a default-package class, seen only from a file without a package line
+            if ((candidate.indexOf('.') > 0 || !packaged) && index.containsClass(candidate)) {
                 return candidate;
             }
         }
