@@ -159,28 +159,19 @@ public class EditorViewTest {
 
     @Test
     public void aPickedThemeGivesTheDrawnTextItsColours() throws Exception {
-        preferences.AppPreferences.get(context).edit().putString("com.daltalin.ui.key.light_theme", "paper").commit();
-        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("theme", ".txt", context.getCacheDir()), "plain\n"));
-        List<Integer> colours = new ArrayList<>();
-        view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawColor(int colour) {
-                colours.add(colour);
-            }
-
-            @Override
-            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
-                colours.add(paint.getColor());
-            }
-        });
         // the theme's background, then the text in its foreground
-        assertEquals(List.of(0xFFF6F0E1, 0xFF3B3024), colours);
+        assertEquals(List.of(0xFFF6F0E1, 0xFF3B3024), drawnColours("com.daltalin.ui.key.light_theme", "paper"));
     }
 
     @Test
     public void darkModesWhiteTextIsDrawnOnADarkBackground() throws Exception {
-        preferences.AppPreferences.get(context).edit().putString("com.daltalin.core.pref.dark_mode", "on").commit();
-        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("dark", ".txt", context.getCacheDir()), "plain\n"));
+        assertEquals(List.of(0xFF000000, 0xFFFFFFFF), drawnColours("com.daltalin.core.pref.dark_mode", "on"));
+    }
+
+    /** With the setting given, the colours an editor of a plain text draws: the filled backgrounds and the text's. */
+    private List<Integer> drawnColours(String setting, String value) throws Exception {
+        preferences.AppPreferences.get(context).edit().putString(setting, value).commit();
+        EditorView view = EditorWindowTest.editorView(EditorWindowTest.openEditor(File.createTempFile("colours", ".txt", context.getCacheDir()), "plain\n"));
         List<Integer> colours = new ArrayList<>();
         view.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
             @Override
@@ -193,7 +184,7 @@ public class EditorViewTest {
                 colours.add(paint.getColor());
             }
         });
-        assertEquals(List.of(0xFF000000, 0xFFFFFFFF), colours);
+        return colours;
     }
 
     /** The texts a canvas drew with a range of a String (LineNumberSpan's numbers), joined by spaces. */

@@ -136,13 +136,7 @@ public class TerminalSessionTest {
 
     @Test
     public void aRecreatedActivityEndsTheShellsOfItsTerminals() throws Exception {
-        window = openFromMenu(activity);
-        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
-        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
-        view.write("echo pid=$$\n");
-        AppLauncher.waitFor(() -> view.getText().toString().matches("(?s).*pid=\\d+\n"));
-        long pid = Long.parseLong(view.getText().toString().replaceAll("(?s).*pid=(\\d+)\n", "$1"));
-        ProcessHandle shell = ProcessHandle.of(pid).get();
+        ProcessHandle shell = shellAfter("echo pid=$$\n");
         controller.recreate();
         AppLauncher.waitFor(() -> !shell.isAlive());
         assertFalse(shell.isAlive());
@@ -150,12 +144,7 @@ public class TerminalSessionTest {
 
     @Test
     public void cancelEndsTheCommandsTheShellStarted() throws Exception {
-        window = openFromMenu(activity);
-        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
-        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
-        view.write("sleep 31 & (sleep 32; :) & echo pid=$$; sleep 33\n");
-        AppLauncher.waitFor(() -> view.getText().toString().matches("(?s).*pid=\\d+\n"));
-        ProcessHandle shell = ProcessHandle.of(Long.parseLong(view.getText().toString().replaceAll("(?s).*pid=(\\d+)\n", "$1"))).get();
+        ProcessHandle shell = shellAfter("sleep 31 & (sleep 32; :) & echo pid=$$; sleep 33\n");
         AppLauncher.waitFor(() -> shell.descendants().count() == 4); // sleep 31, the subshell, its sleep 32, sleep 33
         List<ProcessHandle> started = shell.descendants().toList();
         click(activity, "More options");
@@ -189,6 +178,16 @@ public class TerminalSessionTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(window.state.getValue() instanceof ConfiguredState);
+    }
+
+    /** The shell of a terminal opened from the menu, once it has run command, which prints its pid ("pid=$$"). */
+    private ProcessHandle shellAfter(String command) throws Exception {
+        window = openFromMenu(activity);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        view.write(command);
+        AppLauncher.waitFor(() -> view.getText().toString().matches("(?s).*pid=\\d+\n"));
+        return ProcessHandle.of(Long.parseLong(view.getText().toString().replaceAll("(?s).*pid=(\\d+)\n", "$1"))).get();
     }
 
     /** Opens a terminal from the main menu (its New group's Terminal item): the window in front. */
