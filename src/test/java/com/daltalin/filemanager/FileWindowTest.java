@@ -269,15 +269,19 @@ public class FileWindowTest {
     }
 
     @Test
-    public void anEmptyNameIsRefusedWithItsMessage() throws Exception {
+    public void anEmptyOrImpossibleNameIsRefusedWithItsMessage() throws Exception {
         File dir = Files.createTempDirectory("create").toFile();
         open(dir);
         click(context.getString(2131886860));
-        click(context.getString(2131886140));
+        click(context.getString(com.daltalin.app.R.string.fm_new_file));
         click(context.getString(2131886855));
         assertEquals(context.getString(2131886307), ShadowToast.getTextOfLatestToast());
         assertEquals(0, dir.list().length);
-        assertTrue(field(activity.findViewById(android.R.id.content)) != null);
+        EditText name = field(activity.findViewById(android.R.id.content));
+        name.setText("L".repeat(300));
+        click(context.getString(2131886855));
+        waitUntil(() -> context.getString(com.daltalin.app.R.string.error_create_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, dir.list().length);
     }
 
     @Test
