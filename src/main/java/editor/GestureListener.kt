@@ -14,7 +14,8 @@ class GestureListener(private val handler: TouchHandler) : GestureDetector.Simpl
 
     override fun onDoubleTap(e: MotionEvent) = handler.dispatchTouchEvent(DoubleTapEvent(e.x, e.y))
 
+    /** A long press nothing on the text takes shows the cut / copy / paste / select all row (EditorHost). */
     override fun onLongPress(e: MotionEvent) {
-        handler.dispatchTouchEvent(TouchLongPress(e.x, e.y))
+        if (!handler.dispatchTouchEvent(TouchLongPress(e.x, e.y))) handler.view.engine.context.actionRow.value = true
     }
 }

@@ -581,7 +581,7 @@ class Indenter(@JvmField val text: EditableText2): TextSpan(), EditListener,
      * Returns the first offset from [from] holding a non-blank character or a line break,
      * or [from] itself when it is outside the text.
      */
-    private fun scanIndentEnd(from: Int, text: EditableText2): Int {
+    fun scanIndentEnd(from: Int, text: EditableText2): Int {
         if (from < 0 || from >= text.buffer.length) {
             return from
         }

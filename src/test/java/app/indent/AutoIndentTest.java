@@ -92,6 +92,18 @@ public class AutoIndentTest {
     }
 
     @Test
+    public void enterBeforeABlankInTheMiddleOfALinePutsTheCaretAfterTheNewIndent() throws Exception {
+        EditorView java = open("M.java", "class M {\n    void f() {\n        int a = 1; int b = 2;\n    }\n}\n");
+        enterAt(java, "int a = 1;");
+        key(java, KeyEvent.KEYCODE_X);
+        assertEquals("class M {\n    void f() {\n        int a = 1;\n        xint b = 2;\n    }\n}\n", java.getText().toString());
+        EditorView css = open("m.css", "h1 { color: red; margin: 0; }\n");
+        enterAt(css, "h1 {");
+        key(css, KeyEvent.KEYCODE_X);
+        assertEquals("h1 {\n  xcolor: red; margin: 0; }\n", css.getText().toString());
+    }
+
+    @Test
     public void theIndentUnitIsTheOneTheFileUses() throws Exception {
         EditorView tabs = open("T.java", "class T {\n\tvoid f() {\n\t}\n}\n");
         enterAt(tabs, "void f() {");

@@ -17,6 +17,8 @@ public class RenderContext extends TextSpan {
     public final LayoutEngine layout;
     public final EditorHost host;
     public boolean stopped;
+    /** Whether the cut / copy / paste / select all row shows over the editor: a long press shows it (GestureListener). */
+    public final androidx.compose.runtime.MutableState<Boolean> actionRow = R.r_2.N(Boolean.FALSE, R.T_2.E);
     /** The editor's own colours (ARGB), which spans read while drawing. */
     public final Colors colors = new Colors();
 

@@ -144,9 +144,39 @@ public class EditorWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds a finger on the editor's text until the long press fires, then lifts it. */
+    private static void longPress(AppActivity activity) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            editorView(activity).onTouchEvent(android.view.MotionEvent.obtain(time, time, action, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+    }
+
     private static String selection(EditableText2 text) {
         return app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionStart(text).index) + ".."
                 + app.text.TextIndex.absoluteIndex(app.cursor.TextEditingKt.getSelectionEnd(text).index);
+    }
+
+    @Test
+    public void aLongPressShowsTheCutCopyPasteAndSelectAllRowWhoseActionsWorkAsTheirCtrlKeys() throws Exception {
+        AppActivity app = openEditor(File.createTempFile("row", ".txt", activity.getCacheDir()), "cat dog\n");
+        EditableText2 text = editorView(app).getText();
+        android.content.ClipboardManager clipboard = app.getSystemService(android.content.ClipboardManager.class);
+        longPress(app);
+        click(app, "Select all");
+        assertEquals("0..8", selection(text));
+        assertFalse(AppLauncher.screen(app).contains("Select all"));
+        longPress(app);
+        click(app, "Copy");
+        assertEquals("cat dog\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        longPress(app);
+        click(app, "Cut");
+        assertEquals("", text.toString());
+        longPress(app);
+        click(app, "Paste");
+        assertEquals("cat dog\n", text.toString());
+        assertEquals("8..8", selection(text));
     }
 
     @Test
