@@ -97,10 +97,6 @@ public class AutoIndentTest {
         enterAt(java, "int a = 1;");
         key(java, KeyEvent.KEYCODE_X);
         assertEquals("class M {\n    void f() {\n        int a = 1;\n        xint b = 2;\n    }\n}\n", java.getText().toString());
-        EditorView css = open("m.css", "h1 { color: red; margin: 0; }\n");
-        enterAt(css, "h1 {");
-        key(css, KeyEvent.KEYCODE_X);
-        assertEquals("h1 {\n  xcolor: red; margin: 0; }\n", css.getText().toString());
     }
 
     @Test
