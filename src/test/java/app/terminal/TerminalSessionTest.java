@@ -30,6 +30,7 @@ import com.daltalin.util.terminal.TerminalView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -154,14 +155,16 @@ public class TerminalSessionTest {
         assertTrue(started.stream().noneMatch(ProcessHandle::isAlive));
     }
 
-    @Test
-    public void aTerminalStillInstallingWhenTheActivityIsDestroyedStartsNoShell() throws Exception {
-        // An add-on package whose post-install script runs through its proot, which waits until the test lets it end.
+    /**
+     * Adds an add-on package whose post-install script runs through its proot, which notes each run in the root's
+     * runs file and waits until the test makes the root's go file; returns the root.
+     */
+    private File addWaitingPackage() throws Exception {
         File archive = new File(activity.getCacheDir(), "lib/libpackage-demo.so");
         assertTrue(archive.getParentFile().mkdirs());
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(archive))) {
             out.putNextEntry(new ZipEntry("bin/proot"));
-            out.write("#!/bin/sh\nwhile [ ! -e \"$APP_ROOT/go\" ]; do sleep 0.05; done\n".getBytes());
+            out.write("#!/bin/sh\necho run >> \"$APP_ROOT/runs\"\nwhile [ ! -e \"$APP_ROOT/go\" ]; do sleep 0.05; done\n".getBytes());
             out.putNextEntry(new ZipEntry("demo.alif.postinstall"));
         }
         PackageInfo info = new PackageInfo();
@@ -169,15 +172,55 @@ public class TerminalSessionTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.nativeLibraryDir = archive.getParent();
         shadowOf(activity.getPackageManager()).installPackage(info);
+        return activity.session.processRunner.root;
+    }
+
+    @Test
+    public void aTerminalStillInstallingWhenTheActivityIsDestroyedStartsNoShell() throws Exception {
+        File root = addWaitingPackage();
         window = openFromMenu(activity);
         assertTrue(AppLauncher.screen(activity).contains("Installing the shell environment"));
         controller.pause().stop().destroy();
-        File root = activity.session.processRunner.root;
         assertTrue(new File(root, "go").createNewFile());
         AppLauncher.waitFor(() -> !new File(root, "demo.alif.postinstall").exists()); // the install has ended
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(window.state.getValue() instanceof ConfiguredState);
+    }
+
+    @Test
+    public void aTerminalOpenedDuringTheInstallWaitsForItAndBothStartTheirShells() throws Exception {
+        File root = addWaitingPackage();
+        TerminalWindow first = openFromMenu(activity);
+        window = openFromMenu(activity);
+        assertTrue(new File(root, "go").createNewFile());
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        window.stop();
+        window = first;
+        SettingsHostBase.openWindow(first);
+        AppLauncher.waitFor(() -> first.state.getValue() instanceof RunningState);
+        assertTrue(first.state.getValue() instanceof RunningState);
+        assertEquals(List.of("run"), Files.readAllLines(new File(root, "runs").toPath())); // one install
+    }
+
+    @Test
+    public void ctrlCEndsTheForegroundCommandAndLeavesBackgroundJobsRunning() throws Exception {
+        ProcessHandle shell = shellAfter("sleep 34 & echo pid=$$\n");
+        TerminalView view = ((RunningState) window.state.getValue()).terminalView;
+        view.write("sleep 35; echo after\n");
+        AppLauncher.waitFor(() -> shell.descendants().count() == 2);
+        List<ProcessHandle> started = shell.descendants().toList();
+        view.write("\003");
+        await(view, "\nafter\n");
+        assertEquals(1, started.stream().filter(ProcessHandle::isAlive).count()); // sleep 34
+    }
+
+    @Test
+    public void ctrlDOnAnEmptyLineEndsTheShell() throws Exception {
+        ProcessHandle shell = shellAfter("echo pid=$$\n");
+        ((RunningState) window.state.getValue()).terminalView.write("\004");
+        AppLauncher.waitFor(() -> !shell.isAlive());
+        assertFalse(shell.isAlive());
     }
 
     /** The shell of a terminal opened from the menu, once it has run command, which prints its pid ("pid=$$"). */

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -17,8 +18,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * PTY) in the given directory and environment, sends the initial text as its first input, collects its merged
  * output as the transcript and tells the attached view on the main looper when the output grows (one update
  * pending at a time: output that comes while one waits is shown by that one). It does a PTY's part in its plainest
- * form: typed text is shown and edited (Backspace) until Enter sends the line; ^C drops the line and ends the
- * shell's running command.
+ * form: typed text is shown and edited (Backspace) until Enter sends the line; ^C drops the line and interrupts what
+ * the shell started (SIGINT ends its running command; background jobs, which sh starts with SIGINT ignored, go on);
+ * ^D on an empty line ends the shell's input.
  */
 public class ShellTermSession {
     private final Process process;
@@ -93,7 +95,17 @@ public class ShellTermSession {
             if (c == 3) {
                 line.setLength(0);
                 show(0, "^C\n");
-                process.descendants().forEach(ProcessHandle::destroy);
+                List<String> kill = new ArrayList<>(List.of("sh", "-c", "kill -INT \"$@\"", "kill"));
+                process.descendants().forEach(child -> kill.add(String.valueOf(child.pid())));
+                try {
+                    new ProcessBuilder(kill).start();
+                } catch (IOException ignored) {
+                }
+            } else if (c == 4 && line.length() == 0) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
             } else if (c == 127 || c == '\b') {
                 if (line.length() > 0) {
                     line.setLength(line.length() - 1);

@@ -20,6 +20,11 @@ import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ui.InstallProgress
 
@@ -38,11 +43,14 @@ fun InstallAndStart(window: AbstractTerminalWindow) {
     }
 }
 
+/** One install at a time: a terminal opened during an install waits for it, then finds it done. */
+private val installing = Mutex()
+
 /**
  * Installs the shell environment when the app or the installed com.daltalin.packages.* apps changed since the last
  * install: the app's alif_data*.zip assets and the packages' libpackage-* archives are extracted under its root.
  */
-suspend fun install(context: AppContext, loader: LoaderState) {
+suspend fun install(context: AppContext, loader: LoaderState): Unit = installing.withLock {
     val manager = context.packageManager
     val packages = manager.getInstalledPackages(0).filter { FilterMapLambda(25)(it.packageName) as Boolean }
     val installed = (packages + manager.getPackageInfo(context.packageName, 0))
@@ -53,9 +61,14 @@ suspend fun install(context: AppContext, loader: LoaderState) {
     val plan = withContext(Dispatchers.IO) { plan(context, packages) }
     val report = Reporter { done, total -> loader.progress = (done * 100 / total).toInt() }
     val task = InstallTask(true, plan, true, context, context.processRunner, InstallProgress(), report, null)
-    @Suppress("UNCHECKED_CAST")
-    withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Unit)
-    context.prefs.edit().putString(KEY_INSTALLED, installed).apply()
+    // The task and its record go on when the window that started them goes away (a terminal opened meanwhile waits
+    // for them), but that window starts no shell.
+    withContext(NonCancellable) {
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, task as suspend CoroutineScope.() -> Unit)
+        context.prefs.edit().putString(KEY_INSTALLED, installed).apply()
+    }
+    currentCoroutineContext().ensureActive()
 }
 
 private fun plan(context: AppContext, packages: List<PackageInfo>): InstallPlan {
