@@ -46,6 +46,7 @@ public final class LocalServer {
     private void acceptLoop() {
         while (!socket.isClosed()) {
             try (Socket client = socket.accept()) {
+                client.setSoTimeout(10_000);
                 serve(client);
             } catch (IOException ignored) {
             }
