@@ -71,7 +71,7 @@ public final class EditorBidiWatcher extends TextSpan implements EditListener, S
     public final void onSpanInserted(BatchEditable batchEditable, TextSpan span, int start, int end, int flags, int newStart, int newEnd, int newFlags, boolean flag) {
         h7.j_2.f("text", batchEditable);
         h7.j_2.f("span", span);
-        if (SpanFlags.affectsContent(span, newFlags) || SpanFlags.affectsContent(span, newFlags)) {
+        if (SpanFlags.affectsContent(span, flags) || SpanFlags.affectsContent(span, newFlags)) {
             markEdited();
         }
     }
