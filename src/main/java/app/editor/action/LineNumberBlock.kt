@@ -50,7 +50,7 @@ class LineNumberBlock(val span: LineNumberSpan, context: RenderContext) : BaseRe
     override fun draw(canvas: SpanContext) {
         // The divider sits half a margin inside the gutter's outer edge and spans the full layout
         // height.
-        val x = right() + gutterWidth - margin / 2
+        val x = left() + gutterWidth - margin / 2
         val top = 0f
         val bottom = context.layout.height
         canvas.canvas?.drawLine(x, top, x, bottom, linePaint.toPaint(canvas))
@@ -58,8 +58,8 @@ class LineNumberBlock(val span: LineNumberSpan, context: RenderContext) : BaseRe
     }
 
     override fun layout() {
-        val x1 = left() - gutterWidth
-        contentBox.place(x1, top(), right() + gutterWidth, bottom(), baseline())
+        val x1 = left() + gutterWidth
+        contentBox.place(x1, top(), right(), bottom(), baseline())
     }
 
     override fun measure(widthMeasureSpec: Long, heightMeasureSpec: Long): Long {
