@@ -158,6 +158,11 @@ public final class ArchiveNode extends FileEntry {
                 }
                 stream.close();
             } catch (IOException e) {
+                try {
+                    stream.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
                 throw new UncheckedIOException(e);
             }
             throw new IllegalStateException(this.entry.getName() + " is not in " + this.folder.node.getPath());
