@@ -64,7 +64,7 @@ class FileRepository(node: FileEntry, @JvmField val onOpen: (FileEntry) -> Unit)
     @Suppress("UNCHECKED_CAST")
     fun FilteredList(filter: (Any?) -> Any?, comparator: Comparator<*>?, composer: R.q_2, changed: Int) {
         val entries = navigator.current().children.value.filter { filter(it) == true }
-        for (entry in if (comparator == null) entries else entries.sortedWith(comparator as Comparator<Any?>)) {
+        for (entry in if (comparator == null) entries.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.getName() }) else entries.sortedWith(comparator as Comparator<Any?>)) {
             androidx.compose.material3.Text(entry.getName())
         }
     }
