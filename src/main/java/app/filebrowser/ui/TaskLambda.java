@@ -91,7 +91,7 @@ public final class TaskLambda implements g7.a_2 {
                     // editor text.
                     if (!((Thread) this.first).isInterrupted()) {
                         ThreadUtils.checkMainThread();
-                        Log.i("AutoCompletionEngine", "generated " + autoCompletionState.allItems.size() + " completions");
+                        Log.i("AutoCompletionEngine", "generated " + list.size() + " completions");
                         // An empty list dismisses the popup and leaves the stored completions as
                         // they were.
                         if (list.isEmpty()) {
