@@ -36,7 +36,7 @@ fun indentOfLine(pos: Int, s: CharSequence): String {
 
 fun findScopeSpan(text: SpannedText, selector: Selector, start: Int, end: Int): Span?  {
     for(span in text.getSpansInRange(start, end, SelectorBase::class.java) as Sequence<Span>) {
-        if(selector.matches((span.getTextSpan() as SelectorBase).scope) && span.getStart() <= start && span.getEnd() <= end) {
+        if(selector.matches((span.getTextSpan() as SelectorBase).scope) && span.getStart() <= start && span.getEnd() >= end) {
             return span
         }
     }
