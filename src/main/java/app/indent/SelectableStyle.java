@@ -40,7 +40,7 @@ public final class SelectableStyle {
     public final int hashCode() {
         // Combines the selector and style hashes with multiplier 31, the same two fields equals
         // compares.
-        int result = selector.hashCode() * 31;
+        int result = (selector == null ? 0 : selector.hashCode()) * 31;
         return style.hashCode() + result;
     }
 
