@@ -566,9 +566,9 @@ public abstract class SignatureUtils {
             final String string = sb.toString();
             NullChecks.checkExpressionNotNull("toString(...)", string);
             contentValues.put("interfaces", string);
-            // Plain insert: an existing row with the same parent and name stays as it is, and
-            // insert returns -1 instead of throwing.
-            sqLiteDatabase.insert("classes", (String)null, contentValues);
+            // Conflict algorithm 5 is CONFLICT_REPLACE, so a row with the same parent and name is
+            // replaced.
+            sqLiteDatabase.insertWithOnConflict("classes", (String)null, contentValues, 5);
             return;
         }
         if (elementInfo instanceof ConstructorInfo) {
