@@ -158,8 +158,12 @@ public final class LanguageProvider extends SpanMarker {
 						final Charset charset = TextCharsets.defaultCharset;
 						// The tool output is decoded with TextCharsets.defaultCharset through an
 						// 8192-char buffer. It is read whole before any test is made.
-						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
-						final String string = NavHierarchy.readText(bufferedReader);
+						final String string;
+						try (final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192)) {
+							string = NavHierarchy.readText(bufferedReader);
+						} finally {
+							process.destroy();
+						}
 						// Any output mentioning "ASCII" or "UTF" counts as text. The third
 						// argument of TextIndex.contains is passed as false in every test here.
 						if (TextIndex.contains(string, "ASCII", false)) {
@@ -191,8 +195,12 @@ public final class LanguageProvider extends SpanMarker {
 						final InputStream inputStream = process.getInputStream();
 						Intrinsics.checkExpression("getInputStream(...)", inputStream);
 						final Charset charset = TextCharsets.defaultCharset;
-						final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
-						final String string = NavHierarchy.readText(bufferedReader);
+						final String string;
+						try (final BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192)) {
+							string = NavHierarchy.readText(bufferedReader);
+						} finally {
+							process.destroy();
+						}
 						// Both words must appear, so output naming, for instance, a /bin/sh script
 						// is accepted. A script whose description lacks "bin" is rejected.
 						if (TextIndex.contains(string, "script", false) && TextIndex.contains(string, "bin", false)) {
