@@ -21,7 +21,9 @@ import com.github.javaparser.ast.body.FieldDeclaration;
 import com.github.javaparser.ast.body.MethodDeclaration;
 import com.github.javaparser.ast.body.TypeDeclaration;
 import com.github.javaparser.ast.body.VariableDeclarator;
+import com.github.javaparser.ast.nodeTypes.NodeWithImplements;
 import com.github.javaparser.ast.nodeTypes.NodeWithModifiers;
+import com.github.javaparser.ast.nodeTypes.NodeWithTypeParameters;
 import com.github.javaparser.ast.type.ClassOrInterfaceType;
 import com.github.javaparser.ast.visitor.TreeVisitor;
 
@@ -60,6 +62,15 @@ public final class CallbackTreeVisitor extends TreeVisitor {
                 }
                 for (ClassOrInterfaceType implementedType : implemented) {
                     interfaces.add(signature(implementedType));
+                }
+            } else {
+                if (type instanceof NodeWithTypeParameters) {
+                    typeParameters = TypeConverter.toTypeParameters(((NodeWithTypeParameters<?>) type).getTypeParameters());
+                }
+                if (type instanceof NodeWithImplements) {
+                    for (ClassOrInterfaceType implementedType : ((NodeWithImplements<?>) type).getImplementedTypes()) {
+                        interfaces.add(signature(implementedType));
+                    }
                 }
             }
             int modifiers = modifiers(type) | (type instanceof ClassOrInterfaceDeclaration
