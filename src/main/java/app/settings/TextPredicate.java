@@ -28,7 +28,7 @@ public final class TextPredicate implements g7.c_2 {
                 return true;
             }
         } catch (IOException e) {
-            reason = e.getMessage();
+            reason = e.getMessage() != null ? e.getMessage() : reason;
         }
         String message = window.context.getString(com.daltalin.app.R.string.editor_save_failed, reason);
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(window.context, message, Toast.LENGTH_LONG).show());
