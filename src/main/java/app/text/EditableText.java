@@ -101,7 +101,7 @@ public final class EditableText implements BatchEditable {
 
     @Override 
     public final int getNextSpanTransition(int i2, int i3) {
-        return this.store.previousSpanTransition(i2, i3);
+        return this.store.nextSpanTransition(i2, i3);
     }
 
     @Override 
