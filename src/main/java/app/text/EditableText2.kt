@@ -227,6 +227,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
         if (start > backing.length()) throw IndexOutOfBoundsException("st $start is greater than the length ${backing.length()}")
         if (end < 0) throw IndexOutOfBoundsException("en $end is negative")
         if (end > backing.length()) throw IndexOutOfBoundsException("en $end is greater than the length ${backing.length()}")
+        if (start > end) throw IndexOutOfBoundsException("st $start is greater than en $end")
         // A null builder means this text has no editable content.
         val builder = backing.builderText ?: throw IllegalStateException("the text can't be modified")
         // A maxLength above 0 means an edit is already running on this text, so edits started from
