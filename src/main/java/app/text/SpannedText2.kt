@@ -1788,15 +1788,15 @@ class SpannedText2(@JvmField val text: BatchEditable, initialText: String) {
     }
 
     /**
-     * Combines the text with the set of attached spans. For a StringBuilder this is its identity
-     * hash, which fits equals being identity.
+     * Based on the text only, so it stays stable while spans change. For a StringBuilder this is
+     * its identity hash, which fits equals being identity.
      */
     override fun hashCode(): Int {
         val text: Any = plainText ?: builderText!!
 
         val hashCode = text.hashCode()
 
-        return spanRegistry.iteratorForType(TextSpan::class.java).asSequence().map { it.span }.toSet().hashCode() + hashCode
+        return hashCode
     }
 
     override fun equals(other: Any?): Boolean {
