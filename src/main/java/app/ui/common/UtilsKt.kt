@@ -8,7 +8,6 @@ import android.os.IBinder
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
@@ -20,7 +19,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -858,7 +856,7 @@ public fun WindowTabRow(
 ) {
   // This is −1 when currentWindow is null or not in the list.
   val selectedIndex = windows.indexOf(currentWindow)
-  Box(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+  Box(modifier = Modifier.fillMaxWidth()) {
     ScrollableTabRow(
         selectedTabIndex = selectedIndex,
         indicator = { tabPositions -> theme.TabIndicator(tabPositions, selectedIndex) },
