@@ -101,7 +101,7 @@ public final class DropdownMenuContent implements g7.f_2 {
                      }
 
                      if (other instanceof MenuGroup) {
-                        MenuGroup group = (MenuGroup)entry;
+                        MenuGroup group = (MenuGroup)merged.get(i);
                         MenuGroup otherGroup = (MenuGroup)other;
                         String text = group.text;
                         if (h7.j_2.a(text, otherGroup.text)) {
