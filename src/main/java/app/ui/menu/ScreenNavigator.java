@@ -49,7 +49,7 @@ public final class ScreenNavigator {
                 }
                 index++;
             }
-            nextScreen = (NavScreen) screens.get(index + 1);
+            nextScreen = index + 1 < screens.size() ? (NavScreen) screens.get(index + 1) : null;
             // A null entry at the next position falls back to the last screen.
             if (nextScreen == null) {
                 nextScreen = (NavScreen) NodeLists.last(screens);
