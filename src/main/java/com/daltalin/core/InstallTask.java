@@ -213,10 +213,15 @@ public final class InstallTask extends SuspendLambda implements Function2 {
                                 // created only below the root.
                                 entryFile(environment.root, name).mkdirs();
                             } else if (TextMatching.endsWith(name, ".alif.link", false)) {
-                                // Link entries hold their content as text and are written without the suffix
+                                // Link entries hold their link target as text and become symlinks without the suffix
                                 File linkFile = entryFile(environment.root, TextTrimming.removeSuffix(name, ".alif.link"));
                                 byte[] bytes = StreamUtils.readBytes(zip);
-                                InstallHelpers.writeText(linkFile, new String(bytes, Charsets.UTF_8));
+                                File linkParent = linkFile.getParentFile();
+                                if (linkParent != null) {
+                                    linkParent.mkdirs();
+                                }
+                                linkFile.delete();
+                                Os.symlink(new String(bytes, Charsets.UTF_8), linkFile.getPath());
                             } else {
                                 File file = entryFile(environment.root, name);
                                 File parentFile = file.getParentFile();
@@ -279,12 +284,13 @@ public final class InstallTask extends SuspendLambda implements Function2 {
                     PostInstallScript script = (PostInstallScript) iterator.next();
                     command[0] = script.file.getPath();
                     Process process = environment.exec(null, command);
+                    String output = SystemHelpers.readOutput(process);
                     int waitFor = process.waitFor();
                     // A non-zero exit aborts the install. The message carries the script's output,
                     // which exec merges with stderr.
                     if (waitFor != 0) {
                         throw new IllegalStateException("Post install script " + script.name + " failed with exit code "
-                                + waitFor + " : " + SystemHelpers.readOutput(process));
+                                + waitFor + " : " + output);
                     }
                     InstallHelpers.reportProgress(reporter, progress, plan, 1L);
                 }
@@ -311,10 +317,11 @@ public final class InstallTask extends SuspendLambda implements Function2 {
                     // "proot" becomes bin/proot when that file exists and is otherwise passed on
                     // as given.
                     Process process = environment.exec(null, "proot", file.getPath());
+                    String output = SystemHelpers.readOutput(process);
                     int waitFor = process.waitFor();
                     if (waitFor != 0) {
                         throw new IllegalStateException("Post install script " + file.getPath()
-                                + " failed with exit code " + waitFor + " : " + SystemHelpers.readOutput(process));
+                                + " failed with exit code " + waitFor + " : " + output);
                     }
                     // The script is deleted only after it exits with 0, so a failed one stays on
                     // disk.
