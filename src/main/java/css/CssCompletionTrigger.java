@@ -194,7 +194,7 @@ public final class CssCompletionTrigger implements CompletionProvider {
                 if (previous != -1) {
                     // Whitespace may lie between the ':' and the cursor.
                     int colon = NameMatchKt.skipWhitespaceBackward(previous, text);
-                    if (text.charAt(colon) == ':') {
+                    if (colon >= 0 && text.charAt(colon) == ':') {
                         int beforeColon = colon - 1;
                         Character before = q7.j_2.K(beforeColon, text);
                         // A ':' with a ':' on either side belongs to a pseudo-element, which is
@@ -232,7 +232,7 @@ public final class CssCompletionTrigger implements CompletionProvider {
                 int previous = position - 1;
                 if (previous != -1) {
                     int colon = NameMatchKt.skipWhitespaceBackward(previous, text);
-                    if (text.charAt(colon) == ':') {
+                    if (colon >= 0 && text.charAt(colon) == ':') {
                         Character before = q7.j_2.K(colon - 1, text);
                         // Requires "::" inside the selector scope. colon - 2 must exist so that
                         // there is a word before the two colons.
