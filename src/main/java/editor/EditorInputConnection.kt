@@ -100,7 +100,7 @@ class EditorInputConnection(
         val selEnd = editable.getSelectionEnd()?.absoluteIndex() ?: return true
 
         // Inside a batch the report waits until endBatchEdit brings the depth back to zero.
-        if (batchDepth == 0) inputMethodManager.updateSelection(view, sel, selEnd, sel, selEnd)
+        if (batchDepth == 0) inputMethodManager.updateSelection(view, sel, selEnd, editable.getSpanStart(PlainSpan), editable.getSpanEnd(PlainSpan))
         else selectionDirty = true
         return true
     }
@@ -115,7 +115,7 @@ class EditorInputConnection(
             val sel = editable.getSelectionStart()?.absoluteIndex()
             val selEnd = editable.getSelectionEnd()?.absoluteIndex()
             if (sel != null && selEnd != null) {
-                inputMethodManager.updateSelection(view, sel, selEnd, sel, selEnd)
+                inputMethodManager.updateSelection(view, sel, selEnd, editable.getSpanStart(PlainSpan), editable.getSpanEnd(PlainSpan))
             }
         }
 
@@ -265,7 +265,7 @@ class EditorInputConnection(
         editable.setSelection(newStart.toTextIndex(Affinity.DOWNSTREAM), newEnd.toTextIndex(Affinity.DOWNSTREAM), true)
         // Same deferral as in deleteSurroundingText: within a batch only the dirty flag is set.
         if (batchDepth == 0) {
-            inputMethodManager.updateSelection(view, newStart, newEnd, newStart, newEnd)
+            inputMethodManager.updateSelection(view, newStart, newEnd, editable.getSpanStart(PlainSpan), editable.getSpanEnd(PlainSpan))
         } else {
             selectionDirty = true
         }
