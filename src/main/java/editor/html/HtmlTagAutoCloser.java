@@ -75,7 +75,8 @@ public final class HtmlTagAutoCloser extends TextSpan implements EditListener, T
                      opening = false;
                   }
 
-                  if (StringUtils.matchesAt(text, nameStart, tagName.length(), tagName)) {
+                  if (StringUtils.matchesAt(text, nameStart, tagName.length(), tagName)
+                        && isNameEnd(CharSequences.getOrNull(nameStart + tagName.length(), text))) {
                      if (opening) {
                         ++depth;
                      } else {
@@ -99,6 +100,10 @@ public final class HtmlTagAutoCloser extends TextSpan implements EditListener, T
             TextSpanUtilsKt.forEachSpanAt(text, offset + 1, new CloseTagEdit(text, tagName, 0));
          }
       }
+   }
+
+   private static boolean isNameEnd(Character c) {
+      return c == null || !(Character.isLetterOrDigit(c) || c == '-' || c == ':' || c == '_' || c == '.');
    }
 
    @Override
