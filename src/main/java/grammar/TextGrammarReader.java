@@ -33,7 +33,7 @@ public final class TextGrammarReader implements GrammarReader {
                 continue;
             }
             String[] f = line.split("\t");
-            if (f[0].equals("name")) {
+            if (f[0].equals("name") && f.length >= 2) {
                 name = f[1];
             } else if (f[0].equals("token") && f.length == 3) {
                 entries.add(new Pair<>(RootRule.INSTANCE, new KeyedRule(f[1], TextPattern.regex(f[2]), 50, false, null, 16)));
