@@ -118,7 +118,7 @@ class LineNumberSpan(val text: BatchEditable) : TextSpan(), TextSpanMarker, Span
                 val temp2 = list.length
                 // The number is right-aligned one margin inside the gutter edge, with its baseline
                 // at the renderer's bottom plus inset.
-                val x = li.right() + li.gutterWidth - li.margin
+                val x = li.left() + li.gutterWidth - li.margin
                 val y = renderer.bottom() + renderer.inset
                 val size = li.textSize
                 val textTypeface = li.typeface
