@@ -34,6 +34,7 @@ public class HtmlEditorTest {
         assertEquals("<img src=\"a\">|13", typeGt("<img src=\"a\"", ""));
         assertEquals("<i></i>|7", typeGt("<i></i", ""));  // the '>' of a close tag
         assertEquals("<b></b>|3", typeGt("<b", "</b>"));  // already closed
+        assertEquals("<br><b></b>|7", typeGt("<br><b", "</b>"));  // <br> opens no <b>
     }
 
     @Test
