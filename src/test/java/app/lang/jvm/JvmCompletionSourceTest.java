@@ -1,6 +1,7 @@
 package app.lang.jvm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -101,6 +102,16 @@ public class JvmCompletionSourceTest {
     }
 
     @Test
+    public void anEnumOffersTheMembersOfTheInterfacesItImplements() throws Exception {
+        File root = new File(activity.getCacheDir(), "shapes");
+        write(root, "Named.java", "public interface Named {\n    default String label() { return \"\"; }\n}\n");
+        write(root, "Shape.java", "public enum Shape implements Named {\n    SQUARE\n}\n");
+        String code = "class App {\n  void f(Shape s) {\n    s\n  }\n}\n";
+        LanguageEditor editor = LanguageEditor.open(write(root, "App.java", code));
+        assertEquals(Collections.singletonList("label"), editor.type(code.indexOf("    s\n") + 5, ".").completions());
+    }
+
+    @Test
     public void theIndexFollowsChangedAndRemovedSources() throws Exception {
         File folder = new File(activity.getCacheDir(), "lib");
         File util = write(folder, "Util.java", "package demo;\npublic class Util {\n    int twice() { return 2; }\n}\n");
@@ -111,7 +122,13 @@ public class JvmCompletionSourceTest {
         ClassIndex index = new ClassIndex(JvmCompletionSource.indexFile(activity));
         assertEquals("thrice", ((MethodInfo) index.listMembers("demo.Util").get(0)).name);
         index.db.close();
-        util.delete();
+        File moved = new File(folder, "Tool.java");
+        assertTrue(util.renameTo(moved));
+        JvmCompletionSource.buildIndex(activity, Collections.singletonList(folder));
+        index = new ClassIndex(JvmCompletionSource.indexFile(activity));
+        assertTrue(index.containsClass("demo.Util"));  // a class whose file is renamed stays
+        index.db.close();
+        moved.delete();
         JvmCompletionSource.buildIndex(activity, Collections.singletonList(folder));
         index = new ClassIndex(JvmCompletionSource.indexFile(activity));
         assertEquals(Collections.emptyList(), new java.util.ArrayList(index.listMembers("demo")));
