@@ -117,6 +117,16 @@ public class InstallTaskTest {
     }
 
     @Test
+    public void aPostInstallScriptWithLongOutputStillEnds() throws Exception {
+        addPackage("bin/proot", "#!/bin/sh\nhead -c 100000 /dev/zero\n", "demo.alif.postinstall", "");
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        TerminalWindow window = TerminalSessionTest.openFromMenu(activity);
+        AppLauncher.waitFor(() -> window.state.getValue() instanceof RunningState);
+        assertTrue(window.state.getValue() instanceof RunningState);
+        window.stop();
+    }
+
+    @Test
     public void aFailedInstallShowsItsErrorInsteadOfTheShell() throws Exception {
         addPackage("bin/proot", "#!/bin/sh\necho broken\nexit 3\n", "demo.alif.postinstall", "");
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
