@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -203,13 +204,16 @@ public class BrowserPluginHostTest {
         AppLauncher.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Uri served = shadowOf(activity).getNextStartedActivity().getData();
         assertEquals(file.getPath(), served.getPath());
+        Socket silent = new Socket("localhost", served.getPort());  // a client that never sends its request
         HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + served.getPort() + served.getPath()).openConnection();
+        connection.setReadTimeout(20_000);
         connection.setRequestProperty("Authorization",
                 "Basic " + Base64.getEncoder().encodeToString(served.getUserInfo().getBytes(StandardCharsets.UTF_8)));
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {
             assertEquals("<p>served</p>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+        silent.close();
     }
 
     @Test
