@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 
 import app.cursor.TextEditingKt;
 import app.text.EditableText2;
@@ -15,6 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInputMethodManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import widget.EditorView;
 
@@ -59,5 +68,33 @@ public class EditorInputConnectionTest {
         assertEquals("abZ cd|3", state(text));
         connection.setComposingText("uv", 0);
         assertEquals("abZuv cd|3", state(text));
+    }
+
+    /** Keeps each selection report sent to the input method, as "start,end/composingStart,composingEnd". */
+    @Implements(InputMethodManager.class)
+    public static class Reports extends ShadowInputMethodManager {
+        static final List<String> sent = new ArrayList<>();
+
+        @Implementation
+        protected void updateSelection(View view, int selStart, int selEnd, int candidatesStart, int candidatesEnd) {
+            sent.add(selStart + "," + selEnd + "/" + candidatesStart + "," + candidatesEnd);
+        }
+    }
+
+    @Test
+    @Config(shadows = Reports.class)
+    public void selectionReportsGiveTheComposingRegionOrNone() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        EditableText2 text = new EditableText2("ab cd");
+        EditorView view = new EditorView(activity, text);
+        activity.setContentView(view);
+        InputConnection connection = view.onCreateInputConnection(new EditorInfo());
+
+        connection.setComposingRegion(0, 2);
+        connection.setSelection(2, 2);
+        assertEquals("2,2/0,2", Reports.sent.get(Reports.sent.size() - 1));
+        connection.finishComposingText();
+        connection.deleteSurroundingText(1, 0);
+        assertEquals("1,1/-1,-1", Reports.sent.get(Reports.sent.size() - 1));
     }
 }
