@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  * Dispatchers.Main, handed on to kotlinx-coroutines-android's (the Android main looper).
  */
 public final class n_2 {
-    public static final y7.u_2 a = new y7.u_2() {
+    public static final kotlinx.coroutines.CoroutineDispatcher a = new kotlinx.coroutines.CoroutineDispatcher() {
         @Override
         public void dispatch(CoroutineContext context, Runnable block) {
             kotlinx.coroutines.Dispatchers.getMain().dispatch(context, block);

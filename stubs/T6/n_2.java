@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Stands in for the merged kotlin Sequence lambdas under the short name T6.n_2. Kind 5 (the only one the files
  * build) is CharSequence.asSequence(): the characters of the text.
  */
-public final class n_2 implements p7.i {
+public final class n_2 implements kotlin.sequences.Sequence {
     private final int kind;
     private final Object source;
 

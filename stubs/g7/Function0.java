@@ -1,5 +1,5 @@
 package g7;
 
 /** Stands in for kotlin.jvm.functions.Function0 under the name g7.Function0. */
-public interface Function0 extends kotlin.jvm.functions.Function0, S6.a_2 {
+public interface Function0 extends kotlin.jvm.functions.Function0 {
 }

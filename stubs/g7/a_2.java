@@ -4,7 +4,7 @@ package g7;
  * Stands in for kotlin.jvm.functions.Function0 under its short name (so also a g7.Function0 and a functions.Function0,
  * the names the files cast it to); its invoke is named d.
  */
-public interface a_2 extends functions.Function0, S6.a_2 {
+public interface a_2 extends functions.Function0 {
     Object d();
 
     @Override

@@ -1,7 +1,7 @@
 package g7;
 
 /** Stands in for kotlin.jvm.functions.Function4 under its short name; its invoke is named s. */
-public interface g_2 extends kotlin.jvm.functions.Function4, S6.a_2 {
+public interface g_2 extends kotlin.jvm.functions.Function4 {
     Object s(Object p1, Object p2, Object p3, Object p4);
 
     @Override

@@ -4,7 +4,7 @@ package g7;
  * Stands in for kotlin.jvm.functions.Function8 under its short name; its invoke is named c and takes the
  * index, the selected flag, a Dp and the changed flags in their boxed types.
  */
-public interface j_2 extends kotlin.jvm.functions.Function8, S6.a_2 {
+public interface j_2 extends kotlin.jvm.functions.Function8 {
     Object c(Object p1, Object p2, Object p3, Integer p4, Boolean p5, T0.e_2 p6, Object p7, Integer p8);
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
 /** Stands in for kotlin.sequences.FilteringSequence under its short name p7.g_2: the elements the predicate keeps. */
-public final class g_2 implements i {
+public final class g_2 implements kotlin.sequences.Sequence {
     private final Sequence sequence;
     private final Function1 predicate;
 

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.PersistentList;
  * Stands in for kotlinx.collections.immutable's persistent list under its short name t7.a_2: a list that hands on
  * to a kotlinx PersistentList; j is add, giving a new list.
  */
-public final class a_2 extends AbstractList<Object> implements s7.b_2<Object> {
+public final class a_2 extends AbstractList<Object> implements kotlinx.collections.immutable.ImmutableList<Object> {
     private final PersistentList<Object> list;
 
     @SuppressWarnings("unchecked")

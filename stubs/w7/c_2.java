@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.PersistentSet;
  * Stands in for kotlinx.collections.immutable's PersistentOrderedSet under its short name w7.c_2: a set that
  * hands on to a kotlinx PersistentSet. D is the empty set; j adds, k adds all, p removes, each giving a new set.
  */
-public final class c_2 extends AbstractSet<Object> implements s7.d_2<Object> {
+public final class c_2 extends AbstractSet<Object> implements kotlinx.collections.immutable.ImmutableSet<Object> {
     public static final c_2 D = new c_2(ExtensionsKt.persistentSetOf());
 
     private final PersistentSet<Object> set;

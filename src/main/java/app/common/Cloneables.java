@@ -5,5 +5,5 @@ package app.common;
  */
 public final class Cloneables {
     /** The empty selection of a file browser (a persistent set of paths). */
-    public static final s7.d_2 emptySelection = w7.c_2.D;
+    public static final kotlinx.collections.immutable.ImmutableSet emptySelection = w7.c_2.D;
 }

@@ -16,7 +16,7 @@ public final class CompletionPopupKt {
     private CompletionPopupKt() {
     }
 
-    public static void completionPopup(Object editorView, EditableText2 text, AutoCompletionEngine engine, s7.b_2 completions,
+    public static void completionPopup(Object editorView, EditableText2 text, AutoCompletionEngine engine, kotlinx.collections.immutable.ImmutableList completions,
             g7.a_2 onDismissRequest, R.q_2 composer, int changed) {
         List items = completions;
         composer.startNode(composer.linear(LinearLayout.VERTICAL));

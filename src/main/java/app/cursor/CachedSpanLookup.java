@@ -24,7 +24,7 @@ public final class CachedSpanLookup implements k7.a_2 {
     }
 
     @Override
-    public final Object a(Object obj, o7.e_2 property) {
+    public final Object a(Object obj, kotlin.reflect.KProperty1 property) {
         switch (this.variant) {
             case 0:
                 h7.j_2.f("<unused var>", property);

@@ -30,12 +30,12 @@ public final class ComponentLookup implements k7.a_2 {
     }
 
     /** The value for the property (the form the callers call a under). */
-    public final Object resolve(Object thisRef, o7.e_2 property) {
+    public final Object resolve(Object thisRef, kotlin.reflect.KProperty1 property) {
         return a(thisRef, property);
     }
 
     @Override
-    public final Object a(Object obj, o7.e_2 continuation) {
+    public final Object a(Object obj, kotlin.reflect.KProperty1 continuation) {
         switch (this.kind) {
             case 0:
                 h7.w_2 objectRef = this.holder;

@@ -13,7 +13,7 @@ import text.rendering.block.RenderContext;
  * Paints the cursor's line with the current-line background from the text's cursor settings.
  */
 public final class CursorColorSpan extends TextSpan implements StyleApplier, MarkerListener {
-   public static final o7.e_2[] properties = { new h7.p_2(CursorColorSpan.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0) };
+   public static final kotlin.reflect.KProperty1[] properties = { new h7.p_2(CursorColorSpan.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0) };
    public final CursorSpan cursor;
    public final WindowHolder settings;
 
@@ -32,7 +32,7 @@ public final class CursorColorSpan extends TextSpan implements StyleApplier, Mar
    public void applyStyle(RenderContext context, SpannedText text, BlockStyle style) {
       h7.j_2.f("context", context);
       h7.j_2.f("text", text);
-      o7.e_2 property = properties[0];
+      kotlin.reflect.KProperty1 property = properties[0];
       Color colorCodes = ((CursorSettings) this.settings.getValue(this, property)).currentLineBackground;
       // With no current-line color set, the style is left untouched rather than cleared.
       if (colorCodes != null) {

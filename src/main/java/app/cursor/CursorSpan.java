@@ -41,7 +41,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
      * PROPERTIES[0] is the key passed to delegate.resolve to get the render context. moveCursor,
      * extendCursor and trackFocus do nothing when it resolves to null.
      */
-    public static final o7.e_2[] PROPERTIES = new o7.e_2[]{new h7.p_2(CursorSpan.class, "context", "getContext()Lcom/daltalin/text/rendering/Context;", 0)};
+    public static final kotlin.reflect.KProperty1[] PROPERTIES = new kotlin.reflect.KProperty1[]{new h7.p_2(CursorSpan.class, "context", "getContext()Lcom/daltalin/text/rendering/Context;", 0)};
     public n7.g_2[] selections;
     public final CursorColorSpan listener;
     public Affinity startAffinity;
@@ -120,7 +120,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
                 return getEndOffset();
 
             default:
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -229,7 +229,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
 
             if (i != 0) {
                 if (i != 1) {
-                    throw new D7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 bidiAtOffset = ComposeHelpers.getBidiAtOffset(batchEditable, TextIndex.absoluteIndex(endOffset));
@@ -258,10 +258,10 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
                 if (i4 == 1) {
                     startOffset = endOffset;
                 } else if (i4 != 0) {
-                    throw new D7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else {
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             int i5 = direction.ordinal();
@@ -274,7 +274,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
             }
 
             if (i5 != 2 && i5 != 3) {
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
 
@@ -290,7 +290,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
                     iFindOffsetBackward = TextEditingKt.findOffsetForward(context, batchEditable, startOffset, this.goalX);
                 } else {
                     if (i7 != 3) {
-                        throw new D7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     iFindOffsetBackward = TextEditingKt.findOffsetBackward(context, batchEditable, startOffset, this.goalX);
@@ -338,7 +338,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
         int i = selectionEdge.ordinal();
         if (i != 0) {
             if (i != 1) {
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             iFindOffsetForward = endOffset;
@@ -352,7 +352,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
             if (i2 != 1) {
                 if (i2 != 2) {
                     if (i2 != 3) {
-                        throw new D7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     newOffset = TextEditingKt.findOffsetBackward(context, batchEditable, iFindOffsetForward, this.goalX);
@@ -370,7 +370,7 @@ public final class CursorSpan extends TextSpan implements EditListener, SpanChan
         int i3 = selectionEdge.ordinal();
         if (i3 != 0) {
             if (i3 != 1) {
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             // For example, with a selection 9..10 and the focus on END, LEFT to 8 gives 8..10 with

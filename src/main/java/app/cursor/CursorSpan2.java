@@ -56,7 +56,7 @@ public final class CursorSpan2 extends TextSpan
                    TreeListener,
                    MarkerListener {
 
-    public static final o7.e_2[] properties = {
+    public static final kotlin.reflect.KProperty1[] properties = {
             new h7.p_2(CursorSpan2.class, "settings", "getSettings()Lcom/daltalin/text/cursor/CursorSettings;", 0),
             new h7.p_2(CursorSpan2.class, "factories", "getFactories()[Lcom/daltalin/text/cursor/CursorDrawerFactory;", 0),
             new h7.p_2(CursorSpan2.class, "drawers", "getDrawers()[Lcom/daltalin/text/cursor/CursorDrawer;", 0)};

@@ -76,7 +76,7 @@ public final class EditorActionLambda implements g7.e_2 {
                 h7.j_2.f("$text", spannedText);
                 Collection collection = (ArrayList) this.secondary;
                 h7.j_2.f("$spans", collection);
-                p7.i spans;
+                kotlin.sequences.Sequence spans;
                 if (spanStart == spanEnd) {
                     int previous;
                     // An empty range picks the spans around the caret, preferring the character before it
@@ -145,7 +145,7 @@ public final class EditorActionLambda implements g7.e_2 {
                 int cursor;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new D7.z();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     commentText.replace(insertStart, insertEnd, indent + "* ");
                     cursor = indent.length() + insertStart + 2;

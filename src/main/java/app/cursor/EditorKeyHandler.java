@@ -121,7 +121,7 @@ public final class EditorKeyHandler implements g7.c_2 {
                     logicalEnd = cursor.getEndOffset();
                     logicalStart = cursor.getStartOffset();
                 } else {
-                    throw new D7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Home is measured from the line holding the moving end, not the fixed one.
                 int lineStart = TextRanges.getLineStart(TextIndex.absoluteIndex(logicalEnd), editable);
@@ -157,7 +157,7 @@ public final class EditorKeyHandler implements g7.c_2 {
                     logicalEnd = cursor.getEndOffset();
                     logicalStart = cursor.getStartOffset();
                 } else {
-                    throw new D7.z();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Same anchor rules as Home. End goes to the end of the line holding the moving
                 // end, with downstream affinity where Home uses upstream.

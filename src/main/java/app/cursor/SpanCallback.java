@@ -34,7 +34,7 @@ public final class SpanCallback implements g7.a_2 {
                 h7.j_2.f("$span", textSpan);
                 BatchEditable batchEditable = this.text;
                 h7.j_2.f("$text", batchEditable);
-                o7.e_2 e_2Var = CursorSpan2.properties[2];
+                kotlin.reflect.KProperty1 e_2Var = CursorSpan2.properties[2];
                 for (CursorDecoration cursorDecoration : (CursorDecoration[]) cursorSpan2.drawers.resolve(cursorSpan2, e_2Var)) {
                     if (cursorDecoration.getCursor() == textSpan) {
                         batchEditable.removeSpan(cursorDecoration);

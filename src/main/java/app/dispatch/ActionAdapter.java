@@ -95,7 +95,7 @@ public final class ActionAdapter implements Function2 {
                 return Integer.valueOf(i);
             case 3:
                 String title = (String) obj;
-                s7.b_2 path = (s7.b_2) obj2;
+                kotlinx.collections.immutable.ImmutableList path = (kotlinx.collections.immutable.ImmutableList) obj2;
                 SettingsWindow settingsWindow = (SettingsWindow) this.capture;
                 h7.j_2.f("this$0", settingsWindow);
                 h7.j_2.f("title", title);

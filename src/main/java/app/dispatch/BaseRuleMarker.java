@@ -11,14 +11,14 @@ import app.text.BatchEditable;
 public abstract class BaseRuleMarker extends TextSpan implements MarkerListener {
     public final long markerId;
     public final String tag;
-    public final G7.a_2 mutex;
-    public final y7.u_2 dispatcher;
+    public final kotlinx.coroutines.sync.Mutex mutex;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public final RuleState state;
     public final long delay;
     public final RuleSpanHandler spans;
     public final int priority;
     
-    public BaseRuleMarker(final long markerId, final G7.a_2 mutex, final y7.u_2 dispatcher, final RuleState state, final SpanIdHeap spans) {
+    public BaseRuleMarker(final long markerId, final kotlinx.coroutines.sync.Mutex mutex, final kotlinx.coroutines.CoroutineDispatcher dispatcher, final RuleState state, final SpanIdHeap spans) {
         super();
         h7.Intrinsics.f("mutex", mutex);
         h7.Intrinsics.f("dispatcher", dispatcher);

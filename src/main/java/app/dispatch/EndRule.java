@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import D7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.grammar.Region;
 import app.matching.Precedence;
 import app.matching.TextMatcher;

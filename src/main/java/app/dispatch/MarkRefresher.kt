@@ -4,7 +4,7 @@ import app.marking.MarkingRunner.collectAndProcess
 import java.util.LinkedList
 import kotlin.time.Duration
 
-internal class MarkRefresher(private val context: G7.a_2, private val state: MarkerState,
+internal class MarkRefresher(private val context: kotlinx.coroutines.sync.Mutex, private val state: MarkerState,
 														 private val pending: LinkedList<DirtyMarkData>,
 														 private val flag: h7.v_2,
 														 private val delay: Duration, private val owner: SpanUpdateContinuation) {

@@ -59,8 +59,8 @@ public final class MarkerTask implements g7.Function0 {
                 SpanIdHeap spanIdHeap = (SpanIdHeap) baseRuleMarker.spans;
                 long j = baseRuleMarker.markerId;
                 String tag = baseRuleMarker.tag;
-                G7.a_2 mutex = baseRuleMarker.mutex;
-                y7.u_2 dispatcher = baseRuleMarker.dispatcher;
+                kotlinx.coroutines.sync.Mutex mutex = baseRuleMarker.mutex;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = baseRuleMarker.dispatcher;
                 long delay = baseRuleMarker.delay;
                 // The marker's fields are read when the task runs, and the new span is given its
                 // id, tag, mutex, dispatcher, state, delay and span heap.

@@ -10,7 +10,7 @@ class PeriodicSpanFlusher(
     private val intervalMillis: Long,
     private val scope: FlushCallback,
     private val exporter: MarkerState,
-    private val channel: G7.a_2,
+    private val channel: kotlinx.coroutines.sync.Mutex,
     private val flag: h7.v_2,
     private val spans: LinkedList<Any>
 ) : suspend (CoroutineScope) -> Unit {

@@ -17,7 +17,7 @@ public final class ProcessSpansContinuation extends ContinuationImpl {
     public Object L$2;
     public g7.f_2 L$3;
     public MarkingSession L$4;
-    public G7.a_2 L$5;
+    public kotlinx.coroutines.sync.Mutex L$5;
     public long J$0;
     public boolean Z$0;
     public Object result;

@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.renderTextJob(
     registry: RuleState,
     cache: RuleSpanHandler<RequestState>,
     timeoutMillis: Long,
-    context: G7.a_2,
+    context: kotlinx.coroutines.sync.Mutex,
     markerState: MarkingContext,
     spans: LinkedList<Any>,
     state: Any,

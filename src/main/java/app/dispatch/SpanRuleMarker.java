@@ -11,7 +11,7 @@ public final class SpanRuleMarker extends BaseRuleMarker {
      * markerId2 repeats the id passed to super. MarkerIdPredicate compares it with an engine
      * serial to find this engine's marker.
      */
-    public SpanRuleMarker(final long markerId2, final G7.a_2 mutex, final List list) {
+    public SpanRuleMarker(final long markerId2, final kotlinx.coroutines.sync.Mutex mutex, final List list) {
         super(markerId2, mutex, D7.n_2.a, CollectionUtils.buildState(new LayoutManager(2, list)), new SpanIdHeap(list));
         h7.Intrinsics.f("mutex", mutex);
         h7.Intrinsics.f("spans", list);

@@ -25,6 +25,6 @@ interface ResultHandler : RuleSpanHandler<RequestState>
  * does, until the job is cancelled.
  */
 internal suspend fun kotlinx.coroutines.CoroutineScope.processSpanStream(
-    timeoutMillis: Long, dispatcher: SpanUpdateContinuation, markerState: MarkingContext, context: G7.a_2, state: Any,
+    timeoutMillis: Long, dispatcher: SpanUpdateContinuation, markerState: MarkingContext, context: kotlinx.coroutines.sync.Mutex, state: Any,
     spans: java.util.LinkedList<Any>,
 ) = PeriodicSpanFlusher(timeoutMillis, dispatcher, markerState, context, state as h7.v_2, spans).invoke(this)

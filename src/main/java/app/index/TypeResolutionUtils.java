@@ -53,8 +53,8 @@ public abstract class TypeResolutionUtils {
                         elementInfo = FieldNode.copy$default(fieldNode, substituteType(fieldNode.type, resolvedType2, classIndex), false, 55);
                     } else if (!(elementInfo instanceof ConstructorInfo)) {
                         if (!(elementInfo instanceof MethodInfo)) {
-                            // Any other member kind throws D7.z.
-                            throw new D7.z();
+                            // Any other member kind throws kotlin.NoWhenBranchMatchedException.
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         MethodInfo methodInfo = (MethodInfo) elementInfo;
                         Iterable iterable = methodInfo.parameters;

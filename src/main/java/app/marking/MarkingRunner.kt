@@ -168,7 +168,7 @@ object MarkingRunner {
      */
     @JvmStatic
     suspend fun collectAndProcess(
-        mutex: G7.a_2?, state: MarkingContext?, pending: LinkedList<*>?, flag: Any?, delay: Long,
+        mutex: kotlinx.coroutines.sync.Mutex?, state: MarkingContext?, pending: LinkedList<*>?, flag: Any?, delay: Long,
         owner: SpanUpdateContinuation?, registry: Any?, ignoreOverlaps: Boolean,
     ) {
         if (pending == null || owner == null) return
@@ -183,7 +183,7 @@ object MarkingRunner {
 
     /** MarkRefresher's form, with the delay as a Duration. */
     suspend fun collectAndProcess(
-        mutex: G7.a_2?, state: MarkingContext?, pending: LinkedList<*>?, flag: Any?, delay: Duration,
+        mutex: kotlinx.coroutines.sync.Mutex?, state: MarkingContext?, pending: LinkedList<*>?, flag: Any?, delay: Duration,
         owner: SpanUpdateContinuation?, registry: Any?, ignoreOverlaps: Boolean,
     ) = collectAndProcess(mutex, state, pending, flag, delay.inWholeMilliseconds, owner, registry, ignoreOverlaps)
 

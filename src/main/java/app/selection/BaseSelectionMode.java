@@ -13,13 +13,13 @@ public abstract class BaseSelectionMode {
     public abstract FileKind getVisibleKind();
 
     /** Adds the node to the selection if this mode takes it. */
-    public abstract s7.d_2 select(FileEntry node, s7.d_2 selection);
+    public abstract kotlinx.collections.immutable.ImmutableSet select(FileEntry node, kotlinx.collections.immutable.ImmutableSet selection);
 
     /** Adds the nodes this mode takes. */
-    public abstract s7.d_2 selectAll(Collection nodes, s7.d_2 selection);
+    public abstract kotlinx.collections.immutable.ImmutableSet selectAll(Collection nodes, kotlinx.collections.immutable.ImmutableSet selection);
 
     /** Removes a selected node, or selects it. */
-    public final s7.d_2 toggle(FileEntry node, s7.d_2 selection) {
+    public final kotlinx.collections.immutable.ImmutableSet toggle(FileEntry node, kotlinx.collections.immutable.ImmutableSet selection) {
         String path = node.getPath();
         if (selection.contains(path)) {
             return ((w7.c_2) selection).p(path);

@@ -101,7 +101,7 @@ public final class EditorStyleUpdate implements g7.Function1 {
         } else if (ordinal == 4) {
             typeface = Typeface.DEFAULT;
         } else {
-            throw new D7.NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         editorView.setTypeface(typeface);
         editorView.setTextSize(new units.DensityValue(this.$textSize, units.DensityUnit.DP).toPixels(editorView.getContext()));

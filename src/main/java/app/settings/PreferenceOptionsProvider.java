@@ -77,7 +77,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 						break;
 					// An ordinal above 4 throws instead of preselecting.
 					default:
-						throw new D7.z();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				BookmarkStore.showPicker(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 2));
 				return S6.j_2.a;
@@ -113,7 +113,7 @@ public final class PreferenceOptionsProvider implements g7.a_2 {
 						selected = 3;
 						break;
 					default:
-						throw new D7.z();
+						throw new kotlin.NoWhenBranchMatchedException();
 				}
 				BookmarkStore.showPicker(context, null, list, selected, new PreferenceChangeListener(settingsScreen, 1));
 				return S6.j_2.a;

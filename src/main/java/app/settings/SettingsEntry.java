@@ -5,9 +5,9 @@ import app.ui.menu.LayoutScope;
 /** A page of a settings screen: its title and the path of the settings it shows; renders as a row with its title. */
 public final class SettingsEntry {
     public final String title;
-    public final s7.b_2 path;
+    public final kotlinx.collections.immutable.ImmutableList path;
 
-    public SettingsEntry(String title, s7.b_2 path) {
+    public SettingsEntry(String title, kotlinx.collections.immutable.ImmutableList path) {
         this.title = title;
         this.path = path;
     }

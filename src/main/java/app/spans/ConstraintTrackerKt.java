@@ -8,7 +8,7 @@ import h7.Intrinsics;
 
 import y7.A_2;
 import y7.d0_2;
-import y7.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ConstraintTrackerKt {
     public static final String TAG;
@@ -24,7 +24,7 @@ public abstract class ConstraintTrackerKt {
      * The job created here is put into the launch context and then returned. The caller gets that
      * same object while the launched work runs on dispatcher.
      */
-    public static final d0_2 trackConstraints(WorkConstraintsTracker tracker, WorkSpec workSpec, u_2 dispatcher, ConstraintListener listener) {
+    public static final d0_2 trackConstraints(WorkConstraintsTracker tracker, WorkSpec workSpec, CoroutineDispatcher dispatcher, ConstraintListener listener) {
         Intrinsics.f("<this>", tracker);
         Intrinsics.f("dispatcher", dispatcher);
         Intrinsics.f("listener", listener);

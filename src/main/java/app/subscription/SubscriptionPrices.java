@@ -65,7 +65,7 @@ public abstract class SubscriptionPrices {
                 key = "com.daltalin.subscription.price.key.yearly";
                 break;
             default:
-                throw new D7.z();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         SharedPreferences preferences = a.a_2.z(context);
         h7.j_2.c(preferences);

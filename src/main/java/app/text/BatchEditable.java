@@ -32,7 +32,7 @@ public interface BatchEditable extends SpannedText {
         return getFirstSpan(end, type);
     }
 
-    default p7.i getSpans(Class type) {
+    default kotlin.sequences.Sequence getSpans(Class type) {
         return getAllSpans(type);
     }
 

@@ -39,7 +39,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override 
-    public final p7.i getAllSpans(Class cls) {
+    public final kotlin.sequences.Sequence getAllSpans(Class cls) {
         return getSpans(0, length(), cls);
     }
 
@@ -123,7 +123,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override
-    public final p7.i getSpansOfType(Class type) {
+    public final kotlin.sequences.Sequence getSpansOfType(Class type) {
         Intrinsics.f("type", type);
         return getSpansInRange(0, length(), type);
     }

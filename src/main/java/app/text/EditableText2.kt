@@ -59,7 +59,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     override fun getFirstSpanOfType(klass: Class<*>): Any? =
         getFirstSpan(length, klass)
 
-    override fun getAllSpans(klass: Class<*>): p7.i =
+    override fun getAllSpans(klass: Class<*>): Sequence<*> =
         getSpans(0, length, klass)
 
     override fun applySpanToAll(span: TextSpan, priority: Int) {
@@ -73,7 +73,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     override fun getSpans(start: Int, end: Int, klass: Class<*>): p7.p_2 =
         backing.getSpansMapped(start, end, klass)
 
-    override fun getSpansOfType(type: Class<*>): p7.i =
+    override fun getSpansOfType(type: Class<*>): Sequence<*> =
         getSpansInRange(0, length, type)
 
     override fun getSpansInRange(start: Int, end: Int, type: Class<*>): p7.p_2 =

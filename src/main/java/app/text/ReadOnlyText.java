@@ -24,7 +24,7 @@ public final class ReadOnlyText implements SpannedText {
     }
 
     @Override
-    public final p7.i getAllSpans(Class type) {
+    public final kotlin.sequences.Sequence getAllSpans(Class type) {
         return getSpans(0, length(), type);
     }
 
@@ -74,7 +74,7 @@ public final class ReadOnlyText implements SpannedText {
     }
 
     @Override
-    public final p7.i getSpansOfType(Class type) {
+    public final kotlin.sequences.Sequence getSpansOfType(Class type) {
         Intrinsics.f("type", type);
         return getSpansInRange(0, length(), type);
     }

@@ -7,7 +7,7 @@ package app.text;
 public interface SpannedText extends CharSequence {
     boolean containsSpan(Object span);
 
-    p7.i getAllSpans(Class type);
+    kotlin.sequences.Sequence getAllSpans(Class type);
 
     /**
      * Implementations search the range [0, end), so passing length() covers the whole text.
@@ -28,7 +28,7 @@ public interface SpannedText extends CharSequence {
 
     p7.p_2 getSpans(int i2, int i3, Class type);
 
-    p7.i getSpansOfType(Class type);
+    kotlin.sequences.Sequence getSpansOfType(Class type);
 
     p7.p_2 getSpansInRange(int i, int i2, Class type);
 

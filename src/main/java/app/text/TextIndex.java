@@ -60,7 +60,7 @@ public final class TextIndex {
             return index;
         }
         if (ordinal != 1) {
-            throw new D7.NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Because -0 equals 0, downstream 0 is stored as Integer.MIN_VALUE. For example,
         // downstream 5 becomes -5.

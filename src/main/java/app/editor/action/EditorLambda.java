@@ -123,7 +123,7 @@ public final class EditorLambda implements g7.a_2 {
 					preferencesOf.edit().putString("com.daltalin.ui.key.dark_theme", darkTheme.getKey()).apply();
 				} else {
 					if (!(themeOption instanceof LightTheme)) {
-						throw new D7.z();
+						throw new kotlin.NoWhenBranchMatchedException();
 					}
 					ThemeController themeController2 = appContext.themeController;
 					LightTheme lightTheme = (LightTheme) themeOption;

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 import text.rendering.block.RendererList;
 
 /** A list iterator over the children of a {@link SpanNode}. */
-public final class NodeIterator implements ListIterator, i7.a_2 {
+public final class NodeIterator implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     /**
      * The live child list of the node; changes made here change the node's children.

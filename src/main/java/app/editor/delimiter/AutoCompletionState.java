@@ -54,7 +54,7 @@ public final class AutoCompletionState extends TextSpan implements CompletionOwn
      * This method never sets visible back to false. composeContent therefore also checks for an
      * empty list before showing the popup.
      */
-    public final void setCompletions(s7.b_2 value) {
+    public final void setCompletions(kotlinx.collections.immutable.ImmutableList value) {
         h7.j_2.f("value", value);
         ThreadUtils.checkThread();
         completions.setValue(value);
@@ -128,7 +128,7 @@ public final class AutoCompletionState extends TextSpan implements CompletionOwn
                 }
                 return;
             }
-            s7.b_2 selections = getCompletions();
+            kotlinx.collections.immutable.ImmutableList selections = getCompletions();
             composer.V(312737908);
             boolean changedFlag = composer.i(this);
             Object cachedAction = composer.K();
@@ -169,9 +169,9 @@ public final class AutoCompletionState extends TextSpan implements CompletionOwn
         setCompletions(H3.m_2.b);
     }
 
-    public final s7.b_2 getCompletions() {
+    public final kotlinx.collections.immutable.ImmutableList getCompletions() {
         ThreadUtils.checkThread();
-        return (s7.b_2) completions.getValue();
+        return (kotlinx.collections.immutable.ImmutableList) completions.getValue();
     }
 
     public final AutoCompletionEngine getEngine() {

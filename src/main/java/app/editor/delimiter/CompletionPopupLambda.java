@@ -48,7 +48,7 @@ public final class CompletionPopupLambda implements g7.e_2 {
                 h7.j_2.f("$text", text);
                 AutoCompletionEngine engine = (AutoCompletionEngine) this.engine;
                 h7.j_2.f("$engine", engine);
-                s7.b_2 completions = (s7.b_2) this.completions;
+                kotlinx.collections.immutable.ImmutableList completions = (kotlinx.collections.immutable.ImmutableList) this.completions;
                 h7.j_2.f("$completions", completions);
                 g7.a_2 onDismissRequest = this.onDismissRequest;
                 h7.j_2.f("$onDismissRequest", onDismissRequest);
@@ -64,7 +64,7 @@ public final class CompletionPopupLambda implements g7.e_2 {
                 h7.j_2.f("$text", text);
                 AutoCompletionEngine engine = (AutoCompletionEngine) this.engine;
                 h7.j_2.f("$engine", engine);
-                s7.b_2 completions = (s7.b_2) this.completions;
+                kotlinx.collections.immutable.ImmutableList completions = (kotlinx.collections.immutable.ImmutableList) this.completions;
                 h7.j_2.f("$completions", completions);
                 g7.a_2 onDismissRequest = this.onDismissRequest;
                 h7.j_2.f("$onDismissRequest", onDismissRequest);
@@ -87,7 +87,7 @@ public final class CompletionPopupLambda implements g7.e_2 {
      * Use switchId 0 or 1 here. Any other id makes g cast the editor, text, engine and completions
      * to g7.a_2.
      */
-    public CompletionPopupLambda(EditorView editorView, EditableText2 text, AutoCompletionEngine engine, s7.b_2 completions, g7.a_2 onDismissRequest, int changed, int switchId) {
+    public CompletionPopupLambda(EditorView editorView, EditableText2 text, AutoCompletionEngine engine, kotlinx.collections.immutable.ImmutableList completions, g7.a_2 onDismissRequest, int changed, int switchId) {
         this.switchId = switchId;
         this.editorView = editorView;
         this.text = text;

@@ -46,7 +46,7 @@ public final class FileActions {
     /** The nodes of the current listing (and of the search results and open tree folders) that are selected. */
     public static ArrayList selectedNodes(SearchController state) {
         NavigatorState navigator = state.controller.navigator;
-        s7.d_2 selection = state.getSelection();
+        kotlinx.collections.immutable.ImmutableSet selection = state.getSelection();
         ArrayList<FileEntry> shown = new ArrayList<>(navigator.current().children.getValue());
         shown.addAll(navigator.getSearchResults());
         for (NavigatorState.Entry entry : navigator.expanded.getValue().values()) {

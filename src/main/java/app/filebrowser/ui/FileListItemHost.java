@@ -18,10 +18,10 @@ public final class FileListItemHost implements g7.e_2 {
     public final g7.a_2 onClick;
     public final g7.c_2 onExpanded;
     public final g7.c_2 onSelected;
-    public final s7.b_2 selection;
+    public final kotlinx.collections.immutable.ImmutableList selection;
     public final SearchController state;
 
-    public FileListItemHost(SearchController searchController, FileConfiguration fileConfiguration, BrowserMode browserMode, FileEntry fileEntry, s7.b_2 nodeSelection, int index, boolean isSelected, float elevation, g7.a_2 callable, g7.c_2 evaluator, g7.c_2 evaluator2, int changedFlags, int changedFlags2) {
+    public FileListItemHost(SearchController searchController, FileConfiguration fileConfiguration, BrowserMode browserMode, FileEntry fileEntry, kotlinx.collections.immutable.ImmutableList nodeSelection, int index, boolean isSelected, float elevation, g7.a_2 callable, g7.c_2 evaluator, g7.c_2 evaluator2, int changedFlags, int changedFlags2) {
         this.state = searchController;
         this.config = fileConfiguration;
         this.mode = browserMode;

@@ -21,7 +21,7 @@ public final class FileListRow implements g7.j_2 {
     public final Object c(Object modeObj, Object nodeObj, Object selectionObj, Integer index, Boolean selected, T0.e_2 dpValue, Object composerObj, Integer changed) {
         BrowserMode browserMode = (BrowserMode) modeObj;
         FileEntry fileEntry = (FileEntry) nodeObj;
-        s7.b_2 nodeSelection = (s7.b_2) selectionObj;
+        kotlinx.collections.immutable.ImmutableList nodeSelection = (kotlinx.collections.immutable.ImmutableList) selectionObj;
         int intValue = index.intValue();
         boolean booleanValue = selected;
         R.q_2 composer = (R.q_2) composerObj;

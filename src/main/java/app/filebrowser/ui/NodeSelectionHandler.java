@@ -54,7 +54,7 @@ public final class NodeSelectionHandler implements g7.c_2 {
                         // node is accepted. Removing, below, drops the path directly.
                         searchController3.selection.setValue(searchController3.scope.select(fileEntry3, searchController3.getSelection()));
                     } else {
-                        s7.d_2 current = searchController3.getSelection();
+                        kotlinx.collections.immutable.ImmutableSet current = searchController3.getSelection();
                         String path = fileEntry3.getPath();
                         searchController3.selection.setValue(((w7.c_2) current).p(path));
                     }

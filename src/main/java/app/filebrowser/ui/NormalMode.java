@@ -18,7 +18,7 @@ public final class NormalMode extends BaseSelectionMode {
     }
 
     @Override
-    public final s7.d_2 select(FileEntry node, s7.d_2 selection) {
+    public final kotlinx.collections.immutable.ImmutableSet select(FileEntry node, kotlinx.collections.immutable.ImmutableSet selection) {
         h7.j_2.f("node", node);
         h7.j_2.f("selection", selection);
         // Adds the node's path without checking its kind.
@@ -26,7 +26,7 @@ public final class NormalMode extends BaseSelectionMode {
     }
 
     @Override
-    public final s7.d_2 selectAll(Collection nodes, s7.d_2 selection) {
+    public final kotlinx.collections.immutable.ImmutableSet selectAll(Collection nodes, kotlinx.collections.immutable.ImmutableSet selection) {
         h7.j_2.f("nodes", nodes);
         h7.j_2.f("selection", selection);
         Iterable<FileEntry> iterable = nodes;

@@ -16,7 +16,7 @@ public final class SelectMultipleFilesMode extends FileSelectionMode {
     }
 
     @Override
-    public final s7.d_2 select(FileEntry node, s7.d_2 selection) {
+    public final kotlinx.collections.immutable.ImmutableSet select(FileEntry node, kotlinx.collections.immutable.ImmutableSet selection) {
         h7.j_2.f("node", node);
         h7.j_2.f("selection", selection);
         // Nodes that are not files leave the selection unchanged. The same instance is returned.
@@ -28,7 +28,7 @@ public final class SelectMultipleFilesMode extends FileSelectionMode {
     }
 
     @Override
-    public final s7.d_2 selectAll(Collection nodes, s7.d_2 selection) {
+    public final kotlinx.collections.immutable.ImmutableSet selectAll(Collection nodes, kotlinx.collections.immutable.ImmutableSet selection) {
         h7.j_2.f("nodes", nodes);
         h7.j_2.f("selection", selection);
         // The nodes go through the filtering and mapping helpers before k adds the result as one

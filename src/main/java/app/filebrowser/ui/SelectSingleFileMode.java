@@ -21,7 +21,7 @@ public final class SelectSingleFileMode extends FileSelectionMode {
     }
 
     @Override
-    public final s7.d_2 select(FileEntry fileNode, s7.d_2 selectionSet) {
+    public final kotlinx.collections.immutable.ImmutableSet select(FileEntry fileNode, kotlinx.collections.immutable.ImmutableSet selectionSet) {
         h7.j_2.f("node", fileNode);
         h7.j_2.f("selection", selectionSet);
         if (ComposeHelpers.matchesKind(this.type, fileNode)) {
@@ -31,7 +31,7 @@ public final class SelectSingleFileMode extends FileSelectionMode {
     }
 
     @Override
-    public final s7.d_2 selectAll(Collection collection, s7.d_2 selectionSet) {
+    public final kotlinx.collections.immutable.ImmutableSet selectAll(Collection collection, kotlinx.collections.immutable.ImmutableSet selectionSet) {
         Object fileEntry;
         h7.j_2.f("nodes", collection);
         h7.j_2.f("selection", selectionSet);

@@ -272,7 +272,7 @@ public final class ComposeLambda implements g7.f_2 {
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                     C.B_2 listState = ((ListConfig) first).listState;
                     composer5.V(1635045186);
-                    s7.b_2 selection = (s7.b_2) second;
+                    kotlinx.collections.immutable.ImmutableList selection = (kotlinx.collections.immutable.ImmutableList) second;
                     boolean selectionChanged = composer5.i(selection);
                     g7.j_2 itemRenderer = (g7.j_2) third;
                     // Besides the two checks, the callback is also rebuilt whenever the scope bits

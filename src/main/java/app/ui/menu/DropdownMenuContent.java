@@ -33,7 +33,7 @@ public final class DropdownMenuContent implements g7.f_2 {
          composer.P();
       } else if (this.enabled) {
          R.R0_2 selectedState = this.selectedState;
-         s7.b_2 selectedPath = (s7.b_2)selectedState.getValue();
+         kotlinx.collections.immutable.ImmutableList selectedPath = (kotlinx.collections.immutable.ImmutableList)selectedState.getValue();
          // Each composer.V in this method is closed by a matching composer.t(false), so any new
          // exit between them must keep the pairs balanced.
          composer.V(2018408024);
@@ -56,7 +56,7 @@ public final class DropdownMenuContent implements g7.f_2 {
 
                Object next = entryIterator.next();
                MenuEntry entry = (MenuEntry)next;
-               s7.b_2 currentPath = (s7.b_2)selectedState.getValue();
+               kotlinx.collections.immutable.ImmutableList currentPath = (kotlinx.collections.immutable.ImmutableList)selectedState.getValue();
                List entryPath = entry.getPath();
                boolean matches;
                // With no selected path, only entries with an empty path match. Otherwise the path
@@ -64,7 +64,7 @@ public final class DropdownMenuContent implements g7.f_2 {
                if (currentPath == null) {
                   matches = entryPath.isEmpty();
                } else {
-                  s7.b_2 requiredPath = (s7.b_2)selectedState.getValue();
+                  kotlinx.collections.immutable.ImmutableList requiredPath = (kotlinx.collections.immutable.ImmutableList)selectedState.getValue();
                   h7.j_2.c(requiredPath);
                   matches = h7.j_2.a(entryPath, requiredPath);
                }

@@ -14,7 +14,7 @@ public final class GroupOrNodeLambda implements g7.e_2 {
    public final int changed;
    public final int flags;
    public final int mode;
-   public final S6.a_2 creator;
+   public final kotlin.Function creator;
 
    /**
     * In mode 0, scope must be a PathNodes, creator a g7.e_2 and content a Z.a_2.

@@ -103,8 +103,8 @@ public final class MediaViewerScrollbar {
             new EmptyStateContent(searching).g(composer, 0);
         }
         FileListRow row = new FileListRow(state, config, new UiCallbackLambda(onOpen, 8, path)::invoke, slowNode);
-        s7.d_2 selection = state.getSelection();
-        s7.b_2 shown = new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.toPersistentList(rows));
+        kotlinx.collections.immutable.ImmutableSet selection = state.getSelection();
+        kotlinx.collections.immutable.ImmutableList shown = new t7.a_2(kotlinx.collections.immutable.ExtensionsKt.toPersistentList(rows));
         if (config.mode == BrowserMode.ICONS) {
             Z.a_2 cell = new Z.a_2(-1930466500, (g7.f_2) (node, cellComposer, cellChanged) -> row.c(config.mode, node, shown,
                     rows.indexOf(node), selection.contains(((FileEntry) node).getPath()), new T0.e_2(0f), cellComposer, 0), true);
@@ -151,7 +151,7 @@ public final class MediaViewerScrollbar {
      * when the configuration shows full paths) as a button that runs onClick.
      */
     public static void FileListItem(SearchController state, FileConfiguration config, BrowserMode mode, FileEntry node,
-            s7.b_2 selection, int index, boolean isSelected, float elevation, g7.a_2 onClick, g7.c_2 onExpanded,
+            kotlinx.collections.immutable.ImmutableList selection, int index, boolean isSelected, float elevation, g7.a_2 onClick, g7.c_2 onExpanded,
             g7.c_2 onSelected, R.q_2 composer, int changed, int changed1) {
         composer.W(1263309417);
         LinearLayout row = new LinearLayout(composer.getContext());

@@ -79,7 +79,7 @@ public final class SettingsActionLambda implements g7.a_2 {
                         if (ordinal != 2) {
                             // An ordinal above 2, from a fourth ThemeMode constant, throws here
                             // instead of preselecting a missing label.
-                            throw new D7.z();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     }
                 } else {
