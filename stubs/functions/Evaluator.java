@@ -4,7 +4,7 @@ package functions;
  * Stands in for kotlin.jvm.functions.Function1 under the name functions.Evaluator. The files name its invoke
  * evaluate, applyTheme or resolve; the four hand on to each other in a ring, so an implementation writes one.
  */
-public interface Evaluator extends kotlin.jvm.functions.Function1, base.AnyFunction, g7.c_2 {
+public interface Evaluator extends kotlin.jvm.functions.Function1, g7.c_2 {
     @Override
     default Object invoke(Object p1) {
         return evaluate(p1);

@@ -1,6 +1,6 @@
 package lazy;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** Stands in for kotlin.LazyKt.lazy under the name lazy.Lazies: of(initializer) hands on to a kotlin Lazy. */
@@ -8,9 +8,9 @@ public final class Lazies {
     private Lazies() {
     }
 
-    public static LazyValue of(Function0 initializer) {
+    public static Lazy of(Function0 initializer) {
         kotlin.Lazy lazy = kotlin.LazyKt.lazy(initializer);
-        return new LazyValue() {
+        return new Lazy() {
             @Override
             public Object getValue() {
                 return lazy.getValue();

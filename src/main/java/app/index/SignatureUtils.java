@@ -20,7 +20,7 @@ import app.subscription.NavigationLambda;
 
 import app.regex.ComposeHelpers;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import builders.ListAccumulator;
 
@@ -415,7 +415,7 @@ public abstract class SignatureUtils {
             }
             else {
                 if (!(resolvedType instanceof WildcardTypeSignature)) {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 sb = new StringBuilder("?");
                 final WildcardTypeSignature wildcardTypeSignature = (WildcardTypeSignature)resolvedType;
@@ -428,7 +428,7 @@ public abstract class SignatureUtils {
                     int n2;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         n2 = 45;
                     }
@@ -527,7 +527,7 @@ public abstract class SignatureUtils {
     /**
      * Stores one element as a row of its table, with types written by the format* methods and the
      * file as its absolute path. Packages are rejected with IllegalArgumentException, and any
-     * other unknown subtype with UnmatchedBranchException.
+     * other unknown subtype with NoWhenBranchMatchedException.
      */
     public static final void insertEntry(final SQLiteDatabase sqLiteDatabase, final ElementInfo elementInfo, final File file) {
         if (elementInfo instanceof PackageInfo) {
@@ -615,6 +615,6 @@ public abstract class SignatureUtils {
             sqLiteDatabase.insertWithOnConflict("methods", (String)null, contentValues4, 5);
             return;
         }
-        throw new UnmatchedBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 import functions.Evaluator;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public abstract class TypeConverter
             // slot reaches default and throws.
             switch (PrimitiveSwitchMap.$SwitchMap$com$github$javaparser$ast$type$PrimitiveType$Primitive[type2.ordinal()]) {
                 default: {
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 case 8: {
                     return (ResolvedType)BooleanType.INSTANCE;

@@ -14,7 +14,6 @@ import app.ui.common.CollectionUtils;
 import app.ui.menu.NavScreen;
 import app.ui.menu.PathNodes;
 import app.ui.menu.ScreenNavigator;
-import base.AnyFunction;
 import base.Unit;
 import checks.NullChecks;
 import com.daltalin.app.AppActivity;
@@ -78,10 +77,10 @@ public final class ComposeLambdaWrapper implements Function2 {
 
     /**
      * The argument order differs from the field order: the Function0 argument is stored in third
-     * and the AnyFunction argument in second. Callers using this overload must place values with
+     * and the Function argument in second. Callers using this overload must place values with
      * that swap in mind.
      */
-    public ComposeLambdaWrapper(Object first, Function0 third, AnyFunction second, int changed, int classId) {
+    public ComposeLambdaWrapper(Object first, Function0 third, kotlin.Function second, int changed, int classId) {
         this.classId = classId;
         this.first = first;
         this.third = third;

@@ -9,7 +9,7 @@ import builders.StringBuilders;
 
 import ui.RecomposeBlock;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import decoration.TextDecoration;
 
@@ -32,7 +32,7 @@ public final class HtmlElement implements CompletionItem {
    public final String name;
    public final String description;
    public final boolean deprecated;
-   public final LazyValue elements;
+   public final Lazy elements;
 
    public HtmlElement(String var1, String var2) {
       this(var1, var2, false);

@@ -1,6 +1,6 @@
 package app.filemanager.window;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.filebrowser.ui.SortField;
 import app.filebrowser.ui.SortDirection;
@@ -59,7 +59,7 @@ public final class SortOptionsProvider implements Callable {
                     }
                 }
                 // The enum ordinal is the preselected index, so the four labels must follow the
-                // enum order; an added constant throws UnmatchedBranchException.
+                // enum order; an added constant throws NoWhenBranchMatchedException.
                 switch (sortField.ordinal()) {
                     case 0:
                         i2 = 0;
@@ -74,7 +74,7 @@ public final class SortOptionsProvider implements Callable {
                         i2 = 3;
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 BookmarkStore.showPicker(context, null, items, i2, new SortSelectionListener(context, 4));
                 return UnitValue.INSTANCE;
@@ -97,7 +97,7 @@ public final class SortOptionsProvider implements Callable {
                         i = 1;
                         break;
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 BookmarkStore.showPicker(context2, null, items2, i, new SortSelectionListener(context2, 1));
                 return UnitValue.INSTANCE;

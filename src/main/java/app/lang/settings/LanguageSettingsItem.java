@@ -61,7 +61,7 @@ import app.toolbar.actions.ToolbarActions;
 
 import app.modifier.ModifierChain;
 
-import app.errors.NoBranchMatchedError;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.prefs.PreferenceStates;
 import app.prefs.bracketed.BracketedPreferences;
@@ -832,7 +832,7 @@ public final class LanguageSettingsItem {
             int letter;
             // Letters are P for package, C for class, C for constructor, M for method and F for
             // field. Constructors share C with classes and the member colour with methods. Any
-            // other ElementInfo subtype throws NoBranchMatchedError, so a new subtype needs a
+            // other ElementInfo subtype throws NoWhenBranchMatchedException, so a new subtype needs a
             // branch here.
             if (elementInfo instanceof PackageInfo) {
                 badgeColor = ColorValues.packageBadge;
@@ -846,7 +846,7 @@ public final class LanguageSettingsItem {
                     letter = 'M';
                 } else {
                     if (!(elementInfo instanceof FieldNode)) {
-                        throw new NoBranchMatchedError();
+                        throw new NoWhenBranchMatchedException();
                     }
                     badgeColor = IntentReceiver.color(4294930176L);
                     letter = 'F';

@@ -13,7 +13,7 @@ import continuation.Continuation;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import files.FileCopyException;
 import files.FileReads;
 import functions.Function2;
