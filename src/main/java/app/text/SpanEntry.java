@@ -63,7 +63,7 @@ public class SpanEntry extends SpanInfo {
             oldEnd = end;
             oldFlags = flags;
             registry.getPendingRemovals().add(this);
-            registry.setPendingDirty(false);
+            registry.setPendingFlushed(false);
         }
     }
 

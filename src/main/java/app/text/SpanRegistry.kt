@@ -49,7 +49,7 @@ class SpanRegistry(text: SpannedText) {
    * False while the spans in [pendingRemovals] still have to be flushed.
    * This flag is set to true after the collected spans are flushed
    */
-  var pendingDirty = true
+  var pendingFlushed = true
 
   /** True if the registry is locked and shouldn't be updated  */
   @JvmField var locked = true
@@ -207,12 +207,12 @@ class SpanRegistry(text: SpannedText) {
     check(!locked) { "Already locked" }
     check(!locked) { "the registry must be unlocked before calling this function" }
     // Flushes at most once per update, then marks the pending spans as flushed.
-    if (!pendingDirty) {
+    if (!pendingFlushed) {
       val list = pendingRemovals
       for (info in list) {
         info.flush()
       }
-      pendingDirty = true
+      pendingFlushed = true
     }
     if (spanWatchersDirty) {
       // The cached array is kept when nothing was removed.
