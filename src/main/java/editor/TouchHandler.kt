@@ -144,8 +144,8 @@ class TouchHandler(context: Context, val view: EditorView) {
 
         val layout = engine.findRowAt(x.toInt(), y) ?: return false
         // Taps above or below the row use its leftmost or rightmost position
-        val rowX = if (layout.startOffset() > y || y > layout.endOffset()) {
-            if (y < layout.startOffset()) Float.MIN_VALUE else Float.MAX_VALUE
+        val rowX = if (layout.top > y || y > layout.bottom) {
+            if (y < layout.top) Float.MIN_VALUE else Float.MAX_VALUE
         } else x
         val index = layout.offsetForX(rowX).absoluteIndex()
 

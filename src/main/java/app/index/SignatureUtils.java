@@ -566,9 +566,8 @@ public abstract class SignatureUtils {
             final String string = sb.toString();
             NullChecks.checkExpressionNotNull("toString(...)", string);
             contentValues.put("interfaces", string);
-            // Conflict algorithm 5 is CONFLICT_REPLACE, so a row with the same parent and name is
-            // replaced.
-            sqLiteDatabase.insertWithOnConflict("classes", (String)null, contentValues, 5);
+            // A row with the same parent and name is replaced.
+            sqLiteDatabase.insertWithOnConflict("classes", (String)null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof ConstructorInfo) {
@@ -581,10 +580,9 @@ public abstract class SignatureUtils {
             contentValues2.put("doc", constructorInfo.doc);
             contentValues2.put("deprecated", Integer.valueOf(constructorInfo.deprecated ? 1 : 0));
             contentValues2.put("file", file.getAbsolutePath());
-            // Conflict algorithm 5 is CONFLICT_REPLACE, so a row with the same parent and
-            // parameter string is replaced. Fields and methods below use the same rule for their
-            // keys.
-            sqLiteDatabase.insertWithOnConflict("constructors", (String)null, contentValues2, 5);
+            // A row with the same parent and parameter string is replaced. Fields and methods below
+            // use the same rule for their keys.
+            sqLiteDatabase.insertWithOnConflict("constructors", (String)null, contentValues2, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof FieldNode) {
@@ -597,7 +595,7 @@ public abstract class SignatureUtils {
             contentValues3.put("doc", fieldNode.doc);
             contentValues3.put("deprecated", Integer.valueOf(fieldNode.deprecated ? 1 : 0));
             contentValues3.put("file", file.getAbsolutePath());
-            sqLiteDatabase.insertWithOnConflict("fields", (String)null, contentValues3, 5);
+            sqLiteDatabase.insertWithOnConflict("fields", (String)null, contentValues3, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof MethodInfo) {
@@ -612,7 +610,7 @@ public abstract class SignatureUtils {
             contentValues4.put("doc", methodInfo.doc);
             contentValues4.put("deprecated", Integer.valueOf(methodInfo.deprecated ? 1 : 0));
             contentValues4.put("file", file.getAbsolutePath());
-            sqLiteDatabase.insertWithOnConflict("methods", (String)null, contentValues4, 5);
+            sqLiteDatabase.insertWithOnConflict("methods", (String)null, contentValues4, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         throw new NoWhenBranchMatchedException();

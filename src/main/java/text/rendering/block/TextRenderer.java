@@ -115,15 +115,6 @@ public class TextRenderer extends BaseRenderer {
         return TextIndex.applyAffinity(start + best, Affinity.DOWNSTREAM);
     }
 
-    // The forms the touch code reads a row through.
-    public int startOffset() {
-        return getTop();
-    }
-
-    public int endOffset() {
-        return getBottom();
-    }
-
     public TextIndex offsetForX(float x) {
         return new TextIndex(getOffsetForX(x));
     }
