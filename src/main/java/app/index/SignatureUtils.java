@@ -512,11 +512,11 @@ public abstract class SignatureUtils {
         // setTransactionSuccessful is never reached and endTransaction rolls all of them back.
         sqLiteDatabase.beginTransaction();
         try {
-            sqLiteDatabase.delete("classes", (String)null, (String[])null);
-            sqLiteDatabase.delete("fields", (String)null, (String[])null);
-            sqLiteDatabase.delete("constructors", (String)null, (String[])null);
-            sqLiteDatabase.delete("methods", (String)null, (String[])null);
-            sqLiteDatabase.delete("timestamps", (String)null, (String[])null);
+            sqLiteDatabase.delete("classes", null, null);
+            sqLiteDatabase.delete("fields", null, null);
+            sqLiteDatabase.delete("constructors", null, null);
+            sqLiteDatabase.delete("methods", null, null);
+            sqLiteDatabase.delete("timestamps", null, null);
             sqLiteDatabase.setTransactionSuccessful();
         }
         finally {
@@ -567,7 +567,7 @@ public abstract class SignatureUtils {
             NullChecks.checkExpressionNotNull("toString(...)", string);
             contentValues.put("interfaces", string);
             // A row with the same parent and name is replaced.
-            sqLiteDatabase.insertWithOnConflict("classes", (String)null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+            sqLiteDatabase.insertWithOnConflict("classes", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof ConstructorInfo) {
@@ -582,7 +582,7 @@ public abstract class SignatureUtils {
             contentValues2.put("file", file.getAbsolutePath());
             // A row with the same parent and parameter string is replaced. Fields and methods below
             // use the same rule for their keys.
-            sqLiteDatabase.insertWithOnConflict("constructors", (String)null, contentValues2, SQLiteDatabase.CONFLICT_REPLACE);
+            sqLiteDatabase.insertWithOnConflict("constructors", null, contentValues2, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof FieldNode) {
@@ -595,7 +595,7 @@ public abstract class SignatureUtils {
             contentValues3.put("doc", fieldNode.doc);
             contentValues3.put("deprecated", Integer.valueOf(fieldNode.deprecated ? 1 : 0));
             contentValues3.put("file", file.getAbsolutePath());
-            sqLiteDatabase.insertWithOnConflict("fields", (String)null, contentValues3, SQLiteDatabase.CONFLICT_REPLACE);
+            sqLiteDatabase.insertWithOnConflict("fields", null, contentValues3, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         if (elementInfo instanceof MethodInfo) {
@@ -610,7 +610,7 @@ public abstract class SignatureUtils {
             contentValues4.put("doc", methodInfo.doc);
             contentValues4.put("deprecated", Integer.valueOf(methodInfo.deprecated ? 1 : 0));
             contentValues4.put("file", file.getAbsolutePath());
-            sqLiteDatabase.insertWithOnConflict("methods", (String)null, contentValues4, SQLiteDatabase.CONFLICT_REPLACE);
+            sqLiteDatabase.insertWithOnConflict("methods", null, contentValues4, SQLiteDatabase.CONFLICT_REPLACE);
             return;
         }
         throw new NoWhenBranchMatchedException();
