@@ -1,5 +1,5 @@
 package functions;
 
-/** Stands in for kotlin.jvm.functions.Function0 under the name functions.Function0 (so also a g7.Function0). */
-public interface Function0 extends g7.Function0 {
+/** Stands in for kotlin.jvm.functions.Function0 under the name functions.Function0. */
+public interface Function0 extends kotlin.jvm.functions.Function0 {
 }

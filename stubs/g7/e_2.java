@@ -1,6 +1,8 @@
 package g7;
 
-/** Stands in for kotlin.jvm.functions.Function2 under its short name (so also a g7.Function2); its invoke is named g. */
+import kotlin.jvm.functions.Function2;
+
+/** Stands in for kotlin.jvm.functions.Function2 under its short name; its invoke is named g. */
 public interface e_2 extends Function2 {
     Object g(Object p1, Object p2);
 

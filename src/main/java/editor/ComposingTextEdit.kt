@@ -15,7 +15,7 @@ class ComposingTextEdit(
     private val input: CharSequence,
     private val connection: EditorInputConnection,
     private val newCursorPosition: Int,
-) : g7.Function0 {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         val editable = connection.editable
         val composing = PlainSpan.INSTANCE

@@ -130,7 +130,7 @@ public final class FindDialogs {
         composer.endNode();
         R.m0_2 scope = composer.v();
         if (scope != null) {
-            scope.d = new EditorDialogRenderer(editorView, (g7.Function0) onDismiss, changed, kind);
+            scope.d = new EditorDialogRenderer(editorView, (kotlin.jvm.functions.Function0) onDismiss, changed, kind);
         }
     }
 

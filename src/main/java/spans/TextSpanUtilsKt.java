@@ -134,7 +134,7 @@ public final class TextSpanUtilsKt {
         extras(text).put(USER_ACTION, Boolean.TRUE);
         text.applySpanToAll(app.text.ForwardHandler.INSTANCE, 0);
         text.applySpanToAll(app.text.BackwardHandler.INSTANCE, 0);
-        return text.runInBatchEdit(new app.subscription.ClickActionLambda((g7.Function1) block::invoke, 2, text));
+        return text.runInBatchEdit(new app.subscription.ClickActionLambda((kotlin.jvm.functions.Function1) block::invoke, 2, text));
     }
 
     /**

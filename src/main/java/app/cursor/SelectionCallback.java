@@ -6,7 +6,7 @@ import text.rendering.block.RenderContext;
  * Runs once a cursor's change is over: kind 0 after its focus moved, 1 after its selection changed,
  * 2 after a user edit. Each asks the render context showing the text for a new frame.
  */
-public final class SelectionCallback implements g7.Function0 {
+public final class SelectionCallback implements kotlin.jvm.functions.Function0 {
     public final CursorSpan cursor;
     public final int kind;
 

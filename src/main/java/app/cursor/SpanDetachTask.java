@@ -6,7 +6,7 @@ import app.text.BatchEditable;
  * Clean-up after a cursor left its text: kind 0 removes the cursor's line highlight span, any other
  * kind drops the layout's tracked focus index.
  */
-public final class SpanDetachTask implements g7.Function0 {
+public final class SpanDetachTask implements kotlin.jvm.functions.Function0 {
     public final BatchEditable text;
     public final CursorSpan cursor;
     public final int kind;

@@ -6,7 +6,7 @@ import app.text.Span;
  * The filter of ResolveContinuation (kind 0): takes the action spans whose action is to run now, that is
  * those with an action while no other high-priority mark still waits to be marked (blocked).
  */
-public final class ActionCollector implements g7.Function1 {
+public final class ActionCollector implements kotlin.jvm.functions.Function1 {
     private final int kind;
     private final MarkingContext context;
     private final boolean blocked;

@@ -9,7 +9,7 @@ import app.text.BatchEditable;
  * its range and flags and records in position the end of the last one written (it stays -1 when the
  * pass wrote none).
  */
-public final class ContentUpdate implements g7.Function1 {
+public final class ContentUpdate implements kotlin.jvm.functions.Function1 {
     private final List spans;
     private final BatchEditable text;
     private final h7.u_2 position;

@@ -48,7 +48,7 @@ class ManagedSpan(
     override fun getPriority(): Int = 7
 
     // The text refuses span changes while it reports one, so the marking runs once the report is over.
-    override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, flag: Boolean) = text.runWithoutChangeNotify(object : g7.Function0 {
+    override fun onAttach(text: BatchEditable, start: Int, end: Int, flags: Int, flag: Boolean) = text.runWithoutChangeNotify(object : Function0<Any?> {
         override fun invoke(): Any? {
             registry = RuleRegistry()
             for (rule in heap.spans) (rule as BaseSpanRule).registerIn(registry)

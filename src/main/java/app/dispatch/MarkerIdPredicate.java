@@ -4,7 +4,7 @@ package app.dispatch;
  * Predicate over SpanRuleMarker spans that is true when the marker's id equals the engine's
  * serial. Both kind branches run the same test, so kind does not change the result.
  */
-public final class MarkerIdPredicate implements g7.Function1 {
+public final class MarkerIdPredicate implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final RuleEngine engine;
 

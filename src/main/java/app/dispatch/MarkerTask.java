@@ -9,7 +9,7 @@ import java.util.Iterator;
  * marker's ManagedSpan. Marker first gives kind 1, which adds a new ManagedSpan built from the
  * marker's fields.
  */
-public final class MarkerTask implements g7.Function0 {
+public final class MarkerTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BatchEditable text;
     public final BaseRuleMarker marker;

@@ -10,7 +10,7 @@ import app.text.Span;
  * A block run in one batch edit. Kind 4 (ResolveContinuation): runs the action of each given action
  * span once with the text and the span, then takes the span off the text.
  */
-public final class BatchEditRunnable implements g7.Function0 {
+public final class BatchEditRunnable implements kotlin.jvm.functions.Function0 {
     private final List items;
     private final int kind;
     private final BatchEditable text;

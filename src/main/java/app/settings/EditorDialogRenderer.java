@@ -10,20 +10,20 @@ import widget.EditorView;
  * Restartable body for three dialogs chosen by kind: 0 is search, 1 is replace, and any other kind
  * is a dismissible dialog around the editor view.
  */
-public final class EditorDialogRenderer implements g7.Function2 {
+public final class EditorDialogRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final g7.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final EditorView editorView;
     public final int $changed;
 
-    public EditorDialogRenderer(EditorView editorView, g7.Function0 onDismiss, int changed, int kind) {
+    public EditorDialogRenderer(EditorView editorView, kotlin.jvm.functions.Function0 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.editorView = editorView;
         this.onDismiss = onDismiss;
         this.$changed = changed;
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -31,7 +31,7 @@ public final class EditorDialogRenderer implements g7.Function2 {
                 ((Integer) obj2).intValue();
                 EditorView editorView = this.editorView;
                 Intrinsics.f("$editorView", editorView);
-                g7.Function0 callable = this.onDismiss;
+                kotlin.jvm.functions.Function0 callable = this.onDismiss;
                 Intrinsics.f("$onDismissRequest", callable);
                 // Every restart re-sends the captured change flags with bit 0 set, not the integer
                 // passed in.
@@ -42,7 +42,7 @@ public final class EditorDialogRenderer implements g7.Function2 {
                 ((Integer) obj2).intValue();
                 EditorView editorView2 = this.editorView;
                 Intrinsics.f("$editorView", editorView2);
-                g7.Function0 callable2 = this.onDismiss;
+                kotlin.jvm.functions.Function0 callable2 = this.onDismiss;
                 Intrinsics.f("$onDismissRequest", callable2);
                 // The replace dialog gets the same view, dismiss callback and flags as the search
                 // dialog.
@@ -53,7 +53,7 @@ public final class EditorDialogRenderer implements g7.Function2 {
                 ((Integer) obj2).intValue();
                 EditorView editorView3 = this.editorView;
                 Intrinsics.f("$editorView", editorView3);
-                g7.Function0 callable3 = this.onDismiss;
+                kotlin.jvm.functions.Function0 callable3 = this.onDismiss;
                 Intrinsics.f("$onDismissRequest", callable3);
                 UtilsKt.GoToLineCard(editorView3, callable3);
                 return S6.Unit.INSTANCE;

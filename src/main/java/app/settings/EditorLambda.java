@@ -29,7 +29,7 @@ import app.cursor.TextEditingKt;
  * One Function1 serves three callbacks chosen by kind: 0 builds or reuses the editor view, 1
  * inserts a completion, and any other kind styles a terminal view.
  */
-public final class EditorLambda implements g7.Function1 {
+public final class EditorLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final int value;
@@ -53,7 +53,7 @@ public final class EditorLambda implements g7.Function1 {
         this.owner = indexHolder;
     }
 
-    @Override // g7.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

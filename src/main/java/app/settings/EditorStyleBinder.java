@@ -10,7 +10,7 @@ import com.daltalin.editor.EditorWindow;
  * Composable body that remembers a view factory and an update callback, then hands both to the
  * view host.
  */
-public final class EditorStyleBinder implements g7.Function2 {
+public final class EditorStyleBinder implements kotlin.jvm.functions.Function2 {
     public final int $primaryColor;
     public final boolean $wordWrap;
     public final EditorWindow this$0;
@@ -35,7 +35,7 @@ public final class EditorStyleBinder implements g7.Function2 {
         this.$lineNumbers = lineNumbers;
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         R.q_2 composer = (R.q_2) obj;
         // All work is skipped when the change flags allow it and the composer reports it can skip.
@@ -55,7 +55,7 @@ public final class EditorStyleBinder implements g7.Function2 {
                 rememberedValue = new EditorLambda(editorWindow, this.$primaryColor, this.$text, 0);
                 composer.g0(rememberedValue);
             }
-            g7.Function1 evaluator = (g7.Function1) rememberedValue;
+            kotlin.jvm.functions.Function1 evaluator = (kotlin.jvm.functions.Function1) rememberedValue;
             composer.t(false);
             composer.V(-227606354);
             boolean changed2 = composer.e(this.$primaryColor) | composer.h(this.$darkMode) | composer.i(this.$text) | composer.i(this.$theme) | composer.g(this.$font);
@@ -67,7 +67,7 @@ public final class EditorStyleBinder implements g7.Function2 {
                 rememberedValue2 = new EditorStyleUpdate(this.$primaryColor, this.$textSize, this.$theme, this.$font, this.this$0, this.$text, this.$darkMode, this.$wordWrap, this.$bidiActive, this.$lineNumbers);
                 composer.g0(rememberedValue2);
             }
-            g7.Function1 evaluator2 = (g7.Function1) rememberedValue2;
+            kotlin.jvm.functions.Function1 evaluator2 = (kotlin.jvm.functions.Function1) rememberedValue2;
             composer.t(false);
             W0.k_2.a(evaluator, null, evaluator2, composer, 0, 2);
         }

@@ -26,7 +26,7 @@ import themes.Theme;
  * changed only when they differ, so repeated calls with the same settings leave the spans as they
  * are.
  */
-public final class EditorStyleUpdate implements g7.Function1 {
+public final class EditorStyleUpdate implements kotlin.jvm.functions.Function1 {
     public final int $primaryColor;
     public final boolean $wordWrap;
     public final EditorWindow this$0;
@@ -51,7 +51,7 @@ public final class EditorStyleUpdate implements g7.Function1 {
         this.$lineNumbers = lineNumbers;
     }
 
-    @Override // g7.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj1) {
         EditorView editorView = (EditorView) obj1;
         EditableText2 editableText2 = this.$text;

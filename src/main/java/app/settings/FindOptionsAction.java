@@ -10,7 +10,7 @@ import widget.EditorView;
  * Click handler for the find dialog. Kind 0 searches and any other kind replaces, both using the
  * same pattern and option states.
  */
-public final class FindOptionsAction implements g7.Function0 {
+public final class FindOptionsAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final R.X_2 $caseSensitive;
     public final SearchState $pattern;
@@ -28,7 +28,7 @@ public final class FindOptionsAction implements g7.Function0 {
         this.$regex = regex;
     }
 
-    @Override // g7.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

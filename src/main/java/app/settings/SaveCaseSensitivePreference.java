@@ -10,7 +10,7 @@ import y7.CoroutineScope;
  * Coroutine body that stores the current case-sensitive option under its own key. It has no
  * suspension points.
  */
-public final class SaveCaseSensitivePreference extends Z6.SuspendLambda implements g7.Function2 {
+public final class SaveCaseSensitivePreference extends Z6.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final R.X_2 $caseSensitive;
     public final SharedPreferences $preferences;
 
@@ -25,7 +25,7 @@ public final class SaveCaseSensitivePreference extends Z6.SuspendLambda implemen
         return new SaveCaseSensitivePreference(this.$preferences, this.$caseSensitive, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveCaseSensitivePreference saveCaseSensitivePreference = (SaveCaseSensitivePreference) a((Continuation) obj2, (CoroutineScope) obj);
         kotlin.Unit unit = S6.Unit.INSTANCE;

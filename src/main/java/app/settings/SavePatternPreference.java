@@ -12,7 +12,7 @@ import y7.CoroutineScope;
  * Coroutine body that stores the current search query under the pattern key. It has no suspension
  * points.
  */
-public final class SavePatternPreference extends Z6.SuspendLambda implements g7.Function2 {
+public final class SavePatternPreference extends Z6.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final SearchState $pattern;
     public final SharedPreferences $preferences;
 
@@ -27,7 +27,7 @@ public final class SavePatternPreference extends Z6.SuspendLambda implements g7.
         return new SavePatternPreference(this.$preferences, this.$pattern, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SavePatternPreference savePatternPreference = (SavePatternPreference) a((Continuation) obj2, (CoroutineScope) obj);
         kotlin.Unit unit = S6.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import y7.CoroutineScope;
  * Coroutine body that stores the current regex option under its own key. It has no suspension
  * points.
  */
-public final class SaveRegexPreference extends Z6.SuspendLambda implements g7.Function2 {
+public final class SaveRegexPreference extends Z6.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final R.X_2 $regex;
     public final SharedPreferences $preferences;
 
@@ -25,7 +25,7 @@ public final class SaveRegexPreference extends Z6.SuspendLambda implements g7.Fu
         return new SaveRegexPreference(this.$preferences, this.$regex, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         SaveRegexPreference saveRegexPreference = (SaveRegexPreference) a((Continuation) obj2, (CoroutineScope) obj);
         kotlin.Unit unit = S6.Unit.INSTANCE;

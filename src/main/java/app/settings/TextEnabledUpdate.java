@@ -14,7 +14,7 @@ import y7.CoroutineScope;
  * Coroutine body that switches the text's bidi watcher on or off. It has no suspension points, so
  * it finishes in one step.
  */
-public final class TextEnabledUpdate extends Z6.SuspendLambda implements g7.Function2 {
+public final class TextEnabledUpdate extends Z6.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final EditableText2 $text;
 
@@ -29,7 +29,7 @@ public final class TextEnabledUpdate extends Z6.SuspendLambda implements g7.Func
         return new TextEnabledUpdate(this.$text, this.$enabled, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         TextEnabledUpdate textEnabledUpdate = (TextEnabledUpdate) a((Continuation) obj2, (CoroutineScope) obj);
         kotlin.Unit unit = S6.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import app.constraints.ConstraintController;
 import h7.Intrinsics;
 import h7.Lambda;
 
-public final class SimpleNameMapper extends Lambda implements g7.Function1 {
+public final class SimpleNameMapper extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SimpleNameMapper INSTANCE = new SimpleNameMapper(1);
 
     public SimpleNameMapper(int i2) {

@@ -10,8 +10,8 @@ import app.text.BackwardHandler;
 import app.text.BatchEditable;
 import app.text.ForwardHandler;
 
-import g7.Function0;
-import g7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import h7.Intrinsics;
 

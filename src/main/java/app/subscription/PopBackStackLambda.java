@@ -3,7 +3,7 @@ package app.subscription;
 import app.ui.menu.ScreenNavigator;
 import app.ui.toolbar.ToolbarButtonKt;
 
-import g7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import S6.Unit;
 
@@ -32,7 +32,7 @@ public final class PopBackStackLambda extends SuspendLambda implements Function2
         return new PopBackStackLambda(this.navigator, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((PopBackStackLambda) a((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

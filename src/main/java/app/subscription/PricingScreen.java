@@ -35,8 +35,8 @@ import e0.Modifier;
 import javascript.settings.Insets;
 import javascript.settings.WindowContentWrapper;
 
-import g7.Function0;
-import g7.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pricing screen: a header, a section built from the view model, three plan cards and a footnote,

@@ -10,8 +10,8 @@ import app.ui.toolbar.ToolbarButtonKt;
 
 import androidx.lifecycle.LiveData;
 
-import g7.Function0;
-import g7.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import h7.Intrinsics;
 

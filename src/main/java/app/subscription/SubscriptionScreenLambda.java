@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.ui.menu.ScreenNavigator;
 
-import g7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h7.Intrinsics;
 

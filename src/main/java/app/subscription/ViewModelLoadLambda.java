@@ -2,7 +2,7 @@ package app.subscription;
 
 import app.ui.toolbar.ToolbarButtonKt;
 
-import g7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import S6.Unit;
 
@@ -29,7 +29,7 @@ public final class ViewModelLoadLambda extends SuspendLambda implements Function
         return new ViewModelLoadLambda(this.viewModel, continuation);
     }
 
-    @Override // g7.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ViewModelLoadLambda) a((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

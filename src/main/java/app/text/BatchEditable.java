@@ -8,15 +8,15 @@ import app.editor.action.TextSpan;
 public interface BatchEditable extends SpannedText {
     void applySpanToAll(TextSpan span, int flags);
 
-    Object batchEdit(g7.Function1 function1);
+    Object batchEdit(kotlin.jvm.functions.Function1 function1);
 
-    Object runInBatchEdit(g7.Function0 function0);
+    Object runInBatchEdit(kotlin.jvm.functions.Function0 function0);
 
     void setSpan(TextSpan span, int start, int end, int flags);
 
     void removeSpan(TextSpan span);
 
-    void runWithoutChangeNotify(g7.Function0 function0);
+    void runWithoutChangeNotify(kotlin.jvm.functions.Function0 function0);
 
     // Other names the callers use for the members above.
 

@@ -6,7 +6,7 @@ import h7.Intrinsics;
  * Captures start and end at construction and passes them to block on each invoke. It always
  * returns Unit.
  */
-public final class BlockRunner implements g7.Function0 {
+public final class BlockRunner implements kotlin.jvm.functions.Function0 {
     public final g7.e_2 block;
     public final int end;
     public final int start;

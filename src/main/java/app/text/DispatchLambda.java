@@ -7,7 +7,7 @@ import spans.TextSpanUtilsKt;
 import app.cursor.TextEditingKt;
 import editor.EditorInputConnection;
 
-public final class DispatchLambda implements g7.Function1 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object payload;
 

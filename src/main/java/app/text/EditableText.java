@@ -28,7 +28,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override 
-    public final void runWithoutChangeNotify(g7.Function0 function0) {
+    public final void runWithoutChangeNotify(kotlin.jvm.functions.Function0 function0) {
         // function0 is passed to the store's pending operations and is not invoked here.
         this.store.addPendingOperation(function0);
     }
@@ -69,7 +69,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override 
-    public final Object runInBatchEdit(g7.Function0 function0) {
+    public final Object runInBatchEdit(kotlin.jvm.functions.Function0 function0) {
         SpannedText2 spannedText2 = this.store;
         DepthCounter depthCounter = new DepthCounter(spannedText2);
         ArrayList arrayList = spannedText2.pendingOperations;
@@ -168,7 +168,7 @@ public final class EditableText implements BatchEditable {
     }
 
     @Override
-    public final Object batchEdit(g7.Function1 function1) {
+    public final Object batchEdit(kotlin.jvm.functions.Function1 function1) {
         SpannedText2 spannedText2 = this.store;
         boolean modifiable = !spannedText2.reporting;
         // Edits are refused while the store is reporting span changes, because the report loop

@@ -50,7 +50,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     /**
      * The block is queued on the backing rather than run here.
      */
-    override fun runWithoutChangeNotify(block: g7.Function0) {
+    override fun runWithoutChangeNotify(block: Function0<Any?>) {
         backing.addPendingOperation(block)
     }
 
@@ -108,7 +108,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     // ------------------------------------------------------------------------
 
     // Runs the block while holding back pending operations until the outermost call returns.
-    override fun runInBatchEdit(block: g7.Function0): Any? {
+    override fun runInBatchEdit(block: Function0<Any?>): Any? {
         val counter = DepthCounter(backing)
         val pending = backing.pendingOperations
         // Each nesting level adds 2 and removes 2 on exit, so pending operations are cleared only
@@ -124,7 +124,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
         }
     }
 
-    override fun batchEdit(block: g7.Function1): Any? {
+    override fun batchEdit(block: Function1<Any?, Any?>): Any? {
         // Edits are refused while span changes are being reported to watchers.
         if (backing.reporting) throw IllegalStateException("the text can't be modified from this callback")
         val editable = backing.text
@@ -205,7 +205,7 @@ class EditableText2(text: CharSequence = "") : SpannedText, BatchEditable, CharS
     fun <T> getFirstSpanAs(type: Class<T>): T? = getFirstSpanOfType(type) as T?
 
     /** Runs the block as runInBatchEdit does. */
-    fun edit(block: () -> Any?): Any? = runInBatchEdit(object : g7.Function0 { override fun invoke() = block() })
+    fun edit(block: () -> Any?): Any? = runInBatchEdit(block)
 
     fun delete(start: Int, end: Int) {
         this.replaceRange(start, end, "", 0, 0)
