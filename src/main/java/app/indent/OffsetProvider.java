@@ -3,7 +3,7 @@ package app.indent;
 import app.editor.action.MarkSpan;
 import app.text.Affinity;
 import app.text.TextIndex;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 
 /**

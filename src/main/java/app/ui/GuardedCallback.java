@@ -3,7 +3,7 @@ package app.ui;
 import base.Unit;
 import checks.NullChecks;
 import com.daltalin.core.AppContext;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onSelect when forced or when the context grants access; otherwise asks the context for access.

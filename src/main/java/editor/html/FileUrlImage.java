@@ -7,7 +7,7 @@ import app.cursor.ActionRunner;
 
 import callbacks.ContentRecompose;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import icons.VectorIcon;
 

@@ -4,7 +4,7 @@ import com.daltalin.filemanager.FileWindow;
 
 import checks.NullChecks;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.UiComposer;
@@ -15,7 +15,7 @@ import unit.UnitValue;
  * Restart callback for a FileWindow part: kind 0 reruns drawContent, 1 drawFab, any other value
  * drawTitle.
  */
-public final class FileWindowContentLambda implements TwoArgFunction {
+public final class FileWindowContentLambda implements Function2 {
     public final int kind;
     public final FileWindow window;
     public final int flags;

@@ -4,7 +4,7 @@ import app.ui.menu.LayoutScope;
 
 import checks.NullChecks;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeUtils;
 import runtime.UiComposer;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.play_billing.B_2;
  * Restart callback for one settings item; kind picks which B_2 function reruns: 0 a, 1 b, 2 c, 3
  * d, any other value e.
  */
-public final class SettingsItemContent implements TwoArgFunction {
+public final class SettingsItemContent implements Function2 {
     public final int kind;
     public final LayoutScope scope;
     public final int flags;

@@ -3,7 +3,7 @@ package com.daltalin.core;
 import compose.ComposeGroups;
 import app.editor.delimiter.DialogStateSetter;
 import features.AppComposeKt;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambdas;
 import material.Dialogs;
 import runtime.ComposeUtils;
