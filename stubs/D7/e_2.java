@@ -4,10 +4,9 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Stands in for kotlinx.coroutines.internal.ContextScope under its short name D7.e_2: a scope that only holds a
- * context. It also answers to the other short and readable scope names, so a scope handed in by kotlinx
- * (a coroutine) can be passed on under those names with the same context.
+ * context, so a scope handed in by kotlinx (a coroutine) can be passed on under this name with the same context.
  */
-public final class e_2 implements y7.y_2, y7.CoroutineScope, coroutines.CoroutineScope {
+public final class e_2 implements kotlinx.coroutines.CoroutineScope {
     private final CoroutineContext context;
 
     public e_2(CoroutineContext context) {

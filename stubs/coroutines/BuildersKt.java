@@ -12,7 +12,7 @@ public final class BuildersKt {
     private BuildersKt() {
     }
 
-    public static kotlinx.coroutines.Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Function2 block, int mask) {
         return y7.A_2.r(scope, context, start, block, mask);
     }

@@ -46,7 +46,7 @@ public final class ResolveContinuation extends Z6.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResolveContinuation) a((Continuation) obj2, (y7.y_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveContinuation) a((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

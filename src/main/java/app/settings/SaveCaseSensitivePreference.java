@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import X6.Continuation;
 
-import y7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores the current case-sensitive option under its own key. It has no

@@ -6,7 +6,7 @@ import app.ui.menu.SearchState;
 
 import X6.Continuation;
 
-import y7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that stores the current search query under the pattern key. It has no suspension

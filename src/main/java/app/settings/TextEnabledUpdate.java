@@ -8,7 +8,7 @@ import h7.Intrinsics;
 
 import X6.Continuation;
 
-import y7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that switches the text's bidi watcher on or off. It has no suspension points, so

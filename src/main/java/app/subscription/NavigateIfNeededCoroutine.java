@@ -17,7 +17,7 @@ public final class NavigateIfNeededCoroutine extends Z6.i implements g7.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        y7.y_2 coroutineScope = (y7.y_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         NavigateIfNeededCoroutine coroutine = (NavigateIfNeededCoroutine) a((X6.d_2) continuation, coroutineScope);
         kotlin.Unit unit = S6.j_2.a;
         coroutine.v(unit);

@@ -11,7 +11,7 @@ import X6.Continuation;
 
 import Z6.SuspendLambda;
 
-import y7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that SubscriptionScreen creates for state 1: it advances the navigator once with

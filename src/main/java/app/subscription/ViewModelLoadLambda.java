@@ -10,7 +10,7 @@ import X6.Continuation;
 
 import Z6.SuspendLambda;
 
-import y7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect body that SubscriptionScreen creates for state 3: each launch calls load() on the view

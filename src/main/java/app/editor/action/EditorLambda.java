@@ -200,7 +200,7 @@ public final class EditorLambda implements g7.a_2 {
 				}
 				return S6.j_2.a;
 			case 8:
-				y7.y_2 coroutineScope = (y7.y_2) this.first;
+				kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
 				String str5 = (String) this.second;
 				BrowserWindow browserWindow = (BrowserWindow) this.third;
 				h7.j_2.f("$scope", coroutineScope);

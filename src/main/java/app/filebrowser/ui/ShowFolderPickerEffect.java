@@ -23,7 +23,7 @@ public final class ShowFolderPickerEffect extends Z6.i implements g7.e_2 {
     @Override
     public final Object g(Object scopeObj, Object completionObj) {
         // Runs the body straight away on the fresh instance, with unit as the result.
-        ShowFolderPickerEffect showFolderPickerEffect = (ShowFolderPickerEffect) a((X6.d_2) completionObj, (y7.y_2) scopeObj);
+        ShowFolderPickerEffect showFolderPickerEffect = (ShowFolderPickerEffect) a((X6.d_2) completionObj, (kotlinx.coroutines.CoroutineScope) scopeObj);
         kotlin.Unit unit = S6.j_2.a;
         showFolderPickerEffect.v(unit);
         return unit;

@@ -96,7 +96,7 @@ public final class ComposeContent implements g7.e_2 {
             return S6.j_2.a;
         }
         // The drawer sheet (ComposeLambda kind 1) receives first, third and second in that order.
-        w1_2.b(0.0F, 1572864, 0L, 0L, null, composer_, Z.f_2.b(composer_, 599654009, new ComposeLambda((g7.g_2) first, (D7.e_2) (y7.y_2) third, (P.z0_2) second, 1)), null, null);
+        w1_2.b(0.0F, 1572864, 0L, 0L, null, composer_, Z.f_2.b(composer_, 599654009, new ComposeLambda((g7.g_2) first, (D7.e_2) (kotlinx.coroutines.CoroutineScope) third, (P.z0_2) second, 1)), null, null);
         return S6.j_2.a;
     }
     case 2: {

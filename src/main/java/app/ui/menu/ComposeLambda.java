@@ -127,13 +127,13 @@ public final class ComposeLambda implements g7.f_2 {
                 }
                 if ((intValue2 & 19) != 18 || !composer2.B()) {
                     composer2.V(-2117287132);
-                    y7.y_2 coroutineScope = (y7.y_2) second;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                     boolean scopeChanged = composer2.i(coroutineScope);
                     P.z0_2 drawerState = (P.z0_2) third;
                     boolean changed = scopeChanged | composer2.g(drawerState);
                     Object remembered = composer2.K();
                     if (changed || remembered == emptySlot) {
-                        // second is cast to both y7.y_2 and D7.e_2, so it must be both.
+                        // second is cast to both kotlinx.coroutines.CoroutineScope and D7.e_2, so it must be both.
                         remembered = new ActionRunner((D7.e_2) coroutineScope, 17, drawerState);
                         composer2.g0(remembered);
                     }
@@ -395,7 +395,7 @@ public final class ComposeLambda implements g7.f_2 {
                         scopeHolder = holder;
                     }
                     composer6.t(false);
-                    y7.y_2 coroutineScope = ((R.z) scopeHolder).f;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = ((R.z) scopeHolder).f;
                     composer6.t(false);
                     Z.a_2 composableFunction6 = WindowActions.pageActionText;
                     composer6.V(2036326213);

@@ -11,7 +11,7 @@ import closeables.CloseableKt;
 import collections.EmptyList;
 import continuation.Continuation;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.NoWhenBranchMatchedException;
 import files.FileCopyException;
