@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 
 /**
  * Glue of the suspend-lambda stand-ins: a continuation or scope that kotlinx hands to a lambda is given to the
- * files' code under the short or readable names they cast it to (X6.d_2, continuation.Continuation, kotlinx.coroutines.CoroutineScope ...).
+ * files' code under the short or readable names they cast it to (X6.d_2, continuation.Continuation, D7.e_2 ...).
  */
 public final class Adapters {
     private Adapters() {
