@@ -30,8 +30,8 @@ fun app.text.Span.spanAffectsRange(start: Int, end: Int, flags: Int): Boolean =
 
 /** The span records of the type over start..end, widened to whole lines (mode 5) or sections (mode 6). */
 fun <T> BatchEditable.getSpansInExpandedRange(start: Int, end: Int, mode: Int, type: Class<T>): p7.p_2 {
-    val from = app.text.TextRanges.getLineStart(start, this)
-    val to = app.text.TextRanges.getLineEndOffset(end, this)
+    val from = if (mode == 6) app.text.TextRanges.lastIndexAfterVerticalTab(start, this) else app.text.TextRanges.getLineStart(start, this)
+    val to = if (mode == 6) app.text.TextRanges.indexAfterVerticalTab(end, this) else app.text.TextRanges.getLineEndOffset(end, this)
     return getSpansInRange(from, to, type)
 }
 

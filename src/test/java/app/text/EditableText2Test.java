@@ -94,6 +94,16 @@ public class EditableText2Test {
         assertEquals(Arrays.asList(high, middle, middle2, low), order);
     }
 
+    @Test
+    public void anExpandedRangeWidensToItsLinesOrToItsSection() {
+        // Sections end at a vertical tab, lines at a line break too.
+        EditableText2 text = new EditableText2("a\u000bb\nc");
+        Mark b = new Mark("b");
+        text.setSpan(b, 2, 3, 3);
+        assertEquals(0, kotlin.sequences.SequencesKt.count((kotlin.sequences.Sequence<?>) spans.SpanUserActionsKt.getSpansInExpandedRange(text, 4, 4, 5, Mark.class)));
+        assertEquals(1, kotlin.sequences.SequencesKt.count((kotlin.sequences.Sequence<?>) spans.SpanUserActionsKt.getSpansInExpandedRange(text, 4, 4, 6, Mark.class)));
+    }
+
     /** Logs the edit and span callbacks it hears, each with the text as it is then. */
     static class Log extends TextSpan implements EditListener, SpanChangeListener {
         final List<String> events = new ArrayList<>();

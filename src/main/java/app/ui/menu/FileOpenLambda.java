@@ -3,6 +3,7 @@ package app.ui.menu;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -20,7 +21,8 @@ public final class FileOpenLambda implements g7.a_2 {
 
     @Override
     public Object d() {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromFile(file)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
         return S6.j_2.a;
     }
 }

@@ -400,4 +400,21 @@ public class FileWindowTest {
         // Paste mode ends: the bar of the normal mode is back.
         assertFalse(rows(context.getString(2131886843)).isEmpty());
     }
+
+    @Test
+    public void aFileHandedToAnotherAppGoesAsAContentUriThatAppCanRead() throws Exception {
+        activity = AppLauncher.start(null);
+        File file = Files.createTempFile("handed", ".apk").toFile();
+        Files.write(file.toPath(), "PK".getBytes());
+        new app.ui.menu.FileOpenLambda(activity, 1, file).d();
+        activity.session.installApk(file);
+        for (int i = 0; i < 2; i++) {
+            android.content.Intent intent = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals("content", intent.getData().getScheme());
+            assertTrue((intent.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(intent.getData())) {
+                assertEquals("PK", new String(in.readAllBytes()));
+            }
+        }
+    }
 }
