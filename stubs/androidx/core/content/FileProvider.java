@@ -6,9 +6,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URLConnection;
 
 /**
  * Stand-in for AndroidX core's FileProvider: a content:// URI for a file, which the provider serves read-only to an
@@ -26,7 +26,8 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.getPath()));
+        // By the file's name, as the local server types the files it serves (a URL's extension stops at a blank).
+        String type = URLConnection.guessContentTypeFromName(new File(uri.getPath()).getName());
         return type != null ? type : "application/octet-stream";
     }
 
