@@ -258,6 +258,9 @@ public class EditorWindowTest {
         typeWithATimedSave(view);
         AppLauncher.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not saved: "));
+        // the folder comes back, so the next timed save succeeds and no more failures show in later tests
+        assertTrue(folder.mkdir());
+        AppLauncher.waitFor(file::exists);
     }
 
     @Test
@@ -273,6 +276,7 @@ public class EditorWindowTest {
         assertFalse(new File(file.getParent(), "." + file.getName() + ".tmp").exists());
         // the folder goes, so the next timed save succeeds and no more failures show in later tests
         assertTrue(file.delete());
+        AppLauncher.waitFor(file::exists);
     }
 
     @Test
